@@ -1,0 +1,64 @@
+package ads.interstitial;
+
+import android.util.Log;
+
+import java.util.List;
+
+@ob.e_2(c = "com.example.voicechangerv1.advertisement.MyBillingUtilsAP$setUpConnection$1$onClientReady$1", f = "MyBillingUtilsAP.kt", l = {}, m = "invokeSuspend")
+public final class ClientReadyTask extends ob.g_2 implements sb.p_2 {
+    // Holds no state, so each launch builds a fresh instance around the given continuation.
+    public ClientReadyTask(mb.d<? super ClientReadyTask> dVar) {
+        super(dVar);
+    }
+
+    @Override
+    public final mb.d<kb.g_2> e(Object obj, mb.d<?> dVar) {
+        return (mb.d<kb.g_2>) (mb.d) new ClientReadyTask((mb.d) dVar);
+    }
+
+    @Override
+    public final Object c(Object obj, Object dVar) {
+        return ((ClientReadyTask) (Object) e(obj, (mb.d) dVar)).g(kb.g_2.a);
+    }
+
+    // Marks the user as premium when there is a purchase or an active subscription.
+    @Override
+    public final Object g(Object obj) {
+        boolean hasSubscription;
+        CoroutineUtils.throwOnFailure(obj);
+        Log.i("Billing_TAG", "onClientReady: ");
+        Object value = PremiumState.billingManager;
+        boolean premium = false;
+        // When the manager exists and this first list is non-empty, the subscription check below
+        // is skipped.
+        if (value != null && (!((List) o4.e_2.j.a()).isEmpty())) {
+            Log.i("Billing_TAG", "setUpConnection: is Premium");
+            PremiumState.isPremium = true;
+            PremiumState.premiumLiveData.i(Boolean.TRUE);
+        } else {
+            // Second check: premium only if a manager exists and this other list is non-empty.
+            o4.e_2 billingManager = PremiumState.billingManager;
+            if (billingManager != null) {
+                com.android.billingclient.api.a_2 billingClient = o4.e_2.b_4;
+                hasSubscription = !o4.e_2.h_2.b().isEmpty();
+            } else {
+                hasSubscription = false;
+            }
+            if (hasSubscription) {
+                premium = true;
+            }
+            // isPremium and the LiveData are always set together, so direct readers and observers
+            // agree.
+            if (!premium) {
+                Log.i("Billing_TAG", "setUpConnection: is not Premium");
+                PremiumState.isPremium = false;
+                PremiumState.premiumLiveData.i(Boolean.FALSE);
+            } else {
+                Log.i("Billing_TAG", "setUpConnection: is Premium");
+                PremiumState.isPremium = true;
+                PremiumState.premiumLiveData.i(Boolean.TRUE);
+            }
+        }
+        return kb.g_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package ads.interstitial;
+
+public final class IgnoreBooleanAction extends tb.h_2 implements sb.l_2 {
+
+    public static final IgnoreBooleanAction INSTANCE = new IgnoreBooleanAction();
+
+
+    public IgnoreBooleanAction() {
+        super(1);
+    }
+
+
+    @Override
+    public final Object b(Object value) {
+        ((Boolean) value).booleanValue();
+        return kb.g_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package ads.interstitial;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+/**
+ * Launched on load failure to tell the user that nothing can be shown.
+ */
+@ob.e_2(c = "com.example.voicechangerv1.advertisement.RewardedInterstitial$loadRewardedInterstitial$3$onAdFailedToLoad$1", f = "RewardedInterstitial.kt", l = {}, m = "invokeSuspend")
+public final class ShowNoAdsToast extends ob.g_2 implements sb.p_2 {
+
+    public final Activity activity;
+
+    public ShowNoAdsToast(Activity activity, mb.d<? super ShowNoAdsToast> dVar) {
+        super(dVar);
+        this.activity = activity;
+    }
+
+    @Override
+    public final mb.d<kb.g_2> e(Object obj, mb.d<?> dVar) {
+        // Each new instance keeps the same activity, so the toast targets the screen that asked.
+        return (mb.d<kb.g_2>) (mb.d) new ShowNoAdsToast(this.activity, (mb.d) dVar);
+    }
+
+    @Override
+    public final Object c(Object obj, Object dVar) {
+        return ((ShowNoAdsToast) (Object) e(obj, (mb.d) dVar)).g(kb.g_2.a);
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        // Uses the application context so the toast does not hold the activity; 0 is
+        // Toast.LENGTH_SHORT.
+        Toast.makeText(this.activity.getApplicationContext(), "Sorry, no ads available", 0).show();
+        return kb.g_2.a;
+    }
+}

@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.warkiz.widget.IndicatorSeekBar;
+
+import app.event.dispatch.Sender;
+import encoding.AudioEncoder;
+import factory.Factory;
+import injection.InjectProvider;
+import playback.PlayerState;
+import recording.PlaybackController;
+import recording.RecordingService;
+
+public final class PlayerFactory implements Factory {
+    public final int kind;
+    public final Object firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider;
+
+    public final ConstraintLayout getLayout() {
+        // Both kinds keep the layout in the first slot.
+        switch (kind) {
+            case 0:
+                return (ConstraintLayout) firstProvider;
+            default:
+                return (ConstraintLayout) firstProvider;
+        }
+    }
+
+    @Override
+    @NonNull
+    public final Object get() {
+        AudioEncoder firstEncoder = (AudioEncoder) ((InjectProvider) firstProvider).get();
+        AudioEncoder secondEncoder = (AudioEncoder) ((InjectProvider) secondProvider).get();
+        Sender sender = (Sender) ((InjectProvider) thirdProvider).get();
+        PlaybackController controller = (PlaybackController) ((InjectProvider) fourthProvider).get();
+        RecordingService service = (RecordingService) ((InjectProvider) fifthProvider).get();
+        return new PlayerState(firstEncoder, secondEncoder, sender, controller, service);
+    }
+
+    /**
+     * Parameters map by position: third fills secondProvider, fourth thirdProvider, fifth
+     * fourthProvider and sixth fifthProvider.
+     */
+    public PlayerFactory(Object first, Object third, Object fourth, Object fifth, Object sixth, int kind) {
+        this.kind = kind;
+        this.firstProvider = first;
+        this.secondProvider = third;
+        this.thirdProvider = fourth;
+        this.fourthProvider = fifth;
+        this.fifthProvider = sixth;
+    }
+
+    /**
+     * The view form always sets kind to 1, and it fills the slots out of order; for example, the
+     * label goes in secondProvider.
+     */
+    public PlayerFactory(ConstraintLayout root, ImageView icon, ConstraintLayout container, IndicatorSeekBar seekBar, TextView label) {
+        this.kind = 1;
+        this.firstProvider = root;
+        this.fifthProvider = icon;
+        this.thirdProvider = container;
+        this.fourthProvider = seekBar;
+        this.secondProvider = label;
+    }
+}

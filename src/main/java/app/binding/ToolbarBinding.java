@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.warkiz.widget.IndicatorSeekBar;
+
+public final class ToolbarBinding {
+    public final ImageButton playButton;
+    public final ConstraintLayout root;
+    public final IndicatorSeekBar pitchSeekBar, speedSeekBar, volumeSeekBar;
+    public final SwitchCompat toggleSwitch;
+
+    /**
+     * Argument order differs from field order; the volume, pitch and speed seek bars come after
+     * the layout.
+     */
+    public ToolbarBinding(ImageButton p, SwitchCompat t, ConstraintLayout r, IndicatorSeekBar v, IndicatorSeekBar pit, IndicatorSeekBar s) {
+        this.volumeSeekBar = v;
+        this.pitchSeekBar = pit;
+        this.speedSeekBar = s;
+        this.playButton = p;
+        this.root = r;
+        this.toggleSwitch = t;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.handlers;
+
+import com.example.voicechangerv1.MainActivity;
+import com.example.voicechangerv1.ui.CustomEffectsFragment;
+
+/**
+ * Passes every effect parameter of the fragment to MainActivity.addEffect. Fields are read when g
+ * runs, not when the task is built, so later edits to the fragment are picked up.
+ */
+@ob.e_2(c = "com.example.voicechangerv1.ui.CustomEffectsFragment$onViewCreated$19$onStopTrackingTouch$1$1", f = "CustomEffectsFragment.kt", l = {}, m = "invokeSuspend")
+public final class ApplyEffectTask extends ob.g_2 implements sb.p_2 {
+
+    public final androidx.fragment.app.t_2 activity;
+    public final CustomEffectsFragment fragment;
+
+    public ApplyEffectTask(androidx.fragment.app.t_2 activity, CustomEffectsFragment fragment, mb.d<? super ApplyEffectTask> completion) {
+        super(completion);
+        this.activity = activity;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final mb.d<kb.g_2> e(Object obj, mb.d<?> completion) {
+        // Each call builds a fresh task with the same activity and fragment; the first argument is
+        // ignored.
+        return (mb.d<kb.g_2>) (mb.d) new ApplyEffectTask(this.activity, this.fragment, (mb.d) completion);
+    }
+
+    @Override // sb.p_2
+    public final Object c(Object obj, Object obj2) {
+        // Builds a new task and runs it straight away with the unit value. The first argument must
+        // be an ac.x, or the cast throws.
+        ApplyEffectTask task = (ApplyEffectTask) (Object) e((ac.x) obj, (mb.d) obj2);
+        kb.g_2 unit = kb.g_2.a;
+        task.g(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        // The arguments are positional and must match addEffect's parameter order exactly. The
+        // cast throws if the host is not a MainActivity.
+        a4.t_2.D(obj);
+        ((MainActivity) this.activity).addEffect(this.fragment.effectType, this.fragment.echoDelay, this.fragment.echoDecay, this.fragment.echoMix, this.fragment.pitchSemitones, this.fragment.pitchFrameSize, this.fragment.distortionAmount, this.fragment.highCutFrequency, this.fragment.highCutResonance, this.fragment.highCutGain, this.fragment.tremoloDepth, this.fragment.tremoloRate, this.fragment.tremoloPhase, this.fragment.flangeDelay, this.fragment.flangeRate, this.fragment.flangeFeedback, this.fragment.chorusDepth, this.fragment.chorusRate, this.fragment.chorusFeedback, this.fragment.lowCutFrequency, this.fragment.lowCutResonance, this.fragment.reverbRoomSize, this.fragment.reverbDamping, this.fragment.reverbWetLevel);
+        return kb.g_2.a;
+    }
+}

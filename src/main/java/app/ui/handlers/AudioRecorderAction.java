@@ -1,0 +1,20 @@
+package app.ui.handlers;
+
+import com.example.voicechangerv1.ui.AudioRecorderFragment;
+
+public final class AudioRecorderAction extends tb.h_2 implements sb.a_2 {
+   public final AudioRecorderFragment fragment;
+
+   /**
+    * Hands the back press to the held fragment and always returns the unit value.
+    */
+   public final Object d() {
+      AudioRecorderFragment.handleBackPress(this.fragment);
+      return kb.g_2.a;
+   }
+
+   public AudioRecorderAction(AudioRecorderFragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+}

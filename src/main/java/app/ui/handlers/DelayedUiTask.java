@@ -1,0 +1,31 @@
+package app.ui.handlers;
+
+import android.app.Activity;
+
+import com.example.voicechangerv1.ui.UseAudioFragment;
+
+import java.util.TimerTask;
+
+/**
+ * A TimerTask that posts its work for the fragment onto the UI thread.
+ */
+public final class DelayedUiTask extends TimerTask {
+    public static final int NONE = 0;
+    public final UseAudioFragment fragment;
+
+    public DelayedUiTask(UseAudioFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Timer threads cannot touch views, so the work is posted to the UI thread. It is skipped when
+     * the fragment has no activity.
+     */
+    @Override
+    public void run() {
+        Activity activity = fragment.O();
+        if (activity != null) {
+            activity.runOnUiThread(new androidx.activity.g_2(3, fragment));
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.example.voicechangerv1.ui.AudioRecorderFragment;
+import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+
+/**
+ * Coroutine body that tells the user a file cannot be deleted while audio is playing.
+ */
+@ob.e_2(c = "com.example.voicechangerv1.ui.AudioRecorderFragment$showDeleteDialog$1$2$1", f = "AudioRecorderFragment.kt", l = {}, m = "invokeSuspend")
+public final class DeleteBlockedToast extends ob.g_2 implements sb.p_2 {
+
+    public final AudioRecorderFragment fragment;
+
+    public DeleteBlockedToast(
+            AudioRecorderFragment fragment,
+            mb.d<? super DeleteBlockedToast> completion) {
+        super(completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final mb.d<kb.g_2> e(
+            Object value,
+            mb.d<?> completion) {
+        return (mb.d<kb.g_2>) (mb.d) new DeleteBlockedToast(fragment, (mb.d) completion);
+    }
+
+    @Override
+    public final Object c(
+            Object scope,
+            Object completion) {
+        // Builds a fresh instance through e and runs its body with Unit.
+        DeleteBlockedToast toast = (DeleteBlockedToast) e(scope, (mb.d) completion);
+        kb.g_2 unit = kb.g_2.a;
+        toast.g(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object g(Object result) {
+        a4.t_2.D(result);
+        Context ctx = fragment.O();
+        // The fragment may be detached by the time this runs. A null O() means no toast is shown.
+        if (ctx != null) {
+            // The toast uses the application context, so it does not hold on to the fragment's
+            // activity.
+            Toast.makeText(
+                    ctx.getApplicationContext(),
+                    fragment.Y(R.string.cannot_delete_file_while_audio_is_playing),
+                    Toast.LENGTH_SHORT
+            ).show();
+        }
+        return kb.g_2.a;
+    }
+}

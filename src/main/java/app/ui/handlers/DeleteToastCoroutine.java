@@ -1,0 +1,46 @@
+package app.ui.handlers;
+
+import android.widget.Toast;
+
+import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+
+import kb.g_2;
+import mb.d;
+import sb.p_2;
+
+/**
+ * Shows the "audio deleted" toast. The annotation names SavedVoiceNotesFragment.deleteFiles as the
+ * enclosing Kotlin lambda.
+ */
+@ob.e_2(c = "com.example.voicechangerv1.ui.SavedVoiceNotesFragment$deleteFiles$1$1", f = "SavedVoiceNotesFragment.kt", l = {}, m = "invokeSuspend")
+public final class DeleteToastCoroutine extends ob.g_2 implements p_2 {
+    public final SavedVoiceNotesFragment notesFragment;
+
+    public DeleteToastCoroutine(SavedVoiceNotesFragment savedVoiceNotesFragment, d<? super DeleteToastCoroutine> continuation) {
+        super(continuation);
+        this.notesFragment = savedVoiceNotesFragment;
+    }
+
+    @Override // ob.g_2
+    public final d<g_2> e(Object obj, d<?> continuation) {
+        return (d<g_2>) (d) new DeleteToastCoroutine(this.notesFragment, (d) continuation);
+    }
+
+    @Override // ob.g_2
+    public final Object g(Object obj) {
+        a4.t_2.D(obj);
+        // Toast.makeText needs a thread with a Looper, so this body has to run on the main thread.
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.notesFragment.D0(), this.notesFragment.Y(R.string.audio_deleted), 0).show();
+        return g_2.a;
+    }
+
+    @Override // sb.p_2
+    public final Object c(Object obj, Object obj2) {
+        // Creates a new instance through e and runs its body immediately with g_2.a.
+        DeleteToastCoroutine coroutine = (DeleteToastCoroutine) (Object) e((ac.x) obj, (d) obj2);
+        g_2 unit = g_2.a;
+        coroutine.g(unit);
+        return unit;
+    }
+}

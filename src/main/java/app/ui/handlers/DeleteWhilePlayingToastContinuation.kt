@@ -1,0 +1,24 @@
+package app.ui.handlers
+
+import android.widget.Toast
+import com.example.voicechangerv1.MainActivity
+import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
+
+/**
+ * Shows a short toast saying the file cannot be deleted while audio plays. A duration of 0 is
+ * Toast.LENGTH_SHORT.
+ */
+internal fun deleteWhilePlayingToastContinuation(
+    savedVoiceNotesFragment: SavedVoiceNotesFragment
+) {
+    // Throws if the fragment has no activity or it is not a MainActivity.
+    savedVoiceNotesFragment.activity.apply {
+        (this as MainActivity).applicationContext.also {
+            Toast.makeText(
+                it,
+                savedVoiceNotesFragment.getString(R.string.cannot_delete_file_while_audio_is_playing),
+                0
+            ).show()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+
+/**
+ * Dismisses only a dialog that exists and is showing, so repeated calls do nothing.
+ */
+public final class DismissDialogAction extends tb.h_2 implements sb.a_2 {
+    public final androidx.appcompat.app.b_2 dialog;
+
+    public DismissDialogAction(androidx.appcompat.app.b_2 dialog) {
+        super(0);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object d() {
+        Dialog d = this.dialog;
+        if (d != null && d.isShowing()) {
+            this.dialog.dismiss();
+        }
+        return kb.g_2.a;
+    }
+}

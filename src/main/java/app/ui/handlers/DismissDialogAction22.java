@@ -1,0 +1,24 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+
+/**
+ * Dismisses the held dialog only when it is non-null and showing. Otherwise it does nothing.
+ */
+public final class DismissDialogAction22 extends tb.h_2 implements sb.a_2 {
+    public final androidx.appcompat.app.b_2 dialog;
+
+    @Override
+    public final Object d() {
+        Dialog dialog = this.dialog;
+        if (dialog != null && dialog.isShowing()) {
+            this.dialog.dismiss();
+        }
+        return kb.g_2.a;
+    }
+
+    public DismissDialogAction22(androidx.appcompat.app.b_2 alertDialog) {
+        super(0);
+        this.dialog = alertDialog;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.handlers;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+
+/**
+ * Only dismisses the dialog given at construction and returns kb.g_2.a.
+ */
+public final class DismissDialogAction5 extends tb.h_2 implements sb.a_2 {
+    public final Dialog dialog;
+
+    @Override
+    public final Object d() {
+        dialog.dismiss();
+        return kb.g_2.a;
+    }
+
+    public DismissDialogAction5(AlertDialog alertDialog) {
+        super(0);
+        this.dialog = alertDialog;
+    }
+
+}

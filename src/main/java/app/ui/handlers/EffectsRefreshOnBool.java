@@ -1,0 +1,23 @@
+package app.ui.handlers;
+
+import com.example.voicechangerv1.ui.EffectsFragment;
+
+/**
+ * Always calls showSaveDialog and ignores the Boolean's value. A null or non-Boolean argument
+ * throws before the dialog is shown.
+ */
+public final class EffectsRefreshOnBool extends tb.h_2 implements sb.l_2 {
+    public final EffectsFragment fragment;
+
+    @Override
+    public final Object b(Object obj) {
+        ((Boolean) obj).booleanValue();
+        EffectsFragment.showSaveDialog(this.fragment);
+        return kb.g_2.a;
+    }
+
+    public EffectsRefreshOnBool(EffectsFragment effectsFragment) {
+        super(1);
+        this.fragment = effectsFragment;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.handlers
+
+import app.state.PendingSave
+import app.ui.util.ViewInitializer
+import com.example.voicechangerv1.MainActivity
+import com.example.voicechangerv1.ui.EffectsFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+
+@OptIn(InternalCoroutinesApi::class)
+internal suspend fun CoroutineScope.effectsSaveDialogSaver(
+    fragment: EffectsFragment,
+) {
+    // stop early if the scope has already been cancelled
+    coroutineContext[Job]?.let {
+        if (!it.isActive) throw it.cancellationException
+    }
+
+    ViewInitializer.delay(200)
+
+    // With no pending name nothing is saved, yet the dialog steps below still run.
+    val effect = PendingSave.pendingName
+    if (effect != null) {
+        (fragment.activity as MainActivity?)?.saveClicked(
+            EffectsFragment.currentEffect,
+            effect,
+            fragment.lastPath
+        )
+    }
+
+    // Dialog and loop changes belong on the main thread; dismiss is skipped when the progress
+    // dialog is already hidden.
+    withContext(Dispatchers.Main) {
+        ViewInitializer.delay(200)
+
+        if (fragment.progressDialog.isShowing) {
+            fragment.progressDialog.dismiss()
+        }
+
+        EffectsFragment.showSavedDialog(fragment)
+
+        (fragment.activity as MainActivity?)?.stopSaveLoop()
+    }
+}

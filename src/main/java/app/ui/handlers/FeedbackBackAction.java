@@ -1,0 +1,26 @@
+package app.ui.handlers;
+
+import com.example.voicechangerv1.ui.FeedbackFragment;
+import sb.Function0;
+
+/**
+ * Click version of the back handler: records the back-arrow event, then leaves the screen.
+ */
+public final class FeedbackBackAction extends tb.Lambda implements Function0<kb.Unit> {
+    public final FeedbackFragment fragment;
+
+    public FeedbackBackAction(FeedbackFragment feedbackFragment) {
+        super(0);
+        this.fragment = feedbackFragment;
+    }
+
+    @Override // sb.Function0
+    public final kb.Unit invoke() {
+        FeedbackFragment feedbackFragment = this.fragment;
+        FeedbackFragment feedbackFragment2 = feedbackFragment;
+        feedbackFragment.selectEffect("menu_fragment_feedback_back_arrow");
+        // Navigate back to the previous screen.
+        g6.b_2.d(feedbackFragment2).i();
+        return kb.Unit.INSTANCE;
+    }
+}

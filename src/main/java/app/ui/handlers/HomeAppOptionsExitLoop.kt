@@ -1,0 +1,19 @@
+package app.ui.handlers
+
+import app.fragments.BaseFragment
+import com.example.voicechangerv1.MainActivity
+import com.example.voicechangerv1.ui.HomeFragment
+import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun homeAppOptionsExitLoop(fragment: HomeFragment) {
+    (fragment.activity as MainActivity?)?.apply {
+        exitVoiceEffectLoop()
+        stopGettingDuration()
+    }
+
+    withContext(Dispatchers.Main) {
+        BaseFragment.navigateTo(fragment, R.id.feedbackFragment, R.id.action_homeFragment_to_feedbackFragment)
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.handlers
+
+import app.fragments.BaseFragment
+import com.example.voicechangerv1.MainActivity
+import com.example.voicechangerv1.ui.HomeFragment
+import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun homeAppOptionsExitLoopLang(fragment: HomeFragment) {
+    (fragment.activity as MainActivity?)?.apply {
+        exitVoiceEffectLoop()
+        stopGettingDuration()
+    }
+    // Navigation to the language screen runs on the main thread, after the voice-effect and
+    // duration loops stop.
+    withContext(Dispatchers.Main) {
+        BaseFragment.navigateTo(fragment, R.id.appLanguageFragment, R.id.action_homeFragment_to_appLanguageFragment)
+    }
+}

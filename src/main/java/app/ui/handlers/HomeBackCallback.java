@@ -1,0 +1,32 @@
+package app.ui.handlers;
+
+import com.example.voicechangerv1.ui.HomeFragment;
+
+/**
+ * The back handler is enabled from construction (true).
+ */
+public final class HomeBackCallback extends androidx.activity.i_2 {
+    public final HomeFragment fragment;
+
+    public HomeBackCallback(HomeFragment homeFragment) {
+        super(true);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void a() {
+        HomeFragment homeFragment = this.fragment;
+        // The exit dialog is only shown once
+        if (homeFragment.adsLoaded) {
+            return;
+        }
+        // The flag is set before the dialog is shown, so a second back press arriving meanwhile
+        // returns at once.
+        homeFragment.adsLoaded = true;
+        androidx.fragment.app.m_2 dialog = homeFragment.analytics;
+        if (dialog != null) {
+            dialog.O0(homeFragment.T(), "ExitDialog");
+        }
+        a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new HomeExitCoroutine(homeFragment, null), 3);
+    }
+}

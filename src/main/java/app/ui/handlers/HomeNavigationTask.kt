@@ -1,0 +1,30 @@
+package app.ui.handlers
+
+import ads.interstitial.InterstitialHelper
+import app.extensions.navigateTo
+import com.example.voicechangerv1.MainActivity
+import com.example.voicechangerv1.ui.HomeFragment
+import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * Stops duration polling and the effect loop, waits 200 ms, then navigates to saved files from the
+ * interstitial callback.
+ */
+suspend fun HomeFragment.homeNavigationTask() {
+
+    (activity as MainActivity?)?.also {
+        it.stopGettingDuration()
+        it.exitVoiceEffectLoop()
+
+        delay(200)
+    }
+
+    withContext(Dispatchers.Main) {
+        InterstitialHelper.showAndLoadInterstitial(requireContext()) {
+            navigateTo(R.id.savedFilesFragment, R.id.action_homeFragment_to_savedFilesFragment)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.handlers
+
+import android.util.Log
+import com.example.voicechangerv1.MainActivity
+import com.example.voicechangerv1.ui.HomeFragment
+import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
+import app.fragments.BaseFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import views.ViewInitializer
+
+// region initListeners()
+internal suspend fun HomeFragment.homeStopRecordingJob() {
+    // When detached, the stop steps are skipped but navigation still runs; a host other than
+    // MainActivity makes the cast throw.
+    activity?.let {
+        (it as MainActivity).run {
+            stopGettingDuration()
+            exitVoiceEffectLoop()
+            ViewInitializer.delay(200)
+        }
+    }
+    // Navigation runs on Main, after the stop steps have returned.
+    withContext(Dispatchers.Main) {
+        Log.i("HomeToAudio", "initListeners:Naigation 1....... ")
+        BaseFragment.navigateTo(
+            this@homeStopRecordingJob,
+            R.id.audioRecorderFragment,
+            R.id.action_homeFragment_to_audioRecorderFragment
+        )
+    }
+}
+// endregion

@@ -1,0 +1,31 @@
+package app.ui.handlers;
+
+import com.example.voicechangerv1.ui.HomeFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Hides the view when true arrives. False leaves visibility unchanged, so this callback never
+ * shows the view again.
+ */
+public final class HomeVisibilityCallback extends Lambda implements Function1 {
+    public final HomeFragment $this_collectLatest;
+
+    public HomeVisibilityCallback(HomeFragment homeFragment) {
+        super(1);
+        this.$this_collectLatest = homeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Boolean bool = (Boolean) obj;
+        Intrinsics.d("it", bool);
+        if (bool.booleanValue()) {
+            // 8 is View.GONE, so the view also gives up its layout space.
+            this.$this_collectLatest.getBinding().hideableView.setVisibility(8);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.handlers;
+
+public final class IgnoreBindingAction extends tb.h_2 implements sb.l_2 {
+    public static final IgnoreBindingAction INSTANCE = new IgnoreBindingAction();
+
+    public IgnoreBindingAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        r5.b_2 result = (r5.b_2) obj;
+        return kb.g_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.example.voicechangerv1.MainActivity;
+import com.example.voicechangerv1.ui.HomeFragment;
+import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+
+@ob.e_2(c = "com.example.voicechangerv1.ui.HomeFragment$handleStackOverflowError$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
+public final class LowMemoryExitCoroutine extends ob.g_2 implements sb.p_2 {
+    public final HomeFragment fragment;
+
+    public LowMemoryExitCoroutine(HomeFragment homeFragment, mb.d<? super LowMemoryExitCoroutine> continuation) {
+        super(continuation);
+        this.fragment = homeFragment;
+    }
+
+    @Override // sb.p_2
+    public final Object c(Object scope, Object continuation) {
+        LowMemoryExitCoroutine coroutine = (LowMemoryExitCoroutine) (Object) e((ac.x) scope, (mb.d) continuation);
+        kb.g_2 unit = kb.g_2.a;
+        coroutine.g(unit);
+        return unit;
+    }
+
+    @Override
+    public final mb.d<kb.g_2> e(Object obj, mb.d<?> continuation) {
+        return (mb.d<kb.g_2>) (mb.d) new LowMemoryExitCoroutine(this.fragment, (mb.d) continuation);
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        a4.t_2.D(obj);
+        Context context = this.fragment.D0();
+        Context fragmentContext = this.fragment.Q();
+        // The text is null when the fragment has no context. Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(context, fragmentContext != null ? fragmentContext.getString(R.string.low_memory) : null, 0).show();
+        androidx.fragment.app.t_2 activity = this.fragment.O();
+        // The instanceof test is false for null as well.
+        if (activity != null && (activity instanceof MainActivity)) {
+            // System.exit does not return, so the throw after it is never reached at run time.
+            System.exit(0);
+            throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+        }
+        return kb.g_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.handlers;
+
+import kb.g_2;
+import sb.l_2;
+import tb.h_2;
+
+/**
+ * Shared instance that accepts an r5.b_2 result, ignores it and returns g_2.a. Any other argument
+ * type makes the cast throw.
+ */
+public final class NoOpResultHandler2 extends h_2 implements l_2 {
+    public static final NoOpResultHandler2 INSTANCE = new NoOpResultHandler2();
+
+    public NoOpResultHandler2() {
+        super(1);
+    }
+
+    @Override // sb.l_2
+    public final Object b(Object obj) {
+        r5.b_2 result = (r5.b_2) obj;
+        return g_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.handlers;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.example.voicechangerv1.ui.TextToSpeechFragment;
+import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+
+/**
+ * Shows the "no text found" toast.
+ */
+@ob.e_2(c = "com.example.voicechangerv1.ui.TextToSpeechFragment$onViewCreated$7$1$2", f = "TextToSpeechFragment.kt", l = {}, m = "invokeSuspend")
+public final class NoTextToast extends ob.g_2 implements sb.p_2 {
+
+    public final TextToSpeechFragment fragment;
+
+    public NoTextToast(
+            TextToSpeechFragment fragment,
+            mb.d<? super NoTextToast> completion) {
+        super(completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final mb.d<kb.g_2> e(
+            Object value,
+            mb.d<?> completion) {
+        return (mb.d<kb.g_2>) (mb.d) new NoTextToast(fragment, (mb.d) completion);
+    }
+
+    @Override
+    public final Object c(
+            Object scope,
+            Object completion) {
+        // Builds a fresh instance through e and runs its body with Unit.
+        NoTextToast toast = (NoTextToast) e(scope, (mb.d) completion);
+        kb.g_2 unit = kb.g_2.a;
+        toast.g(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object g(Object result) {
+        a4.t_2.D(result);
+        // A detached fragment shows no toast.
+        Context ctx = fragment.O();
+        if (ctx != null) {
+            Context applicationContext = ctx.getApplicationContext();
+            // When Q() returns null, the toast text is null instead of the string.
+            Context fragmentContext = fragment.Q();
+            Toast.makeText(
+                    applicationContext,
+                    fragmentContext != null ? fragmentContext.getString(R.string.no_text_found) : null,
+                    Toast.LENGTH_SHORT
+            ).show();
+        }
+        return kb.g_2.a;
+    }
+}

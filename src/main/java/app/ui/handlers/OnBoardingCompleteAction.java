@@ -1,0 +1,29 @@
+package app.ui.handlers;
+
+import com.example.voicechangerv1.advertisement.AppOpenManager;
+import com.example.voicechangerv1.ui.HomeFragment;
+import com.example.voicechangerv1.ui.OnBoardingFragment;
+import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+import app.fragments.BaseFragment;
+import sb.Function1;
+
+public final class OnBoardingCompleteAction extends tb.Lambda implements Function1<Boolean, kb.Unit> {
+    public final OnBoardingFragment fragment;
+
+    public OnBoardingCompleteAction(OnBoardingFragment onBoardingFragment) {
+        super(1);
+        this.fragment = onBoardingFragment;
+    }
+
+    @Override // sb.Function1
+    public final kb.Unit invoke(Boolean bool) {
+        // The value is unboxed but not used. A null argument still throws a NullPointerException
+        // here.
+        bool.booleanValue();
+        // Both static flags are cleared before navigating from onboarding to home.
+        HomeFragment.isAppStart = false;
+        AppOpenManager.isAdBlocked = false;
+        BaseFragment.navigateTo(this.fragment, R.id.homeFragment, R.id.action_onBoardingFragment_to_homeFragment);
+        return kb.Unit.INSTANCE;
+    }
+}

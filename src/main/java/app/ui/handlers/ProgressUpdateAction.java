@@ -1,0 +1,37 @@
+package app.ui.handlers;
+
+import app.databinding.FragmentUseAudioBinding;
+import com.example.voicechangerv1.ui.UseAudioFragment;
+import kb.Unit;
+import sb.Function1;
+import tb.Intrinsics;
+import tb.Lambda;
+
+/**
+ * Receives a progress value and forwards it to the progress view, but only while recording.
+ */
+public final class ProgressUpdateAction extends Lambda implements Function1 {
+    public final UseAudioFragment fragment;
+
+    public ProgressUpdateAction(UseAudioFragment useAudioFragment) {
+        super(1);
+        this.fragment = useAudioFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // obj must be a Number. intValue() drops any fraction, so 42.9 becomes 42.
+        int progress = ((Number) obj).intValue();
+        UseAudioFragment useAudioFragment = this.fragment;
+        if (useAudioFragment.isRecording) {
+            FragmentUseAudioBinding binding = useAudioFragment.binding;
+            // The binding must exist whenever isRecording is true, or this throws.
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding.progressView.updateProgress(progress);
+        }
+        return Unit.INSTANCE;
+    }
+}

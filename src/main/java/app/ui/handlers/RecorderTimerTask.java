@@ -1,0 +1,24 @@
+package app.ui.handlers;
+
+import android.app.Activity;
+
+import com.example.voicechangerv1.ui.AudioRecorderFragment;
+
+import java.util.TimerTask;
+
+public final class RecorderTimerTask extends TimerTask {
+    public static final int initialValue = 0;
+    public final AudioRecorderFragment fragment;
+
+    public RecorderTimerTask(AudioRecorderFragment audioRecorderFragment) {
+        this.fragment = audioRecorderFragment;
+    }
+
+    @Override
+    public final void run() {
+        Activity activity = this.fragment.O();
+        if (activity != null) {
+            activity.runOnUiThread(new g1.o(2, this.fragment));
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.example.voicechangerv1.ui.AudioRecorderFragment;
+
+import app.recorder.AudioRecorderController;
+
+public final class RecordingSaveAction extends tb.h_2 implements sb.a_2 {
+    public final AudioRecorderFragment fragment;
+
+    public RecordingSaveAction(AudioRecorderFragment audioRecorderFragment) {
+        super(0);
+        this.fragment = audioRecorderFragment;
+    }
+
+    @Override
+    public final Object d() {
+        this.fragment.selectEffect("recording_fragment_save_btn");
+        // The shared recorder may be null, and then stopping is skipped. The controls are still
+        // disabled and hidden below.
+        AudioRecorderController audioRecorderController = AudioRecorderFragment.sharedRecorder;
+        if (audioRecorderController != null) {
+            audioRecorderController.stop();
+        }
+        this.fragment.getBinding().recordButton.setEnabled(false);
+        this.fragment.getBinding().resetAudio.setEnabled(false);
+        this.fragment.getBinding().saveAudio.setEnabled(false);
+        View view = this.fragment.getBinding().saveAudio;
+        tb.g_2.d("binding.saveAudio", view);
+        // 8 is View.GONE.
+        view.setVisibility(8);
+        View view2 = this.fragment.getBinding().resetAudio;
+        tb.g_2.d("binding.resetAudio", view2);
+        view2.setVisibility(8);
+        // 0 is View.VISIBLE.
+        this.fragment.getBinding().savingProgress.setVisibility(0);
+        boolean wasPlaying = SavedOutputFragment.wasPlaying;
+        return kb.g_2.a;
+    }
+}

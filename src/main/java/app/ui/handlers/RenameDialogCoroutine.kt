@@ -1,0 +1,19 @@
+package app.ui.handlers
+
+import android.widget.EditText
+import com.example.voicechangerv1.MainActivity
+import com.example.voicechangerv1.ui.AudioRecorderFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+internal suspend fun renameDialogCoroutine(
+    f: AudioRecorderFragment, editText: EditText,
+) {
+    // Waits 200 ms before asking for the keyboard. If the fragment has lost its activity by then,
+    // nothing is shown.
+    delay(200)
+    withContext(Dispatchers.Main) {
+        f.activity?.let { context -> (context as MainActivity).showKeyboard(context, editText) }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+import android.provider.Settings;
+
+import ads.interstitial.ViewHelpers;
+
+/**
+ * Sets the selected recording as ringtone, asking for the write-settings permission
+ * first when it is missing.
+ */
+public final class SetRingtoneAction extends tb.h_2 implements sb.a_2 {
+
+    public final SavedVoiceNotesFragment fragment;
+    public final String name;
+    public final com.google.android.material.bottomsheet.b_2 sheet;
+
+    public SetRingtoneAction(SavedVoiceNotesFragment fragment, com.google.android.material.bottomsheet.b_2 sheet, String name) {
+        super(0);
+        this.fragment = fragment;
+        this.name = name;
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final Object d() {
+        SavedVoiceNotesFragment fragment = this.fragment;
+        fragment.selectEffect("saved_fragment_recording_set_ringtone");
+        androidx.fragment.app.t_2 activity = fragment.O();
+        // Without an activity, nothing happens and the sheet stays open.
+        if (activity != null) {
+            try {
+                // Without write-settings permission, the user is sent to the system screen for
+                // this package. The ringtone is not set in that call, so the action must be
+                // repeated.
+                if (!Settings.System.canWrite(activity)) {
+                    fragment.I0(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
+                            fragment.packageUri));
+                } else {
+                    a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null,
+                            new SetRingtoneJob(name, activity, 1, fragment, null), 3);
+                }
+            } catch (Exception e) {
+                // Errors are only logged, and the sheet is still dismissed afterwards.
+                ViewHelpers.logException(e, android.support.v4.media.a_2.g("viewOptions: "), "TAG");
+            }
+            sheet.dismiss();
+        }
+        return kb.g_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.handlers;
+
+import android.widget.Toast;
+
+import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+
+/**
+ * Task body that shows the unable_to_delete_audio toast for SavedOutputFragment. Toast needs a
+ * thread with a Looper, so this must run on the main thread.
+ */
+@ob.e_2(c = "com.example.voicechangerv1.ui.SavedOutputFragment$deleteFiles$2", f = "SavedOutputFragment.kt", l = {}, m = "invokeSuspend")
+public final class ShowDeleteFailureTask extends ob.g_2 implements sb.p_2 {
+    public final SavedOutputFragment fragment;
+
+    public ShowDeleteFailureTask(SavedOutputFragment savedOutputFragment, mb.d<? super ShowDeleteFailureTask> completion) {
+        super(completion);
+        this.fragment = savedOutputFragment;
+    }
+
+
+    @Override
+    public final Object g(Object result) {
+
+        a4.t_2.D(result);
+        Toast.makeText(this.fragment.D0(), this.fragment.Y(R.string.unable_to_delete_audio), 0).show();
+        return kb.g_2.a;
+    }
+
+    @Override
+    public final mb.d<kb.g_2> e(Object value, mb.d<?> completion) {
+        // Each call builds a fresh task bound to the given completion. c creates one and runs g
+        // immediately.
+        return (mb.d<kb.g_2>) (mb.d) new ShowDeleteFailureTask(this.fragment, (mb.d) completion);
+    }
+
+    @Override
+    public final Object c(Object scope, Object completion) {
+        return ((ShowDeleteFailureTask) (Object) e((ac.x) scope, (mb.d) completion)).g(kb.g_2.a);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.handlers
+
+import android.widget.Toast
+import com.example.voicechangerv1.MainActivity
+import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
+
+class ShowFileNotFoundToast(private val fragment: SavedOutputFragment) {
+
+   fun run() {
+
+        // Throws if the fragment is detached or its host is not a MainActivity.
+        val context = fragment.requireActivity() as MainActivity
+        Toast.makeText(
+            context.applicationContext,
+            fragment.context?.getString(R.string.file_not_found),
+            Toast.LENGTH_SHORT
+        ).show()
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.handlers;
+
+import com.example.voicechangerv1.ui.TrimmerFragment;
+
+public final class TrimmerAction extends tb.h_2 implements sb.a_2 {
+   public final TrimmerFragment fragment;
+
+   public final Object d() {
+      TrimmerFragment trimmer = this.fragment;
+      // Position 0 counts as valid. A negative start launches TrimmerErrorToastCoroutine instead
+      // of playing.
+      if (trimmer.startPos >= 0) {
+         // 4 is View.INVISIBLE, so the play button keeps its space while the pause button (0,
+         // VISIBLE) shows.
+         trimmer.getBinding().playButton.setVisibility(4);
+         this.fragment.getBinding().pauseButton.setVisibility(0);
+         trimmer = this.fragment;
+         trimmer.startPlayback(trimmer.startPos);
+      } else {
+         ec.c_2 dispatcher = ac.g0_2.a;
+         a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new TrimmerErrorToastCoroutine(this.fragment, null), 3);
+      }
+
+      return kb.g_2.a;
+   }
+
+   public TrimmerAction(TrimmerFragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+}

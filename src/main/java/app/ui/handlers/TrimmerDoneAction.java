@@ -1,0 +1,42 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+
+import com.example.voicechangerv1.ui.TrimmerFragment;
+
+import ads.interstitial.CoroutineUtils;
+
+/**
+ * Starts trimming after the done button, or shows a minimum-length message.
+ */
+public final class TrimmerDoneAction extends tb.h_2 implements sb.a_2 {
+    public final TrimmerFragment fragment;
+
+    public TrimmerDoneAction(TrimmerFragment trimmerFragment) {
+        super(0);
+        this.fragment = trimmerFragment;
+    }
+
+    @Override
+    public final Object d() {
+        this.fragment.selectEffect("trim_fragment_done_btn");
+        TrimmerFragment trimmerFragment = this.fragment;
+        // A negative startPos skips trimming and launches TrimmerMinLengthToast on a different
+        // dispatcher.
+        if (trimmerFragment.startPos >= 0) {
+            Dialog dialog = trimmerFragment.dialog;
+            if (dialog != null) {
+                // The dialog is shown before the job is launched. A missing dialog throws before
+                // any work starts.
+                dialog.show();
+                CoroutineUtils.launch(k8.w0_2.d(ac.g0_2.b), null, new TrimmerLoadJob(this.fragment, null), 3);
+            } else {
+                tb.g_2.j("dialog");
+                throw null;
+            }
+        } else {
+            CoroutineUtils.launch(k8.w0_2.d(dc.k_2.a), null, new TrimmerMinLengthToast(this.fragment, null), 3);
+        }
+        return kb.g_2.a;
+    }
+}

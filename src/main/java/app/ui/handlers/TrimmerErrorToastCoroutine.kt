@@ -1,0 +1,17 @@
+package app.ui.handlers
+
+import android.widget.Toast
+import com.example.voicechangerv1.MainActivity
+import com.example.voicechangerv1.ui.TrimmerFragment
+import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
+
+/**
+ * Uses the application context; the cast fails unless the fragment is attached to a MainActivity.
+ */
+private fun trimmerErrorToastCoroutine(fragment: TrimmerFragment) {
+    Toast.makeText(
+        (fragment.activity as MainActivity).applicationContext,
+        fragment.context?.getString(R.string.an_error_occurred_please_try_again),
+        Toast.LENGTH_SHORT
+    ).show()
+}

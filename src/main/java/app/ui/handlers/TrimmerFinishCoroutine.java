@@ -1,0 +1,46 @@
+package app.ui.handlers;
+
+import com.example.voicechangerv1.ui.TrimmerFragment;
+
+import kb.g_2;
+import mb.d;
+import sb.p_2;
+
+/**
+ * Coroutine body that refreshes the trimmer screen once a sound file has finished opening. The
+ * annotation names the Kotlin lambda this body belongs to.
+ */
+@ob.e_2(c = "com.example.voicechangerv1.ui.TrimmerFragment$finishOpeningSoundFile$2", f = "TrimmerFragment.kt", l = {}, m = "invokeSuspend")
+public final class TrimmerFinishCoroutine extends ob.g_2 implements p_2 {
+    public final TrimmerFragment trimmerFragment;
+
+    public TrimmerFinishCoroutine(TrimmerFragment trimmerFragment, d<? super TrimmerFinishCoroutine> continuation) {
+        super(continuation);
+        this.trimmerFragment = trimmerFragment;
+    }
+
+    @Override // ob.g_2
+    public final d<g_2> e(Object obj, d<?> continuation) {
+        // Each call builds a fresh instance bound to the given continuation.
+        return (d<g_2>) (d) new TrimmerFinishCoroutine(this.trimmerFragment, (d) continuation);
+    }
+
+    @Override // ob.g_2
+    public final Object g(Object obj) {
+        a4.t_2.D(obj);
+        // With no suspension points (l = {}), the body runs straight through to updateUi.
+        TrimmerFragment fragment = this.trimmerFragment;
+        int selectedPosition = TrimmerFragment.selectedPosition;
+        fragment.updateUi();
+        return g_2.a;
+    }
+
+    @Override // sb.p_2
+    public final Object c(Object obj, Object obj2) {
+        // Creates a new instance through e and runs its body immediately with g_2.a.
+        TrimmerFinishCoroutine coroutine = (TrimmerFinishCoroutine) (Object) e((ac.x) obj, (d) obj2);
+        g_2 unit = g_2.a;
+        coroutine.g(unit);
+        return unit;
+    }
+}

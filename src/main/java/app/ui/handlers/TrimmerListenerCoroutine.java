@@ -1,0 +1,41 @@
+package app.ui.handlers;
+
+import com.example.voicechangerv1.ui.TrimmerFragment;
+
+/**
+ * Coroutine body that only builds a ThrottledCheck for the fragment and returns it as its result.
+ */
+@ob.e_2(
+        c = "com.example.voicechangerv1.ui.TrimmerFragment$loadFromFile$listener$1",
+        f = "TrimmerFragment.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class TrimmerListenerCoroutine extends ob.g_2 implements sb.p_2 {
+    public final TrimmerFragment fragment;
+
+    @Override
+    public final Object g(Object obj) {
+        a4.t_2.D(obj);
+        return new ThrottledCheck(this.fragment);
+    }
+
+    @Override
+    public final mb.d<kb.g_2> e(Object obj, mb.d<?> continuation) {
+        return (mb.d<kb.g_2>) (mb.d) new TrimmerListenerCoroutine(this.fragment, (mb.d) continuation);
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2) {
+        TrimmerListenerCoroutine trimmerListenerCoroutine = (TrimmerListenerCoroutine) (Object) e((ac.x) obj, (mb.d) obj2);
+        kb.g_2 unit = kb.g_2.a;
+        // Unlike the other continuations, c returns g's result, the ThrottledCheck, instead of the
+        // unit value.
+        return trimmerListenerCoroutine.g(unit);
+    }
+
+    public TrimmerListenerCoroutine(TrimmerFragment trimmerFragment, mb.d<? super TrimmerListenerCoroutine> continuation) {
+        super(continuation);
+        this.fragment = trimmerFragment;
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.handlers
+
+import com.example.voicechangerv1.ui.TrimmerFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs only when loaded. It resets scroll, fling, drag and range state, then redraws on Main.
+ */
+suspend fun TrimmerFragment.trimmerLoadTask() {
+
+    if (loaded) {
+        waveformView?.setSoundFile(soundFile)
+        waveformView?.let {
+            it.heights = null
+            it.density = 0f
+            it.textPaint.textSize = 0f
+            it.invalidate()
+        }
+        // maxPos is the gain at the selected frame. A null waveformView throws here.
+        maxPos = waveformView?.let {
+            it.frameGains[it.selectedFrame]
+        }!!
+        dragging = false
+
+        offset = 0
+        targetOffset = 0
+        flingVelocity = 0
+        resetRange()
+        // Keeps endPos within maxPos.
+        if (endPos > maxPos) {
+            endPos = maxPos
+        }
+        // Each of these throws if soundFile is null.
+        soundFile!!
+        soundFile!!
+        soundFile!!
+
+        // Total length as text; the result is not used.
+        val view = waveformView
+        if (view != null && view.initialized) {
+            val seconds = view.samplesToSeconds(maxPos)
+            var wholeSeconds = seconds.toInt()
+            // The fraction is hundredths, rounded by adding 0.5. At 100 or more it carries into
+            // wholeSeconds.
+            var fraction = (seconds - wholeSeconds) * 100 + 0.5
+            if (fraction >= 100.0) {
+                wholeSeconds++
+                fraction -= 100
+                if (fraction < 10.0) {
+                    fraction *= 10
+                }
+            }
+            if (fraction < 10.0) "$wholeSeconds.0$fraction" else "$wholeSeconds.$fraction"
+        }
+
+        withContext(Dispatchers.Main) {
+            updateDisplay()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.handlers;
+
+import kb.Unit;
+import sb.Function1;
+import tb.Lambda;
+
+/**
+ * One-argument function that ignores its argument and returns Unit. It is shared through INSTANCE.
+ */
+public final class UnusedResultLambda extends Lambda implements Function1 {
+    public static final UnusedResultLambda INSTANCE = new UnusedResultLambda();
+
+    public UnusedResultLambda() {
+        super(1);
+    }
+
+    @Override
+    public final Object b(Object o) {
+        return Unit.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.handlers;
+
+import com.example.voicechangerv1.ui.UseAudioFragment;
+import kb.Unit;
+import sb.Function0;
+import tb.Lambda;
+
+/**
+ * Action that only calls resetRecording on the fragment.
+ */
+public final class UseAudioResetAction extends Lambda implements Function0<Unit> {
+    public final UseAudioFragment fragment;
+
+    public UseAudioResetAction(UseAudioFragment useAudioFragment) {
+        super(0);
+        this.fragment = useAudioFragment;
+    }
+
+    @Override // sb.Function0
+    public final Unit invoke() {
+        UseAudioFragment useAudioFragment = this.fragment;
+        int i = UseAudioFragment.DEFAULT_ZERO;
+        useAudioFragment.resetRecording();
+        return Unit.INSTANCE;
+    }
+}
