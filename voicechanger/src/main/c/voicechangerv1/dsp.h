@@ -1,6 +1,7 @@
 #ifndef VC_DSP_H
 #define VC_DSP_H
 #include <stddef.h>
+#pragma GCC visibility push(hidden)
 
 typedef struct { float *x; long n; double rate; } Buf; /* mono samples in [-1, 1] */
 
@@ -9,4 +10,5 @@ int dsp_render(Buf *b, const char *spec, double out_rate, volatile int *cancel);
 int dsp_write_wav(const char *path, const Buf *b);
 void dsp_limit(Buf *b);
 void dsp_cat(char *s, size_t cap, const char *fmt, ...);
+#pragma GCC visibility pop
 #endif
