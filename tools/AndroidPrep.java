@@ -408,7 +408,9 @@ public class AndroidPrep {
         if (srcs.isEmpty()) continue;
         Path so = dest.resolve("lib" + lib.getFileName() + ext).toAbsolutePath();
         FileTime newest = FileTime.fromMillis(0);
-        for (Path p : srcs) if (Files.getLastModifiedTime(p).compareTo(newest) > 0) newest = Files.getLastModifiedTime(p);
+        List<Path> inputs;
+        try (Stream<Path> s = Files.walk(lib)) { inputs = s.filter(Files::isRegularFile).collect(Collectors.toList()); }
+        for (Path p : inputs) if (Files.getLastModifiedTime(p).compareTo(newest) > 0) newest = Files.getLastModifiedTime(p);
         if (Files.exists(so) && Files.getLastModifiedTime(so).compareTo(newest) >= 0) continue;
         boolean cpp = srcs.stream().anyMatch(p -> !p.toString().endsWith(".c"));
         List<String> cmd = new ArrayList<>(List.of(cpp ? "g++" : "gcc", "-shared", "-fPIC", "-O2",
