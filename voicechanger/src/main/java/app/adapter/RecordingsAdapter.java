@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.RecordingItem;
+import model.RecordingItem;
 import app.settings.ThrottledClickListener;
 
 import com.example.voicechangerv1.ui.AudioRecorderFragment;
@@ -106,7 +106,7 @@ public final class RecordingsAdapter extends RecyclerView.Adapter<RecordingsAdap
     @Override
     public void onBindViewHolder(RecordingHolder holder, int position) {
         holder.fileNameView.setText(((RecordingItem) items.get(position)).fileName);
-        holder.dateView.setText(((RecordingItem) items.get(position)).date);
+        holder.dateView.setText(((RecordingItem) items.get(position)).dateText);
         holder.trackSizeView.setText(((RecordingItem) items.get(position)).size);
         TextView durationView = holder.trackDurationView;
         // The layout may lack track_duration, in which case findViewById left this field null.

@@ -52,4 +52,13 @@ public final class MainBinding {
         this.drawerBinding = drawer;
         this.toolbarControlsTwo = t2;
     }
+
+    // The names the custom effects screen reads these views under.
+    public ConstraintLayout getRoot() { return rootLayout; }
+    public AppCompatButton getCustomEffectsPause() { return firstButton; }
+    public AppCompatButton getCustomEffectsPlay() { return secondButton; }
+    public AppCompatButton getCustomEffectsSave() { return thirdButton; }
+    public TextView getCustomEffectsBack() { return titleText; }
+    public FrameLayout getAdmobNativeContainer() { return contentFrame; }
+    public ConstraintLayout getParentNativeContainer() { return bottomContainer; }
 }

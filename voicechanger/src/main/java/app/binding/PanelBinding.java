@@ -22,4 +22,9 @@ public final class PanelBinding {
         this.switchView = s;
         this.layout = l;
     }
+
+    // Distortion panel names.
+    public ImageButton getResetButton() { return button; }
+    public SwitchCompat getEnableSwitch() { return switchView; }
+    public IndicatorSeekBar getAmountSeek() { return seekBar; }
 }

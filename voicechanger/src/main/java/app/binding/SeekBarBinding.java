@@ -27,4 +27,10 @@ public final class SeekBarBinding {
         this.controlsLayout = c;
         this.seekBar = s;
     }
+
+    // The names the effects screen reads these views under.
+    public TextView getEffectsBack() { return labelText; }
+    public AppCompatButton getEffectsCancel() { return actionButton; }
+    public FrameLayout getAdmobNativeContainer() { return frame; }
+    public ConstraintLayout getParentNativeContainer() { return controlsLayout; }
 }

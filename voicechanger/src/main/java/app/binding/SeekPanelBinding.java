@@ -25,4 +25,14 @@ public final class SeekPanelBinding {
         this.layout = l;
         this.switchView = s;
     }
+
+    // Flange panel (depth, mix, rate) and normalize panel (amplification, fade, threshold) names.
+    public ImageButton getResetButton() { return button; }
+    public SwitchCompat getEnableSwitch() { return switchView; }
+    public IndicatorSeekBar getDelaySeek() { return trebleSeekBar; }
+    public IndicatorSeekBar getRateSeek() { return bassSeekBar; }
+    public IndicatorSeekBar getFeedbackSeek() { return reverbSeekBar; }
+    public IndicatorSeekBar getFrequencySeek() { return trebleSeekBar; }
+    public IndicatorSeekBar getGainSeek() { return bassSeekBar; }
+    public IndicatorSeekBar getResonanceSeek() { return reverbSeekBar; }
 }

@@ -23,4 +23,9 @@ public final class SwitchPanelBinding {
         this.seekBar = seek;
         this.layout = l;
     }
+
+    // High-pass panel names.
+    public ImageButton getResetButton() { return button; }
+    public SwitchCompat getEnableSwitch() { return switchView; }
+    public IndicatorSeekBar getResonanceSeek() { return seekBar; }
 }

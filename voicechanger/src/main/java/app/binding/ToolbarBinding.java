@@ -25,4 +25,12 @@ public final class ToolbarBinding {
         this.root = r;
         this.toggleSwitch = t;
     }
+
+    // Chorus panel (depth, mix, rate) and tremolo panel (frequency, skew, spread) names.
+    public ImageButton getResetButton() { return playButton; }
+    public SwitchCompat getEnableSwitch() { return toggleSwitch; }
+    public IndicatorSeekBar getDepthSeek() { return pitchSeekBar; }
+    public IndicatorSeekBar getRateSeek() { return volumeSeekBar; }
+    public IndicatorSeekBar getFeedbackSeek() { return speedSeekBar; }
+    public IndicatorSeekBar getPhaseSeek() { return speedSeekBar; }
 }

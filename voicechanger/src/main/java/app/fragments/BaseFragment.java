@@ -2,7 +2,7 @@ package app.fragments;
 
 import ac.g0_2;
 
-import ads.AdHolder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
@@ -14,11 +14,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.q_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
-import androidx.navigation.j_2;
+import androidx.navigation.NavDestination;
 
 import b0.a_2;
 
@@ -30,7 +31,7 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 import ads.interstitial.CoroutineUtils;
 import ads.interstitial.InterstitialHelper;
 
-import app.coroutines.context.k_2;
+import dc.k_2;
 
 import k8.w0_2;
 
@@ -38,7 +39,9 @@ import sb.p_2;
 
 import tb.g_2;
 
-import ui.ViewInitializer;
+import views.ViewInitializer;
+
+import kotlin.coroutines.Continuation;
 
 public class BaseFragment extends Fragment {
     // Slide animations used for every navigation from this fragment
@@ -52,10 +55,10 @@ public class BaseFragment extends Fragment {
         baseFragment.navigateToFragment(destinationId, parentId, true, new Bundle(0));
     }
 
-    public final q_2 storagePermissionLauncher;
-    public final q_2 settingsResultLauncher;
-    public final q_2 recordPermissionLauncher;
-    public final q_2 overlayPermissionLauncher;
+    public final ActivityResultLauncher storagePermissionLauncher;
+    public final ActivityResultLauncher settingsResultLauncher;
+    public final ActivityResultLauncher recordPermissionLauncher;
+    public final ActivityResultLauncher overlayPermissionLauncher;
 
     /**
      * All three flags start as false.
@@ -63,34 +66,34 @@ public class BaseFragment extends Fragment {
     public MutableLiveData<Boolean> permissionsGranted = new MutableLiveData(false);
     public MutableLiveData<Boolean> permissionsRequested = new MutableLiveData(false);
     public MutableLiveData<Boolean> dialogShown = new MutableLiveData(false);
-    public static final int DEFAULT_CODE = 0;
+    public static final int REQUEST_CODE = 0;
 
     public BaseFragment() {
         // The four animation ids come in left/left then right/right order, so forward moves and
         // back moves slide in opposite directions.
-        this.navOptions = new NavOptions(false, -1, false, R.anim.anim_slide_in_left, R.anim.anim_slide_out_left, R.anim.anim_slide_in_right, R.anim.anim_slide_out_right);
+        this.navOptions = new NavOptions.Builder().setEnterAnim(R.anim.anim_slide_in_left).setExitAnim(R.anim.anim_slide_out_left).setPopEnterAnim(R.anim.anim_slide_in_right).setPopExitAnim(R.anim.anim_slide_out_right).build();
 
 
         // The four launchers are built once per instance in the constructor and are final, so each
         // fragment keeps the same launchers for its whole life. Storage and settings use the c.b_2
         // contract; record and overlay use c.c_2.
-        this.storagePermissionLauncher = A0(
-                new PermissionsResultCallback(0, this),
-                new c.b_2()
+        this.storagePermissionLauncher = registerForActivityResult(
+                new ActivityResultContracts.RequestMultiplePermissions(),
+                new DispatchListener(0, this)
         );
 
-        this.settingsResultLauncher = A0(
-                new WrappedCallback(this),
-                new c.b_2()
+        this.settingsResultLauncher = registerForActivityResult(
+                new ActivityResultContracts.RequestMultiplePermissions(),
+                new WrappedCallback(this)
         );
-        this.recordPermissionLauncher = A0(
-                new ResultDispatcher(0, this),
-                new c.c_2()
+        this.recordPermissionLauncher = registerForActivityResult(
+                new ActivityResultContracts.RequestPermission(),
+                new ResultDispatcher(0, this)
         );
 
-        this.overlayPermissionLauncher = A0(
-                new OverlayCallback(0),
-                new c.c_2()
+        this.overlayPermissionLauncher = registerForActivityResult(
+                new ActivityResultContracts.RequestPermission(),
+                new OverlayCallback(0)
         );
 
     }
@@ -101,15 +104,15 @@ public class BaseFragment extends Fragment {
         // Android 13 (API 33) replaced the external storage pair with READ_MEDIA_AUDIO, so each
         // branch checks only the permissions that exist on that version.
         if (Build.VERSION.SDK_INT < 33) {
-            boolean showReadRationale = H0("android.permission.READ_EXTERNAL_STORAGE");
-            boolean showWriteRationale = H0("android.permission.WRITE_EXTERNAL_STORAGE");
+            boolean showReadRationale = shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
+            boolean showWriteRationale = shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
             // Both H0 results must be false before the dialog appears; either one being true skips
             // it.
             if (!showReadRationale && !showWriteRationale) {
                 showPermissionsDialog();
             }
         } else {
-            boolean showMediaRationale = H0("android.permission.READ_MEDIA_AUDIO");
+            boolean showMediaRationale = shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_AUDIO");
             if (!showMediaRationale) {
                 showPermissionsDialog();
             }
@@ -120,16 +123,16 @@ public class BaseFragment extends Fragment {
     // Shows the settings dialog when no rationale can be shown for the storage and record permissions
     public final void checkStorageAndRecordPermissions() {
         if (Build.VERSION.SDK_INT < 33) {
-            boolean showReadRationale = H0("android.permission.READ_EXTERNAL_STORAGE");
-            boolean showWriteRationale = H0("android.permission.WRITE_EXTERNAL_STORAGE");
-            boolean showRecordRationale = H0("android.permission.RECORD_AUDIO");
+            boolean showReadRationale = shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
+            boolean showWriteRationale = shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
+            boolean showRecordRationale = shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO");
             // The dialog appears only when all three H0 results are false.
             if (!showReadRationale && !showWriteRationale && !showRecordRationale) {
                 showPermissionsDialog();
             }
         } else {
-            boolean showMediaRationale = H0("android.permission.READ_MEDIA_AUDIO");
-            boolean showRecordRationale = H0("android.permission.RECORD_AUDIO");
+            boolean showMediaRationale = shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_AUDIO");
+            boolean showRecordRationale = shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO");
             if (!showMediaRationale && !showRecordRationale) {
                 showPermissionsDialog();
             }
@@ -141,7 +144,7 @@ public class BaseFragment extends Fragment {
      * granted. Any a_2.a result other than 0 also returns false.
      */
     public final boolean hasStoragePermissions() {
-        FragmentActivity activity = O();
+        FragmentActivity activity = getActivity();
         if (activity != null && (activity instanceof MainActivity)) {
             if (Build.VERSION.SDK_INT < 33) {
                 int readResult = a_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE");
@@ -162,7 +165,7 @@ public class BaseFragment extends Fragment {
      * split.
      */
     public final boolean hasAllPermissions() {
-        FragmentActivity activity = O();
+        FragmentActivity activity = getActivity();
         if (activity != null && (activity instanceof MainActivity)) {
             if (Build.VERSION.SDK_INT < 33) {
                 int readResult = a_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE");
@@ -190,7 +193,7 @@ public class BaseFragment extends Fragment {
      */
     public final void navigateToFragment(int destinationId, Integer parentId, boolean popBackStack, Bundle bundle) {
         g_2.e("bundle", bundle);
-        ec.c_2 mainDispatcher = g0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher mainDispatcher = g0_2.a;
 
         CoroutineUtils.launch(w0_2.d(k_2.a), null, new NavigateToFragmentTask(destinationId, popBackStack, parentId, bundle, null), 3);
     }
@@ -207,16 +210,16 @@ public class BaseFragment extends Fragment {
         final Bundle bundle;
 
         @Override
-        public final mb.d<kb.g_2> e(Object value, mb.d<?> continuation) {
+        public final Continuation<Object> e(Object value, Continuation<?> continuation) {
             // Builds a fresh task with the same four arguments, bound to the given continuation.
-            return (mb.d<kb.g_2>) (mb.d) new NavigateToFragmentTask(destinationId, useNavigate, bundleArgId, bundle, continuation);
+            return (Continuation<Object>) (Continuation) new NavigateToFragmentTask(destinationId, useNavigate, bundleArgId, bundle, continuation);
         }
 
         @Override
         public final Object c(Object scope, Object continuation) {
             // Runs the body at once on the copy and returns the same unit value it passes in.
-            NavigateToFragmentTask task = (NavigateToFragmentTask) (Object) e(scope, (mb.d) continuation);
-            kb.g_2 unit = kb.g_2.a;
+            NavigateToFragmentTask task = (NavigateToFragmentTask) (Object) e(scope, (Continuation) continuation);
+            Object unit = kb.g_2.a;
             task.g(unit);
             return unit;
         }
@@ -225,17 +228,17 @@ public class BaseFragment extends Fragment {
         public final Object g(Object result) {
             CoroutineUtils.throwOnFailure(result);
 
-            NavController navController;
+            g6.b_2 navController;
 
             try {
                 // While N is null nothing happens and the task still returns normally.
-                if (BaseFragment.this.N != null) {
+                if (BaseFragment.this.getView() != null) {
                     navController = g6.b_2.d(BaseFragment.this);
 
-                    j_2 currentDestination = navController.d();
+                    NavDestination currentDestination = navController.d();
 
                     // Nothing to do when the destination is already shown
-                    if (currentDestination == null || currentDestination.l != destinationId) {
+                    if (currentDestination == null || currentDestination.getId() != destinationId) {
                         BaseFragment.this.getClass();
                         boolean isInBackStack = false;
                         // isInBackStack becomes true only if navController.c(destinationId)
@@ -290,7 +293,7 @@ public class BaseFragment extends Fragment {
             return kb.g_2.a;
         }
 
-        NavigateToFragmentTask(int destinationId, boolean useNavigate, Integer bundleArgId, Bundle bundle, mb.d continuation) {
+        NavigateToFragmentTask(int destinationId, boolean useNavigate, Integer bundleArgId, Bundle bundle, Continuation continuation) {
             super(continuation);
             this.destinationId = destinationId;
             this.useNavigate = useNavigate;
@@ -306,7 +309,7 @@ public class BaseFragment extends Fragment {
      */
     public final void selectEffect(String value) {
         g_2.e("value", value);
-        FragmentActivity activity = O();
+        FragmentActivity activity = getActivity();
         if (activity != null && (activity instanceof MainActivity)) {
             MainActivity mainActivity = (MainActivity) activity;
             mainActivity.logEvent(value);
@@ -484,23 +487,23 @@ public class BaseFragment extends Fragment {
     public final void requestStoragePermissions() {
 
         if (Build.VERSION.SDK_INT < 33) {
-            this.storagePermissionLauncher.a(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
+            this.storagePermissionLauncher.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
         } else {
-            this.storagePermissionLauncher.a(new String[]{"android.permission.READ_MEDIA_AUDIO"});
+            this.storagePermissionLauncher.launch(new String[]{"android.permission.READ_MEDIA_AUDIO"});
         }
     }
 
     @SuppressLint({"SetTextI18n"})
     public final void showPermissionsDialog() {
         View mDialogView;
-        FragmentActivity fragmentActivity = O();
+        FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity != null && (fragmentActivity instanceof MainActivity)) {
             MainActivity mainActivity = (MainActivity) fragmentActivity;
 
             mDialogView = LayoutInflater.from(mainActivity).inflate(R.layout.layout_permissions_dialog, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
-            builder.a.p = mDialogView;
-            AlertDialog dialog = builder.b();
+            builder.setView(mDialogView);
+            AlertDialog dialog = builder.create();
             dialog.setCanceledOnTouchOutside(false);
             mDialogView.findViewById(R.id.title_heading_tv);
             ((TextView) mDialogView.findViewById(R.id.statement_tv)).getText();
@@ -509,34 +512,34 @@ public class BaseFragment extends Fragment {
             View cancelButton = mDialogView.findViewById(R.id.cancel_btn);
             g_2.d("mDialogView.findViewById\u2026extView>(R.id.cancel_btn)", cancelButton);
             // Cancel only closes the dialog.
-            ViewInitializer.setClickAction(cancelButton, mainActivity, "main_activity_rationale_dialog", new DismissDialogAction(dialog), 4);
+            ViewInitializer.setClickAction(cancelButton, mainActivity, "main_activity_rationale_dialog", new DismissDialogAction(dialog));
 
             View confirmButton = mDialogView.findViewById(R.id.confirm_btn);
             g_2.d("mDialogView.findViewById\u2026xtView>(R.id.confirm_btn)", confirmButton);
             // Confirm closes the dialog and then opens the app's system settings page.
-            ViewInitializer.setClickAction(confirmButton, mainActivity, "main_activity_rationale_dialog_dismiss", new OpenSettingsAction(dialog, this), 4);
+            ViewInitializer.setClickAction(confirmButton, mainActivity, "main_activity_rationale_dialog_dismiss", new OpenSettingsAction(dialog, this));
 
         }
     }
 
 
     @Override // androidx.fragment.app.Fragment
-    public void m0() {
-        super.L = true;
-        AdHolder adHolder = InterstitialHelper.adHolder;
+    public void onPause() {
+        super.onPause();
+        InterstitialAd adHolder = InterstitialHelper.interstitialAd;
 
     }
 
 
     @Override // androidx.fragment.app.Fragment
-    public void o0() {
-        super.L = true;
-        AdHolder adHolder = InterstitialHelper.adHolder;
+    public void onResume() {
+        super.onResume();
+        InterstitialAd adHolder = InterstitialHelper.interstitialAd;
 
     }
 
     @Override
-    public void f0(Bundle bundle) {
-        super.f0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 }

@@ -1,6 +1,6 @@
 package app.fragments;
 
-import ads.interstitial.t_2;
+import a4.t_2;
 
 import a5.o;
 
@@ -105,14 +105,14 @@ public final class DispatchListener implements androidx.activity.result.b_2, h_2
                 g_2.e("this$0", baseFragment);
                 if (Build.VERSION.SDK_INT >= 33) {
                     if (g_2.a(map.get("android.permission.READ_MEDIA_AUDIO"), Boolean.TRUE)) {
-                        baseFragment.permissionsRequested.j(Boolean.TRUE);
+                        baseFragment.permissionsRequested.setValue(Boolean.TRUE);
                         return;
                     }
                     baseFragment.checkStoragePermissions();
                     return;
                 }
                 if (g_2.a(map.get("android.permission.READ_EXTERNAL_STORAGE"), Boolean.TRUE) && g_2.a(map.get("android.permission.WRITE_EXTERNAL_STORAGE"), Boolean.TRUE)) {
-                    baseFragment.permissionsRequested.j(Boolean.TRUE);
+                    baseFragment.permissionsRequested.setValue(Boolean.TRUE);
                     return;
                 }
                 baseFragment.checkStoragePermissions();

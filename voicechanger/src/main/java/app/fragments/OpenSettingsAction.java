@@ -26,15 +26,15 @@ public final class OpenSettingsAction extends h_2 implements sb.a_2 {
         if (dialog != null && dialog.isShowing()) {
             this.alertDialog.dismiss();
             BaseFragment baseFragment = this.baseFragment;
-            int defaultCode = BaseFragment.DEFAULT_CODE;
-            FragmentActivity activity = baseFragment.O();
+            int defaultCode = BaseFragment.REQUEST_CODE;
+            FragmentActivity activity = baseFragment.getActivity();
             if (activity != null && (activity instanceof MainActivity)) {
                 MainActivity mainActivity = (MainActivity) activity;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // A "package" URI built from this app's own package name makes the settings screen
                 // show this app's details rather than a list.
                 intent.setData(Uri.fromParts("package", mainActivity.getPackageName(), null));
-                baseFragment.I0(intent);
+                baseFragment.startActivity(intent);
             }
         }
         return g_2.a;

@@ -103,9 +103,9 @@ public final class ResultDispatcher implements androidx.activity.result.b_2, v8.
                 tb.g_2.e("this$0", baseFragment);
                 Boolean bool = Boolean.TRUE;
                 if (tb.g_2.a(granted, bool)) {
-                    baseFragment.permissionsGranted.j(bool);
+                    baseFragment.permissionsGranted.setValue(bool);
                     return;
-                } else if (!baseFragment.H0("android.permission.RECORD_AUDIO")) {
+                } else if (!baseFragment.shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
                     baseFragment.showPermissionsDialog();
                     return;
                 } else {

@@ -60,17 +60,17 @@ public final class WrappedCallback implements androidx.activity.result.b_2, s_2,
         g_2.e("this$0", baseFragment);
         if (Build.VERSION.SDK_INT >= 33) {
             if (g_2.a(map.get("android.permission.READ_MEDIA_AUDIO"), Boolean.TRUE) && g_2.a(map.get("android.permission.RECORD_AUDIO"), Boolean.TRUE)) {
-                baseFragment.dialogShown.j(Boolean.TRUE);
+                baseFragment.dialogShown.setValue(Boolean.TRUE);
                 return;
             }
-            baseFragment.handlePermissionsDenied();
+            baseFragment.checkStorageAndRecordPermissions();
             return;
         }
         if (g_2.a(map.get("android.permission.READ_EXTERNAL_STORAGE"), Boolean.TRUE) && g_2.a(map.get("android.permission.WRITE_EXTERNAL_STORAGE"), Boolean.TRUE) && g_2.a(map.get("android.permission.RECORD_AUDIO"), Boolean.TRUE)) {
-            baseFragment.dialogShown.j(Boolean.TRUE);
+            baseFragment.dialogShown.setValue(Boolean.TRUE);
             return;
         }
-        baseFragment.handlePermissionsDenied();
+        baseFragment.checkStorageAndRecordPermissions();
     }
 
     @Override

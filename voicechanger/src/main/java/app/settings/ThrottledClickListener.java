@@ -5,21 +5,20 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 
-import analytics.ViewInitializer;
+import views.ViewInitializer;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import function.Action;
+import kotlin.jvm.functions.Function0;
 import internal.Intrinsics;
-import result.EmptyResult;
 
 public final class ThrottledClickListener implements View.OnClickListener {
 
     public final Context context;
     public final long intervalMillis;
     public final String eventName;
-    public final Action<EmptyResult> listener;
+    public final Function0<?> listener;
 
-    public ThrottledClickListener(Context context, long intervalMillis, String eventName, Action<EmptyResult> listener) {
+    public ThrottledClickListener(Context context, long intervalMillis, String eventName, Function0<?> listener) {
         this.context = context;
         this.intervalMillis = intervalMillis;
         this.eventName = eventName;

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 
@@ -13,12 +15,12 @@ import sb.p_2;
  */
 @ob.e_2(c = "com.example.voicechangerv1.ui.CustomEffectsFragment$onViewCreated$25$onStopTrackingTouch$1$1", f = "CustomEffectsFragment.kt", l = {}, m = "invokeSuspend")
 public final class AddEffectCoroutine extends ob.g_2 implements p_2 {
-    public final androidx.fragment.app.t_2 activity;
+    public final FragmentActivity activity;
     public final CustomEffectsFragment effectsFragment;
 
     // activity must be a MainActivity, because g casts it without a check. The shown caller tests
     // this before launching.
-    public AddEffectCoroutine(androidx.fragment.app.t_2 activity, CustomEffectsFragment customEffectsFragment, d<? super AddEffectCoroutine> continuation) {
+    public AddEffectCoroutine(FragmentActivity activity, CustomEffectsFragment customEffectsFragment, d<? super AddEffectCoroutine> continuation) {
         super(continuation);
         this.activity = activity;
         this.effectsFragment = customEffectsFragment;
@@ -40,9 +42,6 @@ public final class AddEffectCoroutine extends ob.g_2 implements p_2 {
 
     @Override // sb.p_2
     public final Object c(Object obj, Object obj2) {
-        AddEffectCoroutine coroutine = (AddEffectCoroutine) (Object) e((ac.x) obj, (d) obj2);
-        g_2 unit = g_2.a;
-        coroutine.g(unit);
-        return unit;
+        return ((AddEffectCoroutine) (Object) e(obj, (d) obj2)).g(g_2.a);
     }
 }

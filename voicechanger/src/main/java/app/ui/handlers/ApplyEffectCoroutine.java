@@ -9,15 +9,13 @@ import ads.interstitial.CoroutineUtils;
 import kb.Unit;
 import mb.Continuation;
 import ob.DebugMetadata;
-import ob.SuspendLambda;
-import sb.Function2;
 
 /**
  * Passes the fragment's full effect parameter set to MainActivity.addEffect. It is launched when
  * the echo-delay bar is released.
  */
 @DebugMetadata(c = "com.example.voicechangerv1.ui.CustomEffectsFragment$onViewCreated$20$onStopTrackingTouch$1$1", f = "CustomEffectsFragment.kt", l = {}, m = "invokeSuspend")
-public final class ApplyEffectCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyEffectCoroutine extends ob.g_2 implements sb.p_2 {
     public final FragmentActivity activity;
     public final CustomEffectsFragment fragment;
 
@@ -35,10 +33,7 @@ public final class ApplyEffectCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object c(Object scope, Object continuation) {
         // A fresh copy runs its body at once with Unit. Nothing suspends.
-        ApplyEffectCoroutine coroutine = (ApplyEffectCoroutine) (Object) e(scope, (Continuation) continuation);
-        Unit unit = Unit.a;
-        coroutine.g(unit);
-        return unit;
+        return ((ApplyEffectCoroutine) (Object) e(scope, (Continuation) continuation)).g(Unit.a);
     }
 
     // The 24 fields are read when the body runs, not at launch. They are passed by position, so

@@ -9,7 +9,7 @@ public final class AudioRecorderAction extends tb.h_2 implements sb.a_2 {
     * Hands the back press to the held fragment and always returns the unit value.
     */
    public final Object d() {
-      AudioRecorderFragment.handleBackPress(this.fragment);
+      this.fragment.handleBackPress();
       return kb.g_2.a;
    }
 

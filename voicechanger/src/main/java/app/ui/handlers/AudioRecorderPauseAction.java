@@ -27,11 +27,11 @@ public final class AudioRecorderPauseAction extends Lambda implements Function0 
         // Selected means paused while playing. Both branches call onPlayPauseClick with identical
         // arguments, so the fragment decides play or pause.
         if (this.fragment.isPlaying) {
-            this.fragment.getBinding().playerControls.pauseButton.setSelected(true);
+            this.fragment.getBinding().musicPlayer.playPauseButton.setSelected(true);
             try {
                 AudioRecorderFragment audioRecorderFragment = this.fragment;
                 int intValue = audioRecorderFragment.selectedIndex;
-                View view = this.fragment.tempPause;
+                View view = this.fragment.selectedView;
                 View view2 = null;
                 if (view != null) {
                     view2 = view;
@@ -46,11 +46,11 @@ public final class AudioRecorderPauseAction extends Lambda implements Function0 
                 Log.i("TAG", "initListeners: ", e);
             }
         } else {
-            this.fragment.getBinding().playerControls.pauseButton.setSelected(false);
+            this.fragment.getBinding().musicPlayer.playPauseButton.setSelected(false);
             try {
                 AudioRecorderFragment audioRecorderFragment2 = this.fragment;
                 int intValue2 = audioRecorderFragment2.selectedIndex;
-                View view3 = this.fragment.tempPause;
+                View view3 = this.fragment.selectedView;
                 View view4 = null;
                 if (view3 != null) {
                     view4 = view3;

@@ -40,7 +40,7 @@ public final class ConfirmDeleteAction extends Lambda implements Function0 {
             // Deletion is refused when a player is active and its title matches this recording's
             // name. Two recordings with the same name count as a match.
             if (mediaPlayer != null && mediaPlayer.isPlaying()
-                    && Intrinsics.areEqual(this.fragment.getBinding().playerInfo.titleText.getText(), this.fragment.recordings.get(this.position).name)) {
+                    && Intrinsics.areEqual(this.fragment.getBinding().musicPlayer.filenameText.getText(), this.fragment.recordings.get(this.position).fileName)) {
                 // The recording that is playing right now is not deleted
                 ec.c_2 defaultDispatcher = Dispatchers.a;
                 // The toast is launched on the main dispatcher. The dialog is still dismissed
@@ -62,11 +62,11 @@ public final class ConfirmDeleteAction extends Lambda implements Function0 {
                     // reset() returns the player to idle before the file is removed.
                     mediaPlayer2.reset();
                 }
-                View musicPlayerLayout = this.fragment.getBinding().musicPlayerLayout;
+                View musicPlayerLayout = this.fragment.getBinding().bottomLayout;
                 Intrinsics.d("binding.musicPlayerLayout", musicPlayerLayout);
                 musicPlayerLayout.setVisibility(8);
-                if (Intrinsics.areEqual(this.fragment.getBinding().playerInfo.titleText.getText(), this.fragment.recordings.get(this.position).name)) {
-                    this.fragment.getBinding().musicPlayerLayout.setVisibility(8);
+                if (Intrinsics.areEqual(this.fragment.getBinding().musicPlayer.filenameText.getText(), this.fragment.recordings.get(this.position).fileName)) {
+                    this.fragment.getBinding().bottomLayout.setVisibility(8);
                 } else {
                     int deletedPosition = this.position;
                     int playingPosition = AudioRecorderFragment.currentPlayingPosition;
@@ -94,7 +94,7 @@ public final class ConfirmDeleteAction extends Lambda implements Function0 {
                 // The position is checked again before deleting. A failed delete is only logged.
                 if (index >= 0 && index < this.fragment.recordings.size()) {
                     try {
-                        AudioRecorderFragment.deleteRecording(this.fragment, this.fileName, this.position);
+                        this.fragment.deleteRecording(this.fileName, this.position);
                     } catch (Exception e) {
                         Log.i("TAG", "showDeleteDialog: ", e);
                     }
@@ -104,7 +104,7 @@ public final class ConfirmDeleteAction extends Lambda implements Function0 {
                 CoroutineUtils.launch(k8.w0_2.d(MainDispatcherLoader.dispatcher), null, new AudioDeletedToastContinuation(this.fragment, null), 3);
                 // If the list is empty after deletion, the player stays hidden.
                 if (this.fragment.recordings.size() < 1) {
-                    this.fragment.getBinding().musicPlayerLayout.setVisibility(8);
+                    this.fragment.getBinding().bottomLayout.setVisibility(8);
                 }
             }
         } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.Comparator;
 import java.util.Date;
 
-import app.models.RecordingItem;
+import model.RecordingItem;
 
 /**
  * Raw Comparator: both arguments must be RecordingItem instances, or the cast throws

@@ -7,7 +7,7 @@ import android.view.View;
 import com.example.voicechangerv1.ui.AudioRecorderFragment;
 import com.example.voicechangerv1.ui.EffectsFragment;
 
-import app.recorder.AudioRecorderController;
+import recorder.AudioRecorderController;
 
 /**
  * Closes the dialog it was built with. Mode 0 is used from the recorder screen and any other value

@@ -28,7 +28,7 @@ public final class DismissRecordingDialogLambda extends Lambda implements Functi
 
     @Override
     public final Object d() {
-        FragmentActivity activity = this.fragment.O();
+        FragmentActivity activity = this.fragment.getActivity();
         // The keyboard is hidden only when O() returns an activity. The dialog is still closed
         // otherwise.
         if (activity != null) {

@@ -50,7 +50,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         progressIndicator.setProgress(position, true);
                     } else {
-                        u7.b_2 indicator = playerBar.progressIndicator;
+                        ProgressBar indicator = playerBar.progressIndicator;
                         MediaPlayer player = audioRecorderFragment.mediaPlayer;
                         if (player != null) {
                             position = player.getCurrentPosition();

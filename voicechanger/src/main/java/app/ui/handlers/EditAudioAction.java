@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.navigation.q_2;
+import androidx.navigation.Navigation;
 
 import com.example.voicechangerv1.ui.AudioRecorderFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
@@ -26,7 +26,7 @@ public final class EditAudioAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.$this_customClick.logEvent("recording_fragment_edit_audio");
+        this.$this_customClick.selectEffect("recording_fragment_edit_audio");
         this.$this_customClick.isFragmentActive = false;
         Bundle bundle = new Bundle();
         // Passed as an argument to the trimmer destination; the key and value must match what that
@@ -34,7 +34,7 @@ public final class EditAudioAction extends Lambda implements Function0 {
         bundle.putString("isFragment", "Audio");
         this.$this_customClick.startRecordingRequested = false;
         // The nav controller is found from the clicked view.
-        q_2.findNavController(this.$view).navigate(R.id.action_audioRecorderFragment_to_trimmerFragment, bundle, null);
+        Navigation.findNavController(this.$view).navigate(R.id.action_audioRecorderFragment_to_trimmerFragment, bundle, null);
         return Unit.INSTANCE;
     }
 }

@@ -6,24 +6,25 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import app.fragments.BaseFragment;
 import com.example.voicechangerv1.ui.SplashFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import hb.b_2;
 
 /**
  * Hilt base for SplashFragment. It wraps the fragment context and injects the fragment once.
  */
 public abstract class HiltBaseFragment3 extends BaseFragment implements b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFixEnabled;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override // androidx.fragment.app.Fragment
-    public final Context Q() {
+    public final Context getContext() {
         // Returns null only when there is no base context and the flag is off. Otherwise it
         // returns the wrapper, creating it if needed.
-        if (super.Q() == null && !this.contextFixEnabled) {
+        if (super.getContext() == null && !this.contextFixEnabled) {
             return null;
         }
         this.ensureContextWrapper();
@@ -32,21 +33,21 @@ public abstract class HiltBaseFragment3 extends BaseFragment implements b_2 {
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context superContext = super.Q();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
+            Context superContext = super.getContext();
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
             // The flag is computed once from the base context, when the wrapper is first created.
-            this.contextFixEnabled = fb.a_2.a(super.Q());
+            this.contextFixEnabled = fb.a_2.a(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void c0(Activity activity) {
-        this.L = true;
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // A later attach must reuse the same activity the existing wrapper was built for, or this
         // check fails.
         j8.d.a(
-                viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(viewComponentManager$FragmentContextWrapper) == activity,
+                viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Both attach callbacks can run, and this guard keeps injection to a single call.
@@ -57,8 +58,8 @@ public abstract class HiltBaseFragment3 extends BaseFragment implements b_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void d0(Context context) {
-        super.d0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -67,10 +68,10 @@ public abstract class HiltBaseFragment3 extends BaseFragment implements b_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater k0(Bundle savedInstanceState) {
-        LayoutInflater onGetLayoutInflater = super.k0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapped around this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // hb.b_2
@@ -80,10 +81,10 @@ public abstract class HiltBaseFragment3 extends BaseFragment implements b_2 {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.n();
+        return this.componentManager.generatedComponent();
     }
 }

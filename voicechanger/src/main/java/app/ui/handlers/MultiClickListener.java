@@ -24,7 +24,7 @@ import com.example.voicechangerv1.ui.SavedFilesFragment;
 import com.example.voicechangerv1.ui.TextToSpeechFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
-import app.recorder.AudioRecorderController;
+import recorder.AudioRecorderController;
 
 /**
  * One click listener for several screens. kind picks the branch and fixes the types that first and

@@ -30,16 +30,16 @@ public final class NextItemAction extends tb.h_2 implements sb.a_2 {
                 // The old position is read before it is overwritten with -1, so the adapter call
                 // still receives the previous row.
                 int previousPosition = AudioRecorderFragment.currentPlayingPosition;
-                RecyclerView.e_2 adapter = this.fragment.recordingsAdapter;
+                RecyclerView.Adapter adapter = this.fragment.recordingsAdapter;
                 if (adapter != null) {
-                    adapter.g(previousPosition);
+                    adapter.notifyItemChanged(previousPosition);
                 }
                 AudioRecorderFragment.currentPlayingPosition = -1;
                 Log.i("POSITION", String.valueOf(this.fragment.selectedIndex));
                 try {
                     AudioRecorderFragment audioRecorderFragment = this.fragment;
                     int position = audioRecorderFragment.selectedIndex;
-                    View tempPause = audioRecorderFragment.tempPause;
+                    View tempPause = audioRecorderFragment.selectedView;
                     // Without tempPause the click is not forwarded. Anything thrown on this path
                     // that is an Exception is only logged by the catch below.
                     if (tempPause == null) {
@@ -52,16 +52,16 @@ public final class NextItemAction extends tb.h_2 implements sb.a_2 {
                 }
             } else {
                 int previousPosition = AudioRecorderFragment.currentPlayingPosition;
-                RecyclerView.e_2 adapter = this.fragment.recordingsAdapter;
+                RecyclerView.Adapter adapter = this.fragment.recordingsAdapter;
                 if (adapter != null) {
-                    adapter.g(previousPosition);
+                    adapter.notifyItemChanged(previousPosition);
                 }
                 AudioRecorderFragment.currentPlayingPosition = -1;
                 try {
                     AudioRecorderFragment audioRecorderFragment = this.fragment;
                     // If currentPlayingPosition was already -1, this computes position 0.
                     int position = previousPosition + 1;
-                    View tempPause = audioRecorderFragment.tempPause;
+                    View tempPause = audioRecorderFragment.selectedView;
                     if (tempPause == null) {
                         tb.g_2.j("tempPause");
                         throw null;
@@ -75,16 +75,16 @@ public final class NextItemAction extends tb.h_2 implements sb.a_2 {
             // Wrap to the first item. For an empty list this still targets position 0.
             this.fragment.selectedIndex = 0;
             if (!this.fragment.isPlaying) {
-                RecyclerView.e_2 adapter = this.fragment.recordingsAdapter;
+                RecyclerView.Adapter adapter = this.fragment.recordingsAdapter;
                 if (adapter != null) {
-                    adapter.g(AudioRecorderFragment.currentPlayingPosition);
+                    adapter.notifyItemChanged(AudioRecorderFragment.currentPlayingPosition);
                 }
                 // Unlike the other branches, this path leaves currentPlayingPosition at 0 instead
                 // of -1.
                 AudioRecorderFragment.currentPlayingPosition = 0;
                 try {
                     AudioRecorderFragment audioRecorderFragment = this.fragment;
-                    View tempPause = audioRecorderFragment.tempPause;
+                    View tempPause = audioRecorderFragment.selectedView;
                     if (tempPause == null) {
                         tb.g_2.j("tempPause");
                         throw null;
@@ -95,20 +95,20 @@ public final class NextItemAction extends tb.h_2 implements sb.a_2 {
                 }
             } else {
                 int previousPosition = AudioRecorderFragment.currentPlayingPosition;
-                RecyclerView.e_2 adapter = this.fragment.recordingsAdapter;
+                RecyclerView.Adapter adapter = this.fragment.recordingsAdapter;
                 if (adapter != null) {
-                    adapter.g(previousPosition);
+                    adapter.notifyItemChanged(previousPosition);
                 }
                 // Both the previous row and row 0 are passed to the adapter before position 0 is
                 // started.
-                RecyclerView.e_2 firstAdapter = this.fragment.recordingsAdapter;
+                RecyclerView.Adapter firstAdapter = this.fragment.recordingsAdapter;
                 if (firstAdapter != null) {
-                    firstAdapter.g(0);
+                    firstAdapter.notifyItemChanged(0);
                 }
                 AudioRecorderFragment.currentPlayingPosition = -1;
                 try {
                     AudioRecorderFragment audioRecorderFragment = this.fragment;
-                    View tempPause = audioRecorderFragment.tempPause;
+                    View tempPause = audioRecorderFragment.selectedView;
                     if (tempPause == null) {
                         tb.g_2.j("tempPause");
                         throw null;

@@ -11,10 +11,10 @@ import com.example.voicechangerv1.ui.AudioRecorderFragment;
  */
 public final class OpenAppSettingsAction extends tb.h_2 implements sb.a_2 {
 
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final AudioRecorderFragment fragment;
 
-    public OpenAppSettingsAction(androidx.appcompat.app.b_2 dialog, AudioRecorderFragment fragment) {
+    public OpenAppSettingsAction(androidx.appcompat.app.AlertDialog dialog, AudioRecorderFragment fragment) {
         super(0);
         this.dialog = dialog;
         this.fragment = fragment;
@@ -22,7 +22,7 @@ public final class OpenAppSettingsAction extends tb.h_2 implements sb.a_2 {
 
     @Override // sb.a_2
     public final Object d() {
-        androidx.appcompat.app.b_2 dialog = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
         // The dialog is dismissed only while it is showing, and it closes before the settings
         // screen opens.
         if (dialog.isShowing()) {
@@ -30,11 +30,11 @@ public final class OpenAppSettingsAction extends tb.h_2 implements sb.a_2 {
         }
         AudioRecorderFragment fragment = this.fragment;
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        Context context = fragment.Q();
+        Context context = fragment.getContext();
         // The URI has the form package:<packageName>. With a null context the package part is
         // null.
         intent.setData(Uri.fromParts("package", context != null ? context.getPackageName() : null, null));
-        fragment.I0(intent);
+        fragment.startActivity(intent);
         return kb.g_2.a;
     }
 }

@@ -28,16 +28,16 @@ public final class PreviousItemAction extends tb.h_2 implements sb.a_2 {
             // moves to 2. When nothing is playing, selectedIndex is used instead.
             if (this.fragment.isPlaying) {
                 int previousPosition = AudioRecorderFragment.currentPlayingPosition;
-                RecyclerView.e_2 adapter = this.fragment.recordingsAdapter;
+                RecyclerView.Adapter adapter = this.fragment.recordingsAdapter;
                 if (adapter != null) {
-                    adapter.g(previousPosition);
+                    adapter.notifyItemChanged(previousPosition);
                 }
                 AudioRecorderFragment.currentPlayingPosition = -1;
                 try {
                     AudioRecorderFragment audioRecorderFragment = this.fragment;
                     // If currentPlayingPosition was already -1, this yields -2.
                     int position = previousPosition - 1;
-                    View tempPause = audioRecorderFragment.tempPause;
+                    View tempPause = audioRecorderFragment.selectedView;
                     if (tempPause == null) {
                         tb.g_2.j("tempPause");
                         throw null;
@@ -48,15 +48,15 @@ public final class PreviousItemAction extends tb.h_2 implements sb.a_2 {
                 }
             } else {
                 int previousPosition = AudioRecorderFragment.currentPlayingPosition;
-                RecyclerView.e_2 adapter = this.fragment.recordingsAdapter;
+                RecyclerView.Adapter adapter = this.fragment.recordingsAdapter;
                 if (adapter != null) {
-                    adapter.g(previousPosition);
+                    adapter.notifyItemChanged(previousPosition);
                 }
                 AudioRecorderFragment.currentPlayingPosition = -1;
                 try {
                     AudioRecorderFragment audioRecorderFragment = this.fragment;
                     int position = audioRecorderFragment.selectedIndex;
-                    View tempPause = audioRecorderFragment.tempPause;
+                    View tempPause = audioRecorderFragment.selectedView;
                     if (tempPause == null) {
                         tb.g_2.j("tempPause");
                         throw null;
@@ -70,10 +70,10 @@ public final class PreviousItemAction extends tb.h_2 implements sb.a_2 {
             // Wrap to the last item. For an empty list this sets selectedIndex to -1.
             this.fragment.selectedIndex = this.fragment.recordings.size() - 1;
             if (!this.fragment.isPlaying) {
-                RecyclerView.e_2 adapter = this.fragment.recordingsAdapter;
+                RecyclerView.Adapter adapter = this.fragment.recordingsAdapter;
                 if (adapter != null) {
                     int previousPosition = AudioRecorderFragment.currentPlayingPosition;
-                    adapter.g(previousPosition);
+                    adapter.notifyItemChanged(previousPosition);
                 }
                 // Unlike the playing branch, this path leaves currentPlayingPosition at the last
                 // index instead of -1.
@@ -81,7 +81,7 @@ public final class PreviousItemAction extends tb.h_2 implements sb.a_2 {
                 try {
                     AudioRecorderFragment audioRecorderFragment = this.fragment;
                     int lastIndex = audioRecorderFragment.recordings.size() - 1;
-                    View tempPause = this.fragment.tempPause;
+                    View tempPause = this.fragment.selectedView;
                     if (tempPause == null) {
                         tb.g_2.j("tempPause");
                         throw null;
@@ -92,15 +92,15 @@ public final class PreviousItemAction extends tb.h_2 implements sb.a_2 {
                 }
             } else {
                 int previousPosition = AudioRecorderFragment.currentPlayingPosition;
-                RecyclerView.e_2 adapter = this.fragment.recordingsAdapter;
+                RecyclerView.Adapter adapter = this.fragment.recordingsAdapter;
                 if (adapter != null) {
-                    adapter.g(previousPosition);
+                    adapter.notifyItemChanged(previousPosition);
                 }
                 AudioRecorderFragment.currentPlayingPosition = -1;
                 try {
                     AudioRecorderFragment audioRecorderFragment = this.fragment;
                     int lastIndex = audioRecorderFragment.recordings.size() - 1;
-                    View tempPause = this.fragment.tempPause;
+                    View tempPause = this.fragment.selectedView;
                     if (tempPause == null) {
                         tb.g_2.j("tempPause");
                         throw null;

@@ -4,13 +4,13 @@ import android.os.SystemClock;
 
 import com.example.voicechangerv1.ui.AudioRecorderFragment;
 
-import app.util.ViewInitializer;
+import views.ViewInitializer;
 
 /**
  * Back callback created enabled (true). It hands handled presses to
  * AudioRecorderFragment.handleBackPress.
  */
-public final class RecorderBackCallback extends androidx.activity.i_2 {
+public final class RecorderBackCallback extends androidx.activity.OnBackPressedCallback {
     public final AudioRecorderFragment recorderFragment;
 
     public RecorderBackCallback(AudioRecorderFragment audioRecorderFragment) {
@@ -19,7 +19,7 @@ public final class RecorderBackCallback extends androidx.activity.i_2 {
     }
 
     @Override // androidx.activity.i_2
-    public final void a() {
+    public final void handleOnBackPressed() {
         // The window is measured from ViewInitializer.lastClickTime. For example, a press 400 ms
         // later is ignored, while one at 600 ms is handled.
         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -27,7 +27,7 @@ public final class RecorderBackCallback extends androidx.activity.i_2 {
         if (elapsedRealtime - ViewInitializer.lastClickTime < 600) {
             return;
         }
-        AudioRecorderFragment.handleBackPress(this.recorderFragment);
+        this.recorderFragment.handleBackPress();
         // The time is recorded only after a handled press, so ignored presses do not extend the
         // window.
         ViewInitializer.lastClickTime = SystemClock.elapsedRealtime();

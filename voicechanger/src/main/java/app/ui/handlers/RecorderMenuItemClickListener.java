@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavDestination;
 
-import app.common.GlobalState;
-import app.recorder.AudioRecorderController;
+import state.AppState;
+import recorder.AudioRecorderController;
 import app.utils.ViewInitializer;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.AudioRecorderFragment;
@@ -50,17 +50,17 @@ public final class RecorderMenuItemClickListener implements PopupMenu.OnMenuItem
         if (itemId != null && itemId.intValue() == renameId) {
             String filePath = fragment.recordings.get(position).filePath;
             String fileName = fragment.recordings.get(position).fileName;
-            FragmentActivity activity = fragment.O();
+            FragmentActivity activity = fragment.getActivity();
             // If the fragment has no activity, no dialog is shown, but the click still counts as
             // handled.
             if (activity != null) {
                 // The host activity is cast to MainActivity, so any other host throws
                 // ClassCastException here.
                 View dialogView = ads.interstitial.ViewHelpers.inflateView((MainActivity) activity, R.layout.layout_rename_dialog, null, "from(it2 as MainActivity\u2026yout_rename_dialog, null)");
-                AlertDialog dialog = androidx.fragment.app.x0_2.g(activity, dialogView, "builder.create()");
+                AlertDialog dialog = new AlertDialog.Builder(activity).setView(dialogView).create();
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    ab.o.i(0, window);
+                    window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 }
                 // Not cancelable: the dialog closes only through its own buttons.
                 dialog.setCancelable(false);
@@ -74,10 +74,10 @@ public final class RecorderMenuItemClickListener implements PopupMenu.OnMenuItem
                 View cancelView = dialogView.findViewById(R.id.rename_cancel_button);
                 tb.g_2.d("view.findViewById(R.id.rename_cancel_button)", cancelView);
                 TextView cancelButton = (TextView) cancelView;
-                editText.setText(zb.e_2.C(fileName, ".wav", ""));
+                editText.setText(fileName.replace(".wav", ""));
                 a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new RenameDialogCoroutine(fragment, editText, null), 3);
-                ViewInitializer.bindClick(cancelButton, fragment.D0(), "audio_recorder_cancel_rename_dialog", new DismissRecordingDialogLambda(fragment, dialog), 4);
-                ViewInitializer.bindClick(saveButton, fragment.D0(), "", new RenameFileAction(editText, fragment, filePath, position, dialog), 4);
+                ViewInitializer.bindClick(cancelButton, fragment.requireContext(), "audio_recorder_cancel_rename_dialog", new DismissRecordingDialogLambda(fragment, dialog), 4);
+                ViewInitializer.bindClick(saveButton, fragment.requireContext(), "", new RenameFileAction(editText, fragment, filePath, position, dialog), 4);
             }
             return true;
         }
@@ -88,16 +88,16 @@ public final class RecorderMenuItemClickListener implements PopupMenu.OnMenuItem
         } else {
             // Set before stopping and navigating, so the path stays selected even if either step
             // fails and is swallowed below.
-            GlobalState.selectedFilePath = fragment.recordings.get(position).filePath;
+            AppState.currentAudioPath = fragment.recordings.get(position).filePath;
             try {
-                fragment.stopRecording();
+                fragment.stopAudioRecording();
                 fragment.isFragmentActive = false;
                 Bundle bundle = new Bundle();
                 bundle.putString("isFragment", "Audio");
                 NavDestination destination = g6.b_2.d(fragment).d();
                 // The action id is defined from the recorder destination. Navigating with it from
                 // anywhere else makes NavController throw, so the click is only consumed.
-                if (!(destination != null && destination.l == R.id.audioRecorderFragment)) {
+                if (!(destination != null && destination.getId() == R.id.audioRecorderFragment)) {
                     return true;
                 }
                 try {
@@ -118,22 +118,22 @@ public final class RecorderMenuItemClickListener implements PopupMenu.OnMenuItem
         int deleteId = R.id.recorder_delete;
         if (itemId != null && itemId.intValue() == deleteId) {
             String filePath = fragment.recordings.get(position).filePath;
-            FragmentActivity activity = fragment.O();
+            FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 // Same dialog pattern as rename. It is non-cancelable, and closing depends on the
                 // bound buttons.
                 View dialogView = ads.interstitial.ViewHelpers.inflateView((MainActivity) activity, R.layout.layout_delete_dialog2, null, "from(it2 as MainActivity\u2026out_delete_dialog2, null)");
-                AlertDialog dialog = androidx.fragment.app.x0_2.g(activity, dialogView, "builder.create()");
+                AlertDialog dialog = new AlertDialog.Builder(activity).setView(dialogView).create();
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    ab.o.i(0, window);
+                    window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 }
                 dialog.setCancelable(false);
                 dialog.show();
                 TextView deleteButton = (TextView) dialogView.findViewById(R.id.delete_file_2);
                 TextView cancelButton = (TextView) dialogView.findViewById(R.id.cancel_file_2);
                 tb.g_2.d("cancel", cancelButton);
-                ViewInitializer.bindClick(cancelButton, fragment.D0(), "Audio recorder cancel delete", new DismissDialogAction6(dialog), 4);
+                ViewInitializer.bindClick(cancelButton, fragment.requireContext(), "Audio recorder cancel delete", new DismissDialogAction6(dialog), 4);
                 // The delete button is bound only when the layout contains it; otherwise only
                 // cancel works.
                 if (deleteButton != null) {

@@ -8,7 +8,7 @@ import tb.h_2;
  * Result callback for the recording permission. The Boolean is cast but ignored, so recording
  * toggles either way.
  */
-public final class RecorderPermissionCallback extends h_2 implements l_2 {
+public final class RecorderPermissionCallback extends h_2 implements l_2<Boolean, kotlin.Unit> {
     public final AudioRecorderFragment fragment;
 
     public RecorderPermissionCallback(AudioRecorderFragment audioRecorderFragment) {
@@ -17,9 +17,9 @@ public final class RecorderPermissionCallback extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final kotlin.Unit b(Boolean obj) {
         ((Boolean) obj).booleanValue();
-        AudioRecorderFragment.toggleRecording(this.fragment);
+        this.fragment.toggleRecording();
         return kb.g_2.a;
     }
 }

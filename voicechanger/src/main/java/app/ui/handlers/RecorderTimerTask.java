@@ -16,9 +16,13 @@ public final class RecorderTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        Activity activity = this.fragment.O();
+        Activity activity = this.fragment.getActivity();
         if (activity != null) {
-            activity.runOnUiThread(new g1.o(2, this.fragment));
+            // One tick a second adds a second to the count shown in the timer.
+            activity.runOnUiThread(() -> {
+                fragment.elapsedSeconds++;
+                fragment.timerText.setText(fragment.formatElapsed(fragment.elapsedSeconds));
+            });
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.voicechangerv1.ui.AudioRecorderFragment;
 
-import app.recorder.AudioRecorderController;
+import recorder.AudioRecorderController;
 
 public final class RecordingSaveAction extends tb.h_2 implements sb.a_2 {
     public final AudioRecorderFragment fragment;
@@ -23,18 +23,18 @@ public final class RecordingSaveAction extends tb.h_2 implements sb.a_2 {
         if (audioRecorderController != null) {
             audioRecorderController.stop();
         }
-        this.fragment.getBinding().recordButton.setEnabled(false);
-        this.fragment.getBinding().resetAudio.setEnabled(false);
+        this.fragment.getBinding().micIcon.setEnabled(false);
+        this.fragment.getBinding().timerText.setEnabled(false);
         this.fragment.getBinding().saveAudio.setEnabled(false);
         View view = this.fragment.getBinding().saveAudio;
         tb.g_2.d("binding.saveAudio", view);
         // 8 is View.GONE.
         view.setVisibility(8);
-        View view2 = this.fragment.getBinding().resetAudio;
+        View view2 = this.fragment.getBinding().timerText;
         tb.g_2.d("binding.resetAudio", view2);
         view2.setVisibility(8);
         // 0 is View.VISIBLE.
-        this.fragment.getBinding().savingProgress.setVisibility(0);
+        this.fragment.getBinding().controlsLayout.setVisibility(0);
         boolean wasPlaying = SavedOutputFragment.wasPlaying;
         return kb.g_2.a;
     }

@@ -2,9 +2,11 @@ package app.ui.handlers
 
 import android.os.Environment
 import android.util.Log
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.RecordingsAdapter
-import app.models.RecordingItem
+import model.RecordingItem
 import com.example.voicechangerv1.ui.AudioRecorderFragment
+import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -17,7 +19,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun AudioRecorderFragment.loadRecordings() {
     recordings.clear()
-    basePath = File(
+    val basePath = File(
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).absolutePath + "/VoiceChangerAud/Recordings",
     ).absolutePath
 
@@ -56,9 +58,10 @@ suspend fun AudioRecorderFragment.loadRecordings() {
         }
 
         withContext(Dispatchers.Main) {
-            if (recordings.size > 1) recordings.sortWith(DateComparator())
+            if (recordings.size > 1) recordings.sortWith(DateComparator<Any>())
             activity?.let {
                 recordingsAdapter = RecordingsAdapter(it, recordings, this@loadRecordings)
+                view?.findViewById<RecyclerView>(R.id.recordings_rv)?.adapter = recordingsAdapter
             }
             Log.i("NEWTAG", "initRecycler: Set Data Called " + recordings.size)
             Log.i("NEWTAG", "initRecycler: isReocrding $isRecording")

@@ -11,7 +11,7 @@ import android.widget.Toast
 import com.example.voicechangerv1.MainActivity
 import com.example.voicechangerv1.ui.AudioRecorderFragment
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
-import storage.StoragePaths
+import app.storage.StoragePaths
 import java.io.File
 import java.io.IOException
 import kotlin.jvm.functions.Function0
@@ -39,8 +39,8 @@ class RenameFileAction(
             (fragment.requireActivity() as MainActivity).hideKeyboard()
             val file = File(filePath)
             // Playback stops even when the rename below later fails.
-            fragment.stopPlayback()
-            val wavFilePath = StoragePaths.getRecordingsDir() + "/voice" + System.currentTimeMillis() / 1000 + ".wav"
+            fragment.mediaPlayer?.stop(); fragment.isPlaying = false
+            val wavFilePath = StoragePaths.getBaseDirectory() + "/voice" + System.currentTimeMillis() / 1000 + ".wav"
             val directory2 =
                 File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).absolutePath + "/VoiceChangerAud/SpeechRecordings")
 
@@ -53,9 +53,9 @@ class RenameFileAction(
             "${directory2.absolutePath}/speech${System.currentTimeMillis() / 1000}.mp3"
 
 
-            StoragePaths.getOutputDir()
-            StoragePaths.getOutputDir()
-            val directory = StoragePaths.getRecordingsDir()
+            StoragePaths.getVOICECHANGER_RECORDING_STORAGE_DIRECTORY()
+            StoragePaths.getVOICECHANGER_RECORDING_STORAGE_DIRECTORY()
+            val directory = StoragePaths.getBaseDirectory()
             // The typed text becomes the file name with only ".wav" appended, so "take1" becomes
             // "take1.wav".
             val newFile = File(
@@ -74,14 +74,14 @@ class RenameFileAction(
                             if (file.renameTo(newFile)) {
                                 // The player title follows the rename only when it was showing
                                 // this recording.
-                                if (fragment.binding.playerLayout.fileNameText.getText() == fragment.recordings[position].name) {
-                                    fragment.binding.playerLayout.fileNameText.setText("${nameField.getText()}" + ".wav")
+                                if (fragment.binding.musicPlayer.filenameText.getText() == fragment.recordings[position].fileName) {
+                                    fragment.binding.musicPlayer.filenameText.setText("${nameField.getText()}" + ".wav")
                                 }
                                 // Name and path change only after renameTo succeeds, so a failed
                                 // rename leaves the entry on the old file.
-                                fragment.recordings[position].name = "${nameField.getText()}.wav"
-                                fragment.recordings[position].path = newFile.getAbsolutePath()
-                                fragment.recyclerAdapter?.notifyItemChanged(position)
+                                fragment.recordings[position].fileName = "${nameField.getText()}.wav"
+                                fragment.recordings[position].filePath = newFile.getAbsolutePath()
+                                fragment.recordingsAdapter?.notifyItemChanged(position)
                             } else {
                                 Toast.makeText(
                                     (fragment.activity as MainActivity).applicationContext,

@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.TimerTask;
 
 import recorder.AudioRecorderController;
-import storage.AppPaths;
+import state.AppState;
 
 /**
  * Discard action for a recording. It clears the recorder UI, resets the shared recorder, deletes
@@ -27,18 +27,18 @@ public final class ResetRecordingAction extends tb.h_2 implements sb.a_2 {
 
     @Override
     public final Object d() {
-        fragment.getBinding().audioRecorderBottomBar.setVisibility(View.GONE);
-        fragment.getBinding().waveformView.c();
+        fragment.getBinding().controlsLayout.setVisibility(View.GONE);
+        fragment.getBinding().waveformView.reset();
         AudioRecorderController audioRecorderController = AudioRecorderFragment.sharedRecorder;
         if (audioRecorderController != null) {
             audioRecorderController.reset();
         }
-        fragment.getBinding().recordButton.setSelected(false);
-        fragment.getBinding().discardButton.setVisibility(View.INVISIBLE);
-        fragment.getBinding().saveButton.setVisibility(View.INVISIBLE);
+        fragment.getBinding().micIcon.setSelected(false);
+        fragment.getBinding().timerText.setVisibility(View.INVISIBLE);
+        fragment.getBinding().saveAudio.setVisibility(View.INVISIBLE);
         // String.valueOf turns a null path into the text "null", so a null path checks a file
         // named "null" instead of throwing.
-        File file = new File(String.valueOf(AppPaths.recordingPath));
+        File file = new File(String.valueOf(AppState.currentAudioPath));
         // The delete result is not checked and exceptions are swallowed, so the reset always
         // continues.
         try {
@@ -62,10 +62,10 @@ public final class ResetRecordingAction extends tb.h_2 implements sb.a_2 {
             // These flags let the next tap begin a new recording.
             fragment.canStartRecording = true;
             fragment.isRecording = false;
-            View musicPlayerLayout = fragment.getBinding().musicPlayerLayout;
+            View musicPlayerLayout = fragment.getBinding().bottomLayout;
             tb.g_2.d("binding.musicPlayerLayout", musicPlayerLayout);
             musicPlayerLayout.setVisibility(View.GONE);
-            View audioRecorderBottomBar = fragment.getBinding().audioRecorderBottomBar;
+            View audioRecorderBottomBar = fragment.getBinding().controlsLayout;
             tb.g_2.d("binding.audioRecorderBottomBar", audioRecorderBottomBar);
             audioRecorderBottomBar.setVisibility(View.GONE);
             View startRecordingId = fragment.getBinding().startRecordingId;

@@ -30,6 +30,6 @@ public final class SaveAudioContinuation extends c_2 {
         // The sign bit tells saveTrimmedAudio this is a resumption, so it continues from label
         // instead of starting again.
         this.label |= Integer.MIN_VALUE;
-        return TrimmerFragment.saveTrimmedAudio(this.fragment, this);
+        return this.fragment.saveTrimmedAudio(this);
     }
 }

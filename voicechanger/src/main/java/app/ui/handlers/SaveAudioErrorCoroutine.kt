@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 // Part of TrimmerFragment.kt
 
-private fun saveAudioErrorCoroutine(e: Exception, fragment: TrimmerFragment) {
+fun saveAudioErrorCoroutine(e: Exception, fragment: TrimmerFragment) {
     if (e.message != null && e.message == "No space left on device") {
 
     }

@@ -6,5 +6,5 @@ import com.example.voicechangerv1.ui.SplashFragment;
  * Callback that receives the SplashFragment it concerns.
  */
 public interface SplashCallback {
-    void onSplash(SplashFragment fragment);
+    void injectSplashFragment(SplashFragment fragment);
 }

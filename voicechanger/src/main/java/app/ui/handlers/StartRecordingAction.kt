@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private class StartRecordingAction(private val audioFragment: AudioRecorderFragment): ()->Unit {
+class StartRecordingAction(private val audioFragment: AudioRecorderFragment): ()->Unit {
     override fun invoke() {
         audioFragment.selectEffect("start_record_audio_click")
         // Dynamically request RECORD_AUDIO permission
@@ -34,10 +34,10 @@ private class StartRecordingAction(private val audioFragment: AudioRecorderFragm
             if (percentUsed < 2L)
             {
                 CoroutineScope(Dispatchers.Main).launch {
-                    StorageFullToast(audioFragment)
+                    audioFragment.storageFullToast()
                 }
             } else {
-                audioFragment.binding.statusText.text =
+                audioFragment.binding.startRecordingId.text =
                     audioFragment.getString(R.string.in_progress)
                 // The status text is set first, and startRecordingRequested only becomes true
                 // after toggleRecording returns.

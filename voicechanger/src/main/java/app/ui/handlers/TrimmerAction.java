@@ -12,10 +12,10 @@ public final class TrimmerAction extends tb.h_2 implements sb.a_2 {
       if (trimmer.startPos >= 0) {
          // 4 is View.INVISIBLE, so the play button keeps its space while the pause button (0,
          // VISIBLE) shows.
-         trimmer.getBinding().playButton.setVisibility(4);
-         this.fragment.getBinding().pauseButton.setVisibility(0);
+         trimmer.getBinding().trimmerPlay.setVisibility(4);
+         this.fragment.getBinding().trimmerPause.setVisibility(0);
          trimmer = this.fragment;
-         trimmer.startPlayback(trimmer.startPos);
+         trimmer.onPlay(trimmer.startPos);
       } else {
          ec.c_2 dispatcher = ac.g0_2.a;
          a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new TrimmerErrorToastCoroutine(this.fragment, null), 3);

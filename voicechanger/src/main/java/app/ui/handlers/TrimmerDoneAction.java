@@ -21,9 +21,9 @@ public final class TrimmerDoneAction extends tb.h_2 implements sb.a_2 {
     public final Object d() {
         this.fragment.selectEffect("trim_fragment_done_btn");
         TrimmerFragment trimmerFragment = this.fragment;
-        // A negative startPos skips trimming and launches TrimmerMinLengthToast on a different
-        // dispatcher.
-        if (trimmerFragment.startPos >= 0) {
+        // A selection under one second skips trimming and launches TrimmerMinLengthToast on a
+        // different dispatcher.
+        if (trimmerFragment.waveformView.secondsAt(trimmerFragment.endPos) - trimmerFragment.waveformView.secondsAt(trimmerFragment.startPos) >= 1.0) {
             Dialog dialog = trimmerFragment.dialog;
             if (dialog != null) {
                 // The dialog is shown before the job is launched. A missing dialog throws before

@@ -30,7 +30,7 @@ public final class TrimmerFinishCoroutine extends ob.g_2 implements p_2 {
         a4.t_2.D(obj);
         // With no suspension points (l = {}), the body runs straight through to updateUi.
         TrimmerFragment fragment = this.trimmerFragment;
-        int selectedPosition = TrimmerFragment.selectedPosition;
+        int selectedPosition = TrimmerFragment.defaultValue;
         fragment.updateUi();
         return g_2.a;
     }

@@ -23,6 +23,6 @@ public final class TrimmerLoadFromFileContinuation extends ContinuationImpl {
         // Sets the sign bit of label and keeps its lower bits. loadFromFile is then re-entered
         // with this same object.
         this.label |= Integer.MIN_VALUE;
-        return TrimmerFragment.loadFromFile(this.fragment, this);
+        return this.fragment.loadSoundFile(this);
     }
 }

@@ -6,27 +6,29 @@ import androidx.navigation.NavOptions
 import com.example.voicechangerv1.ui.TrimmerFragment
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
 import g6.PremiumHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun TrimmerFragment.TrimmerLoadJob() {
+class TrimmerLoadJob(val fragment: TrimmerFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+override suspend fun invoke(scope: CoroutineScope): Unit = with(fragment) {
     // A failed save is only logged; the dialog still closes and navigation to effects still runs.
     try {
-        TrimmerFragment.saveTrimmedAudio(this)
+        saveTrimmedAudio()
     } catch (exception: Exception) {
         Log.i("TAG", "onViewCreated: ", exception)
     }
     withContext(Dispatchers.Main) {
         dialog.dismiss()
         try {
-            stopPlayback()
+            handlePause()
         } catch (exception: Exception) {
             Log.i("TAG", "onViewCreated: ", exception)
         }
         // Only IllegalArgumentException is caught here; any other navigation exception propagates
         // out of the job.
         try {
-            PremiumHelper.navController(this@TrimmerLoadJob)
+            PremiumHelper.navController(fragment)
                 .navigate(
                     R.id.action_trimmerFragment_to_effectsFragment,
                     null as Bundle?,
@@ -36,4 +38,5 @@ private suspend fun TrimmerFragment.TrimmerLoadJob() {
             Log.i("TAG", "onViewCreated: ", exception)
         }
     }
+}
 }

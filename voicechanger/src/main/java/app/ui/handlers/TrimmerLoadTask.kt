@@ -9,22 +9,22 @@ import kotlinx.coroutines.withContext
  */
 suspend fun TrimmerFragment.trimmerLoadTask() {
 
-    if (loaded) {
+    if (loadingKeepGoing) {
         waveformView?.setSoundFile(soundFile)
         waveformView?.let {
-            it.heights = null
+            it.zoomedHeights = null
             it.density = 0f
-            it.textPaint.textSize = 0f
+            it.timecodePaint.textSize = 0f
             it.invalidate()
         }
         // maxPos is the gain at the selected frame. A null waveformView throws here.
         maxPos = waveformView?.let {
-            it.frameGains[it.selectedFrame]
+            it.lenByZoomLevel[it.zoomIndex]
         }!!
-        dragging = false
+        keyDown = false
 
         offset = 0
-        targetOffset = 0
+        offsetGoal = 0
         flingVelocity = 0
         resetRange()
         // Keeps endPos within maxPos.
@@ -39,7 +39,7 @@ suspend fun TrimmerFragment.trimmerLoadTask() {
         // Total length as text; the result is not used.
         val view = waveformView
         if (view != null && view.initialized) {
-            val seconds = view.samplesToSeconds(maxPos)
+            val seconds = view.secondsAt(maxPos)
             var wholeSeconds = seconds.toInt()
             // The fraction is hundredths, rounded by adding 0.5. At 100 or more it carries into
             // wholeSeconds.
@@ -55,7 +55,7 @@ suspend fun TrimmerFragment.trimmerLoadTask() {
         }
 
         withContext(Dispatchers.Main) {
-            updateDisplay()
+            updateUi()
         }
     }
 }

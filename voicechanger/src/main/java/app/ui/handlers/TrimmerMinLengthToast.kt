@@ -4,11 +4,13 @@ import android.widget.Toast
 import com.example.voicechangerv1.MainActivity
 import com.example.voicechangerv1.ui.TrimmerFragment
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Reports the one-second minimum for a trim; a detached fragment makes the cast throw.
  */
-private fun TrimmerFragment.TrimmerMinLengthToast() {
+class TrimmerMinLengthToast(val fragment: TrimmerFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+override suspend fun invoke(scope: CoroutineScope): Unit = with(fragment) {
     (activity as MainActivity).applicationContext.let { context ->
         Toast.makeText(
             context,
@@ -16,4 +18,5 @@ private fun TrimmerFragment.TrimmerMinLengthToast() {
             Toast.LENGTH_SHORT
         ).show()
     }
+}
 }

@@ -16,8 +16,8 @@ public final class TrimmerSaveAction extends h_2 implements a_2 {
     public final Object d() {
         TrimmerFragment trimmerFragment = this.fragment;
         // Playback stops before the confirm dialog appears, so no audio runs behind it.
-        trimmerFragment.stopPlayback();
-        TrimmerFragment.showConfirmDialog(this.fragment);
+        trimmerFragment.handlePause();
+        this.fragment.showConfirmDialog();
         return kb.g_2.a;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Play/stop toggle for the trimmer.
@@ -26,10 +26,10 @@ public final class TrimmerStartAction extends Lambda implements Function0 {
         TrimmerFragment trimmerFragment = this.$this_collectLatest;
         // A non-negative playbackIndex means playback is running, so a tap stops it. A negative
         // index starts playback from the main dispatcher.
-        if (trimmerFragment.playbackIndex >= 0) {
-            trimmerFragment.stopPlayback();
+        if (trimmerFragment.mIsPlaying) {
+            trimmerFragment.handlePause();
         } else {
-            DefaultScheduler defaultScheduler = Dispatchers.Default;
+            CoroutineDispatcher defaultScheduler = Dispatchers.Default;
             CoroutineUtils.launch(ScopeUtils.createScope(MainDispatcherLoader.dispatcher), null, new TrimmerStartCoroutine(this.$this_collectLatest, null), 3);
         }
         return Unit.INSTANCE;

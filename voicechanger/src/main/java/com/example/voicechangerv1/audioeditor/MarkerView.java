@@ -7,12 +7,12 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.p_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * A focusable marker that reports drawing, focus, key and touch events to its listener.
  */
-public class MarkerView extends p_2 {
+public class MarkerView extends AppCompatImageView {
     public MarkerListener listener;
     public int keyRepeatCount;
 

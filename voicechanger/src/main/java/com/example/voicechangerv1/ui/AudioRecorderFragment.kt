@@ -25,13 +25,13 @@ import androidx.core.content.FileProvider
 import app.callbacks.MultiCallback
 import com.example.voicechangerv1.MainActivity
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
-import contracts.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as ResultContract
 import app.binding.RecorderBinding
 import app.fragments.BaseFragment
 import app.ui.handlers.AudioRecorderAction
 import app.ui.handlers.AudioRecorderPauseAction
 import app.ui.handlers.BaseHiltFragment
-import app.ui.handlers.DeleteFileToastJob
+import app.ui.handlers.deleteFileToastJob
 import app.ui.handlers.DialogDismissListener
 import app.ui.handlers.DispatchRunnable
 import app.ui.handlers.EditAudioAction
@@ -46,7 +46,7 @@ import app.ui.handlers.RecorderPermissionCallback
 import app.ui.handlers.RecorderTimerTask
 import app.ui.handlers.RecordingAddEffectsAction
 import app.ui.handlers.RecordingSaveAction
-import app.ui.handlers.RecordingsLoader
+import app.ui.handlers.loadRecordings
 import app.ui.handlers.ResetRecordingAction
 import app.ui.handlers.StartRecordingAction
 import helpers.PremiumHelper
@@ -56,8 +56,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import model.RecordingItem
 import recorder.AudioRecorderController
-import storage.StorageUtils
-import util.AudioState
+import app.storage.StoragePaths
+import state.AppState
 import views.ViewInitializer
 import java.io.File
 import java.io.IOException
@@ -67,35 +67,35 @@ import kotlin.math.roundToInt
 
 class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingActionListener {
 
-    var selectedView: View? = null
-    var isFragmentActive = true
-    var startRecordingRequested = false
-    var canStartRecording = true
-    var elapsedSeconds = 0.0
+    @JvmField var selectedView: View? = null
+    @JvmField var isFragmentActive = true
+    @JvmField var startRecordingRequested = false
+    @JvmField var canStartRecording = true
+    @JvmField var elapsedSeconds = 0.0
     var savedElapsedSeconds = 0.0
-    var isRecording = false
-    var isPlaying = false
+    @JvmField var isRecording = false
+    @JvmField var isPlaying = false
     /**
      * -1 means no recording selected.
      */
-    var selectedIndex = -1
+    @JvmField var selectedIndex = -1
     var currentPath: String? = null
 
-    val recordings = ArrayList<RecordingItem>()
-    var mediaPlayer: MediaPlayer? = null
+    @JvmField val recordings = ArrayList<RecordingItem>()
+    @JvmField var mediaPlayer: MediaPlayer? = null
     lateinit var path: String
     lateinit var recorder2: MediaRecorder
     val timer = Timer()
 
     lateinit var binding: RecorderBinding
     lateinit var popup: PopupMenu
-    var recordingsAdapter: RecordingsAdapter? = null
+    @JvmField var recordingsAdapter: RecordingsAdapter? = null
     lateinit var startRecording: ImageView
 
-    var timerTask: RecorderTimerTask? = null
-    var progressUpdater: DispatchRunnable? = null
+    @JvmField var timerTask: RecorderTimerTask? = null
+    @JvmField var progressUpdater: DispatchRunnable? = null
 
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
     lateinit var timerText: TextView
     lateinit var resetAudio: TextView
@@ -108,8 +108,8 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
      * means no row is playing.
      */
     companion object {
-        var recorderController: AudioRecorderController? = null
-        var currentPlayingPosition = -1
+        @JvmField var sharedRecorder: AudioRecorderController? = null
+        @JvmField var currentPlayingPosition = -1
     }
 
     // ---- Handle Back Press ----
@@ -160,7 +160,7 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
             recordings.removeAt(index)
             recordingsAdapter?.notifyItemRemoved(index)
         } else {
-            CoroutineScope(Dispatchers.Main).launch(block = DeleteFileToastJob(this))
+            CoroutineScope(Dispatchers.Main).launch { deleteFileToastJob() }
         }
     }
 
@@ -207,20 +207,20 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
     }
 
     fun checkMediaRecorder() {
-        recorderController?.shouldRecord = true
+        sharedRecorder?.shouldRecord = true
         try {
-            recorderController?.start()
+            sharedRecorder?.start()
         } catch (_: Exception) {
         }
         val task = RecorderTimerTask(this)
         timerTask = task
         // First tick fires one second after start, then every second at a fixed rate.
         timer.scheduleAtFixedRate(task, 1000, 1000)
-        AudioState.selectedPath = path
+        AppState.currentAudioPath = path
         CoroutineScope(Dispatchers.IO).launch {
             // Amplitudes reach the waveform only while isRecording, so a paused session leaves the
             // waveform frozen.
-            recorderController?.amplitudeListener = { v ->
+            sharedRecorder?.amplitudeListener = { v ->
                 if (isRecording) binding.waveformView.addAmplitude(v)
             }
             delay(200)
@@ -232,7 +232,7 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
         canStartRecording = true
         // Only ErrnoException is caught here, so other failures from stop propagate to the caller.
         try {
-            recorderController?.stop()
+            sharedRecorder?.stop()
         } catch (e: ErrnoException) {
             Log.i("TAG", "stopAudioRecording: ", e)
         }
@@ -241,16 +241,16 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
     @SuppressLint("DefaultLocale")
     fun setupMediaPlayer(position: Int, stopAll: Boolean) {
         val player = binding.musicPlayer
-        player.mediaPlayerPlayPause.setSelected(!isPlaying)
+        player.playPauseButton.setSelected(!isPlaying)
         // With stopAll set, only the play/pause selection is updated; the text fields and progress
         // updater stay as they were.
         if (!stopAll) {
             try {
-                player.filenameText.setText(recordings[position].filename)
+                player.filenameText.setText(recordings[position].fileName)
             } catch (e: Exception) {
                 Log.i("TAG", "setMediaPlayer: ", e)
             }
-            val rawDuration = getAudioDuration(recordings[position].path)
+            val rawDuration = getAudioDuration(recordings[position].filePath)
             val durationText = rawDuration?.let { formatTime(it) }
             try {
                 player.durationText.setText(durationText)
@@ -286,12 +286,12 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
                 // A negative position falls back to the first recording, which requires the list
                 // to hold at least one item.
                 if (pos >= 0) {
-                    currentPath = recordings[pos].path
+                    currentPath = recordings[pos].filePath
                     selectedIndex = pos
                     currentPlayingPosition = pos
                     recordingsAdapter?.notifyItemChanged(pos)
                 } else {
-                    currentPath = recordings[0].path
+                    currentPath = recordings[0].filePath
                     selectedIndex = 0
                     currentPlayingPosition = 0
                     recordingsAdapter?.notifyItemChanged(0)
@@ -300,7 +300,7 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
                     mediaPlayer?.stop()
                     mediaPlayer?.reset()
                     mediaPlayer?.setDataSource(
-                        File(currentPath ?: recordings[pos].path)
+                        File(currentPath ?: recordings[pos].filePath)
                             .absolutePath
                     )
                     mediaPlayer?.prepareAsync()
@@ -336,9 +336,9 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
                 // When the pause was for a different recording than the one clicked, isPlaying is
                 // now false, so the recursive call flips it back to true and starts the clicked
                 // item.
-                if (curPath != null && curPath != recordings[pos].path && pos >= 0) {
+                if (curPath != null && curPath != recordings[pos].filePath && pos >= 0) {
                     onPlayPauseClick(pos, v, stop)
-                } else if (curPath != null && curPath != recordings[pos].path && pos < 0) {
+                } else if (curPath != null && curPath != recordings[pos].filePath && pos < 0) {
                     onPlayPauseClick(0, v, stop)
                 }
             }
@@ -367,7 +367,7 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
         binding.startRecordingId.setVisibility(View.GONE)
         isRecording = false
         try {
-            recorderController?.isPaused = true
+            sharedRecorder?.isPaused = true
         } catch (_: Exception) {
         }
         canStartRecording = false
@@ -400,7 +400,7 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
                 binding.micIcon.setSelected(true)
                 isRecording = true
                 try {
-                    recorderController?.isPaused = false
+                    sharedRecorder?.isPaused = false
                 } catch (_: Exception) {
                 }
                 binding.timerText.setVisibility(View.INVISIBLE)
@@ -416,7 +416,7 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
                     // the same file, createNewFile returns false and the error toast is shown.
                     val timestamp =
                         System.currentTimeMillis() / 1000
-                    val wavPath = "${StorageUtils.getRecordingsDir()}/voice$timestamp.wav"
+                    val wavPath = "${StoragePaths.getBaseDirectory()}/voice$timestamp.wav"
                     val dir = File(
                         "${
                             Environment.getExternalStoragePublicDirectory(
@@ -426,13 +426,13 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
                     )
                     if (!dir.exists()) dir.mkdirs()
                     "${dir.absolutePath}/speech${System.currentTimeMillis() / 1000}.mp3"
-                    StorageUtils.ensureDirectories()
-                    StorageUtils.ensureDirectories()
+                    StoragePaths.ensureDirs()
+                    StoragePaths.ensureDirs()
                     path = wavPath
                     val file = File(path)
                     try {
                         if (file.createNewFile()) {
-                            recorderController =
+                            sharedRecorder =
                                 AudioRecorderController(file.absolutePath).apply {
                                     shouldRecord = true
                                 }
@@ -535,7 +535,7 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
     override fun onItemClick(pos: Int) {
         // selectedPath is updated only for a valid position; the player is released and recording
         // stopped before navigating to effects.
-        if (pos in recordings.indices) AudioState.selectedPath = recordings[pos].path
+        if (pos in recordings.indices) AppState.currentAudioPath = recordings[pos].filePath
         try {
             mediaPlayer?.stop()
             mediaPlayer?.release()
@@ -590,7 +590,7 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
         binding.controlsLayout.setVisibility(View.GONE)
         binding.waveformView.reset()
         // Resets the mic icon only when a controller from an earlier session still exists.
-        if (recorderController != null)
+        if (sharedRecorder != null)
             binding.micIcon.setSelected(false)
         binding.timerText.setVisibility(View.INVISIBLE)
         binding.saveAudio.setVisibility(View.INVISIBLE)
@@ -602,7 +602,7 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
         elapsedSeconds = 0.0
         Log.i("NEWTAG", "setUiFirstTime: Get Files Called")
         // Recordings are loaded off the main thread.
-        CoroutineScope(Dispatchers.IO).launch(block = RecordingsLoader(this))
+        CoroutineScope(Dispatchers.IO).launch { loadRecordings() }
         try {
             mediaPlayer = MediaPlayer()
         } catch (e: Exception) {
@@ -635,16 +635,16 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
                 "Audio recorder trim/edit audio", EditAudioAction(this, view), 4
             )
             ViewInitializer.initView(
-                binding.musicPlayer.mediaPlayerPlayPause, requireContext(),
+                binding.musicPlayer.playPauseButton, requireContext(),
                 "Audio recorder music player play pause",
                 AudioRecorderPauseAction(this), 4
             )
             ViewInitializer.initView(
-                binding.musicPlayer.mediaPlayerNextTrack, requireContext(),
+                binding.musicPlayer.nextButton, requireContext(),
                 "Audio recorder music player next track", NextItemAction(this), 4
             )
             ViewInitializer.initView(
-                binding.musicPlayer.mediaPlayerPrevTrack, requireContext(),
+                binding.musicPlayer.previousButton, requireContext(),
                 "Audio recorder media player previous track", PreviousItemAction(this), 4
             )
             ViewInitializer.initView(

@@ -2,6 +2,7 @@ package com.example.voicechangerv1.ui
 
 import android.annotation.SuppressLint
 import android.app.AlertDialog
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
@@ -13,32 +14,30 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.binding.TrimmerBinding
-import app.tasks.MixedCallbackHandler
 import app.ui.handlers.ClickActionListener2
 import app.ui.handlers.ClickDispatcher
 import app.ui.handlers.HiltInjectedFragment
 import app.ui.handlers.LoadFromFileCoroutine
 import app.ui.handlers.SaveAudioCoroutine
-import app.ui.handlers.SaveAudioErrorCoroutine
+import app.ui.handlers.saveAudioErrorCoroutine
 import app.ui.handlers.TrimmerAction
 import app.ui.handlers.TrimmerApplyAction
 import app.ui.handlers.TrimmerBackCallback
 import app.ui.handlers.TrimmerDialogClickListener
 import app.ui.handlers.TrimmerDoneAction
-import app.ui.handlers.TrimmerListenerCoroutine
-import app.ui.handlers.TrimmerLoadTask
+import app.ui.handlers.ThrottledCheck
+import app.ui.handlers.trimmerLoadTask
 import app.ui.handlers.TrimmerSaveAction
 import app.ui.handlers.TrimmerStartAction
 import com.example.voicechangerv1.MainActivity
 import com.example.voicechangerv1.audioeditor.MarkerView
 import com.example.voicechangerv1.audioeditor.WaveformView
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
-import display.WindowUtils
 import extensions.bind
 import playback.AudioPlayer
-import recording.RecordingState
+import state.AppState
 import soundfile.SoundFile
-import storage.StorageUtils
+import app.storage.StoragePaths
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,28 +48,28 @@ import java.util.Locale
 class TrimmerFragment : HiltInjectedFragment(), MarkerView.MarkerListener,
     WaveformView.WaveformListener {
 
-    private var waveformView: WaveformView? = null
+    @JvmField var waveformView: WaveformView? = null
 
     // These fields hold the high-level state
-    private var maxPos = 0
-    private var startPos = 0
-    private var endPos = 0
+    @JvmField var maxPos = 0
+    @JvmField var startPos = 0
+    @JvmField var endPos = 0
     private var startMarker: MarkerView? = null
     private var endMarker: MarkerView? = null
     private var markerMoved   = false
     private var startVisible = false
     private var endVisible = false
 
-    private var offset = 0
-    private var offsetGoal = 0
-    private var flingVelocity:Int = 0
+    var offset = 0
+    var offsetGoal = 0
+    var flingVelocity:Int = 0
     private var playStartOffset = 0
     private var playEndMsec = 0
     private var uiHandler: Handler? = null
-    private var keyDown = false
+    var keyDown = false
     private var width = 0
     private var player: AudioPlayer? = null
-    private var mIsPlaying = false
+    @JvmField var mIsPlaying = false
     lateinit var dialog: AlertDialog
     private var dragStartX = 0f
     private var dragStartOffset = 0
@@ -96,7 +95,7 @@ class TrimmerFragment : HiltInjectedFragment(), MarkerView.MarkerListener,
         dragStartEndPos = endPos
     }
 
-    override fun onMove(cursor: MarkerView, x: Float) {
+    override fun onDrag(cursor: MarkerView, x: Float) {
         try {
             val delta = x - dragStartX
             if (cursor === startMarker) {
@@ -203,7 +202,7 @@ class TrimmerFragment : HiltInjectedFragment(), MarkerView.MarkerListener,
         updateUi()
     }
 
-    override fun onKeyUp() {
+    override fun refresh() {
 
     }
 
@@ -345,14 +344,14 @@ class TrimmerFragment : HiltInjectedFragment(), MarkerView.MarkerListener,
             builder.setView(loaderView)
             dialog = builder.create()
             dialog.window?.apply {
-                WindowUtils.applyFlags(0, this)
+                setBackgroundDrawable(ColorDrawable(0))
             }
             // The loader dialog cannot be dismissed by the user while the file loads.
             dialog.setCancelable(false)
             dialog.show()
         }
 
-        audioFile = File(RecordingState.path.toString())
+        audioFile = File(AppState.currentAudioPath.toString())
         loadingKeepGoing = true
         loadingStartTime = System.nanoTime() / 1000000
         if (!dialog.isShowing) {
@@ -388,19 +387,19 @@ binding.trimmerBack.bind(requireContext(), "Trimmer back", TrimmerSaveAction(thi
     }
 
 
-    private var soundFile: SoundFile? = null
+    var soundFile: SoundFile? = null
     private var audioFile: File? = null
-    private var loadingStartTime: Long = 0
-    private var loadingKeepGoing = false
+    @JvmField var loadingStartTime: Long = 0
+    @JvmField var loadingKeepGoing = false
     private var trimmedSeconds = 0.0
 
 
 
-    private suspend fun loadSoundFile() {
+    suspend fun loadSoundFile() {
         // The listener is built on the main thread, while decoding runs on the IO dispatcher that
         // called this.
         val soundFile = withContext(Dispatchers.Main) {
-            TrimmerListenerCoroutine(this@TrimmerFragment)
+            ThrottledCheck(this@TrimmerFragment)
         }
 
         try {
@@ -419,14 +418,14 @@ binding.trimmerBack.bind(requireContext(), "Trimmer back", TrimmerSaveAction(thi
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
 
-                LoadFromFileCoroutine()
+                LoadFromFileCoroutine(null)
             }
             e.printStackTrace()
             return
         }
         // TrimmerLoadTask runs on the main thread only after a successful load.
         withContext(Dispatchers.Main) {
-            TrimmerLoadTask(this@TrimmerFragment)
+            trimmerLoadTask()
             }
 
     }
@@ -441,7 +440,7 @@ binding.trimmerBack.bind(requireContext(), "Trimmer back", TrimmerSaveAction(thi
         val endFrame = (endTime * 1.0 * waveformView.scaleNum / waveformView.scaleDen + 0.5).toInt()
         val duration = endFrame - startFrame
         requireContext()
-        val parentDir = StorageUtils.recordingDir()
+        val parentDir = StoragePaths.getBaseDirectory()
 
         // The file name comes from epoch seconds, so two saves in the same second get the same
         // name.
@@ -459,10 +458,10 @@ binding.trimmerBack.bind(requireContext(), "Trimmer back", TrimmerSaveAction(thi
             }
             val folder = directory.absolutePath.toString()
             append(folder).append("/speech").append(System.currentTimeMillis() / 1000).append(".mp3")
-            StorageUtils.ensureDirs()
+            StoragePaths.ensureDirs()
         }
-        StorageUtils.ensureDirs()
-        RecordingState.path = newFile
+        StoragePaths.ensureDirs()
+        AppState.currentAudioPath = newFile
 
         File(newFile)
         val outFile = File(newFile)
@@ -472,7 +471,7 @@ binding.trimmerBack.bind(requireContext(), "Trimmer back", TrimmerSaveAction(thi
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
 
-                SaveAudioCoroutine()
+                SaveAudioCoroutine(null)
             }
             // Partial output from a failed write is removed before the error is reported.
             if (outFile.exists()) {
@@ -481,7 +480,7 @@ binding.trimmerBack.bind(requireContext(), "Trimmer back", TrimmerSaveAction(thi
 
             e.toString()
             withContext(Dispatchers.Main) {
-                SaveAudioErrorCoroutine(e, this@TrimmerFragment)
+                saveAudioErrorCoroutine(e, this@TrimmerFragment)
             }
 
         }
@@ -499,7 +498,7 @@ binding.trimmerBack.bind(requireContext(), "Trimmer back", TrimmerSaveAction(thi
             builder.setView(sureView)
             val dialog = builder.create()
             dialog.window?.apply {
-                WindowUtils.applyFlags(0, this)
+                setBackgroundDrawable(ColorDrawable(0))
             }
             dialog.setCancelable(false);
             dialog.show()
@@ -735,7 +734,7 @@ binding.trimmerBack.bind(requireContext(), "Trimmer back", TrimmerSaveAction(thi
                 }
             }
             playEndMsec = endTime
-            player!!.onCompletionListener = MixedCallbackHandler(this)
+            player!!.onCompletionListener = Runnable { handlePause() }
             mIsPlaying = true
             player!!.seekTo(playStartOffset)
             binding.trimmerPause.visibility = View.VISIBLE

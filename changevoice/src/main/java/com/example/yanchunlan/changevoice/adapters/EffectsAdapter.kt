@@ -48,7 +48,7 @@ class EffectsAdapter(
 
             // The click uses the position captured at bind time to look up the effect id.
             holder.play.setOnClickListener(object:OnOneClickListener(){
-                override fun onOneClick(v: View?) {
+                override fun onOneClick(v: View) {
                     listener.onPlayClick(
                         effectList[position].id,
                         holder.content,
@@ -59,7 +59,7 @@ class EffectsAdapter(
 
             // The save icon itself is passed on so the listener can act on that view.
             holder.save.setOnClickListener(object:OnOneClickListener(){
-                override fun onOneClick(v: View?) {
+                override fun onOneClick(v: View) {
                     listener.onSaveClick(
                         effectList[position].id,
                         holder.content,

@@ -42,7 +42,7 @@ class SavedAdapter(
         // Position and subTitle are captured at bind time and reach the listener with the row
         // views.
         holder.play.setOnClickListener(object :OnOneClickListener(){
-            override fun onOneClick(v: View?) {
+            override fun onOneClick(v: View) {
                 listener.onPlayClick(
                     position,
                     savedList[position].subTitle,
@@ -53,7 +53,7 @@ class SavedAdapter(
         })
         // Only the position and subTitle go to the options handler; no views are passed.
         holder.options.setOnClickListener(object :OnOneClickListener(){
-            override fun onOneClick(v: View?) {
+            override fun onOneClick(v: View) {
                 listener.onOptionsClick(
                     position,
                     savedList[position].subTitle,

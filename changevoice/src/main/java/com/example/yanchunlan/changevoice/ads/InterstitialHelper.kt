@@ -26,7 +26,7 @@ class InterstitialHelper {
         configValue: Long,
         dismissCallback: () -> Unit
     ) {
-        if (!BillingUtilsIAP.isPremium()) {
+        if (!BillingUtilsIAP.isPremium) {
             if (NetUtils.isNetworkAvailable(context)) {
                 //load interstitial=======================
                 if (configValue == 1L) {

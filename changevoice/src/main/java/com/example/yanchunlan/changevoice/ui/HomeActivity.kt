@@ -32,7 +32,6 @@ import com.example.yanchunlan.changevoice.utils.Constants
 import com.example.yanchunlan.changevoice.utils.MyFileUtils
 import com.example.yanchunlan.changevoice.utils.OnOneClickListener
 import com.example.yanchunlan.changevoice.utils.Paths
-import com.example.yanchunlan.changevoice.utils.Paths.Companion.setDefaultSound
 import com.example.yanchunlan.changevoice.utils.PermissionsUtils
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
@@ -96,7 +95,7 @@ class HomeActivity : BaseActivity() {
             forceUpdate()
 
             selectEffectsFragment(0)
-            val file = File(Paths(this).basePath)
+            val file = File(Paths(this).getBasePath())
             if (!file.exists()) file.mkdir()
         }
 
@@ -106,7 +105,7 @@ class HomeActivity : BaseActivity() {
         binding.saved.setOnClickListener { selectSavedFragment() }
 
         // INVISIBLE rather than GONE, so the gift button keeps its space in the layout.
-        if (BillingUtilsIAP.isPremium()){
+        if (BillingUtilsIAP.isPremium){
            binding.gift.visibility=View.INVISIBLE
         }
 
@@ -240,7 +239,7 @@ class HomeActivity : BaseActivity() {
         } else {
             if (selectedTab != 1) {
                 selectedTab = 1
-                setDefaultSound(isDefault)
+                Paths.isDefaultSound = isDefault
                 turnOffAllActivated()
                 binding.effects.isActivated = true
                 supportFragmentManager.beginTransaction()

@@ -72,7 +72,7 @@ class HomeFragment : Fragment() {
         mPlayer = MediaPlayer()
         // When this fails, recorder stays uninitialized and isRecordedReady stays false.
         if (dirOrFileCreated()) {
-            recorder = WavRecorder(Paths(requireContext()).getInputPath(), requireContext())
+            recorder = WavRecorder(Paths(requireContext()).inputPath, requireContext())
             isRecordedReady = true
         } else
             Toast.makeText(context, "Fail to make output file for recording", Toast.LENGTH_SHORT)
@@ -129,12 +129,12 @@ class HomeFragment : Fragment() {
         val directory = File(Paths(requireContext()).getBasePath())
         if (!directory.exists()) {
             exists = if (directory.mkdir()) {
-                val file = File(Paths(requireContext()).getInputPath())
+                val file = File(Paths(requireContext()).inputPath)
                 if (!file.exists()) file.createNewFile()
                 else true
             } else false
         } else {
-            val file = File(Paths(requireContext()).getInputPath())
+            val file = File(Paths(requireContext()).inputPath)
             if (!file.exists()) exists = file.createNewFile()
         }
         return exists
@@ -145,7 +145,7 @@ class HomeFragment : Fragment() {
             if (::mPlayer.isInitialized) {
                 if (!mPlayer.isPlaying) {
                     binding?.play?.setImageResource(R.drawable.stop)
-                    mPlayer.setDataSource(Paths(requireContext()).getInputPath())
+                    mPlayer.setDataSource(Paths(requireContext()).inputPath)
                     // Reset on completion returns the player to idle, so the next tap can call
                     // setDataSource again; isAdded keeps view updates off a detached fragment.
                     mPlayer.setOnCompletionListener { mp ->

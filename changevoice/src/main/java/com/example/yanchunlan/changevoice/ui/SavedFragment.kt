@@ -21,6 +21,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import com.airbnb.lottie.LottieAnimationView
 import com.example.yanchunlan.changevoice.R
@@ -84,13 +85,13 @@ class SavedFragment : Fragment(), SavedClickListener {
             // listFiles() returns null when the folder is missing or unreadable. The list then
             // stays empty and the empty view is shown.
             dir.listFiles()?.forEach { file ->
-                savedList.add(VoiceEffectModel(file.name, file.path))
+                savedList.add(VoiceEffectModel(savedList.size, file.name, file.path))
             }
             withContext(Dispatchers.Main) {
                 // The adapter shares savedList itself, so deleteFile() can remove from the list
                 // and notify the adapter in step.
-                adapter = SavedAdapter(savedList, this@SavedFragment)
-                binding?.recyclerView?.adapter = adapter
+                adapter = SavedAdapter(this@SavedFragment, savedList)
+                binding?.savedRecycler?.adapter = adapter
                 binding?.emptyView?.visibility =
                     if (savedList.isEmpty()) View.VISIBLE else View.GONE
             }
@@ -246,9 +247,10 @@ class SavedFragment : Fragment(), SavedClickListener {
 
 
     internal fun shareAudio(path: String) {
-        val uri: Uri = Uri.parse(path)
+        val uri: Uri = FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.provider", File(path))
         val audio = Intent(Intent.ACTION_SEND)
         audio.type = "audio/*"
+        audio.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         audio.putExtra(Intent.EXTRA_STREAM, uri)
         startActivity(Intent.createChooser(audio, "Share Sound File"))
     }

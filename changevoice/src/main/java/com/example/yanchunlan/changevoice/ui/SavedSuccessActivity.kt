@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.core.content.FileProvider
 import com.airbnb.lottie.LottieAnimationView
 import com.example.yanchunlan.changevoice.BaseActivity
 import com.example.yanchunlan.changevoice.R
@@ -190,10 +191,10 @@ class SavedSuccessActivity : BaseActivity() {
     }
 
     private fun shareAudio() {
-        val savePaths = Paths(this)
-        val uri = Uri.parse(savePaths.getOutputPath())
+        val uri = FileProvider.getUriForFile(this, "$packageName.provider", file)
         val share = Intent(Intent.ACTION_SEND)
         share.type = "audio/*"
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         share.putExtra(Intent.EXTRA_STREAM, uri)
         startActivity(Intent.createChooser(share, "Share Sound File"))
     }

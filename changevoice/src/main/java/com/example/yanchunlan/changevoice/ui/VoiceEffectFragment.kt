@@ -70,7 +70,7 @@ class VoiceEffectFragment : Fragment(), VoiceEffectsClickListener,
 
         // 1 takes the Paths input path and 2 takes the gallery path. Any other value, or an empty
         // path, falls back to the bundled default.mp3 asset.
-        inputFile = when(Paths.isDefaultSound()){
+        inputFile = when(Paths.isDefaultSound){
             1-> {
                 if (Paths(requireContext()).inputPath.isNotEmpty())
                     Paths(requireContext()).inputPath

@@ -155,7 +155,7 @@ class VoiceMixerFragment : Fragment() {
         // An empty path in either branch, or any other selector value, falls back to the bundled
         // default.mp3 asset URI. Selector 1 reads inputPath from a Paths instance, while selector
         // 2 reads the static galleryPath.
-        inputFile = when(Paths.isDefaultSound()){
+        inputFile = when(Paths.isDefaultSound){
             1 -> {
                 if(Paths(requireContext()).inputPath!=""){Paths(requireContext()).inputPath}else{ "file:///android_asset/default.mp3"
                 }
@@ -757,7 +757,7 @@ class VoiceMixerFragment : Fragment() {
         // The play button is marked activated and shows the stop icon. Save checks isActivated to
         // refuse saving while playback runs, and onPause clears it.
         mainBinding?.play?.setOnClickListener(object : OnOneClickListener(){
-            override fun onOneClick(v: View?) {
+            override fun onOneClick(v: View) {
                 oldPressedButton = mainBinding?.play
                 mainBinding?.play?.setImageResource(R.drawable.stop)
                 mainBinding?.play?.isActivated = true
@@ -801,7 +801,7 @@ class VoiceMixerFragment : Fragment() {
         })
 
         mainBinding?.save?.setOnClickListener(object : OnOneClickListener(){
-            override fun onOneClick(v: View?) {
+            override fun onOneClick(v: View) {
                 // Saving while play is activated is refused with a dialog rather than starting a
                 // second native call.
                 if(mainBinding?.play?.isActivated == true){
@@ -996,7 +996,7 @@ class VoiceMixerFragment : Fragment() {
         }
         view.findViewById<LottieAnimationView>(R.id.lottie_save_complete).playAnimation()
         view.findViewById<LottieAnimationView>(R.id.lottie_save_complete).addAnimatorListener(
-            savedAnimationListener(
+            SavedDialogAnimatorListener(
                 mAlertDialog,result,this)
         )
 

@@ -30,7 +30,7 @@ object Constants {
   var INTERSTITIAL_AD_TYPE_SPLASH:Long=1
 
 
-  var isInterstitialShowing:Boolean=false
+  var interstitialShowing:Boolean=false
 
 
 

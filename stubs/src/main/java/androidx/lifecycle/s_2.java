@@ -1,0 +1,9 @@
+// R8 name of androidx.lifecycle.Observer (g = onChanged): implementers are Observers.
+package androidx.lifecycle;
+
+public interface s_2 extends Observer<Object> {
+    void g(Object value);
+
+    @Override
+    default void onChanged(Object value) { g(value); }
+}

@@ -1,0 +1,20 @@
+// R8 name of androidx.core.content.ContextCompat (a = checkSelfPermission, d.a = getColor, c_2.b = getDrawable): hands on to it.
+package b0;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
+
+public final class a_2 {
+    public static final Object a = new Object();
+
+    public static int a(Context context, String permission) { return ContextCompat.checkSelfPermission(context, permission); }
+
+    public static final class d {
+        public static int a(Context context, int id) { return ContextCompat.getColor(context, id); }
+    }
+
+    public static final class c_2 {
+        public static Drawable b(Context context, int id) { return ContextCompat.getDrawable(context, id); }
+    }
+}

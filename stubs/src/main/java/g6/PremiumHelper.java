@@ -1,0 +1,12 @@
+// R8 name of androidx.navigation.fragment.NavHostFragment.findNavController: hands on to it.
+package g6;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+public final class PremiumHelper {
+    public static NavController findNavController(Fragment fragment) { return NavHostFragment.findNavController(fragment); }
+
+    public static NavController navController(Fragment fragment) { return findNavController(fragment); }
+}

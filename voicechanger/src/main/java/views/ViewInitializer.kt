@@ -1,0 +1,29 @@
+package views
+
+import android.content.Context
+import android.view.View
+import app.settings.ThrottledClickListener
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * Click helper: every click goes through ThrottledClickListener, which drops clicks that come
+ * within the interval of the last handled one and keeps the analytics instance.
+ */
+object ViewInitializer {
+    @JvmField
+    var analytics: FirebaseAnalytics? = null
+
+    /** Time of the last handled click or back press, shared by all listeners (elapsedRealtime). */
+    @JvmField
+    var lastClickTime = 0L
+
+    /** Time of the last back press on the saved-files screen (elapsedRealtime). */
+    @JvmField
+    var lastBackPressTime = 0L
+
+    @JvmStatic
+    @JvmOverloads
+    fun setClickAction(view: View, context: Context? = null, eventName: String? = null, interval: Long = 600, action: () -> Any?) {
+        view.setOnClickListener(ThrottledClickListener(context, interval, eventName, action))
+    }
+}
