@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
  * no fragment, so the result changes nothing here; HomeFragment starts the floating widget from its
  * own launcher.
  */
-public final class OverlayCallback implements ActivityResultCallback<Object> {
+public final class OverlayCallback implements ActivityResultCallback<Boolean> {
     public final int kind;
 
     public OverlayCallback(int kind) {
@@ -15,6 +15,6 @@ public final class OverlayCallback implements ActivityResultCallback<Object> {
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(Boolean granted) {
     }
 }

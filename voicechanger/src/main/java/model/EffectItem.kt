@@ -8,7 +8,7 @@ package model
 class EffectItem(
     @JvmField val id: Int,
     @JvmField val imageRes: Int,
-    @JvmField val name: String,
+    @JvmField val name: String?,
     @JvmField val backgroundColor: String?,
     @JvmField val foregroundColor: String?,
     @JvmField val dominantColor: String?,

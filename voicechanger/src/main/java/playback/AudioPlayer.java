@@ -5,6 +5,8 @@ import android.media.AudioTrack;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
 
 import soundfile.SoundFile;
@@ -50,10 +52,12 @@ public class AudioPlayer {
         playThread = new Thread(() -> {
             ShortBuffer data = samples.duplicate();
             data.position(Math.min(playbackStart, numSamples) * channels);
+            ByteBuffer bytes = ByteBuffer.allocate(buffer.length * 2).order(ByteOrder.nativeOrder());
             while (keepPlaying && data.hasRemaining()) {
                 int count = Math.min(buffer.length, data.remaining());
                 data.get(buffer, 0, count);
-                audioTrack.write(buffer, 0, count);
+                bytes.asShortBuffer().put(buffer, 0, count);
+                audioTrack.write(bytes.array(), 0, count * 2);
             }
             if (keepPlaying && onCompletionListener != null) {
                 new Handler(Looper.getMainLooper()).post(onCompletionListener);

@@ -28,9 +28,10 @@ public final class PackageInitTask extends SuspendLambda implements Function2<Co
         this.packageName = packageName;
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new PackageInitTask(application, packageName, completion);
+        return (Continuation) new PackageInitTask(application, packageName, completion);
     }
 
     @Override
@@ -43,6 +44,6 @@ public final class PackageInitTask extends SuspendLambda implements Function2<Co
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((PackageInitTask) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PackageInitTask) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

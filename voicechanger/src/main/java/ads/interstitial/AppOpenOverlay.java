@@ -6,18 +6,16 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.v_2;
+import androidx.core.view.ViewCompat;
 
 import com.example.voicechangerv1.advertisement.AppOpenManager;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
 import java.util.Calendar;
-import java.util.WeakHashMap;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import n0.l0_2;
-import n0.z;
-
-public final class AppOpenOverlay extends v_2 {
+public final class AppOpenOverlay extends FullScreenContentCallback {
 
     public final AppOpenManager manager;
 
@@ -28,11 +26,11 @@ public final class AppOpenOverlay extends v_2 {
 
 
     @Override
-    public final void l(f5.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
-    public final void n() {
+    public final void onAdShowedFullScreenContent() {
         try {
             AppOpenManager.isShowingAd = true;
 
@@ -43,8 +41,7 @@ public final class AppOpenOverlay extends v_2 {
                 localLayoutParams.height = -1;
                 View view = this.manager.adView;
                 tb.g_2.b(view);
-                WeakHashMap<View, l0_2> viewAnimators = z.a;
-                z.i_2.s(view, 50.0F);
+                ViewCompat.setElevation(view, 50.0F);
                 view = this.manager.adView;
                 tb.g_2.b(view);
                 view.setElevation(50.0F);
@@ -73,7 +70,7 @@ public final class AppOpenOverlay extends v_2 {
 
 
     @Override
-    public final void j() {
+    public final void onAdDismissedFullScreenContent() {
         try {
             if (!(this.manager.adView == null && this.manager.constraintLayout == null)) {
                 ViewGroup constraintLayout = this.manager.constraintLayout;

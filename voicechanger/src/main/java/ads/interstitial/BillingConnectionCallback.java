@@ -4,17 +4,17 @@ import ac.g0_2;
 
 import android.util.Log;
 
-import common.AppUtils;
+import k8.Scopes;
 
 /**
  * Result of billing client setup; a successful connection runs the purchase check on a coroutine.
  */
-public final class BillingConnectionCallback implements o4.a_2 {
+public final class BillingConnectionCallback implements com.funsol.iap.billing.listeners.BillingClientListener {
     // Billing client is ready: check the purchases on the main dispatcher.
     @Override
-    public void b() {
-        ec.c_2 dispatcher = g0_2.a;
-        CoroutineUtils.launch(AppUtils.createScope(dc.k_2.a), null, new ClientReadyTask(null), 3);
+    public void onClientReady() {
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = g0_2.a;
+        CoroutineUtils.launch(Scopes.create(dc.k_2.a), null, new ClientReadyTask(null), 3);
     }
 
     /**
@@ -22,7 +22,7 @@ public final class BillingConnectionCallback implements o4.a_2 {
      * false by default.
      */
     @Override
-    public void a() {
+    public void onClientInitError() {
         Log.i("billing", "onClientInitError: ");
     }
 }

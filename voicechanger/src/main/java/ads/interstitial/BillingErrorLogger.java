@@ -7,24 +7,24 @@ import com.funsol.iap.billing.model.ErrorType;
 
 import java.util.List;
 
-import o4.b_2;
+import com.funsol.iap.billing.listeners.BillingEventListener;
 
-public final class BillingErrorLogger implements b_2 {
+public final class BillingErrorLogger implements BillingEventListener {
 
     @Override
-    public final void d(Purchase purchase) {
+    public final void onPurchaseConsumed(Purchase purchase) {
     }
 
     @Override
-    public final void b(List<? extends Purchase> list) {
+    public final void onProductsPurchased(List<Purchase> list) {
         tb.g_2.e("purchases", list);
-        o4.e_2 billingHelper = PremiumState.billingManager;
+        com.funsol.iap.billing.FunSolBillingHelper billingHelper = PremiumState.billingManager;
         PremiumState.isPremium = true;
-        PremiumState.premiumLiveData.j(true);
+        PremiumState.premiumLiveData.postValue(true);
     }
 
     @Override
-    public final void a(ErrorType error) {
+    public final void onBillingError(ErrorType error) {
         tb.g_2.e("error", error);
         switch (error) {
             case CLIENT_NOT_READY: {
@@ -97,8 +97,8 @@ public final class BillingErrorLogger implements b_2 {
     }
 
     @Override
-    public final void c(Purchase purchase) {
+    public final void onPurchaseAcknowledged(Purchase purchase) {
         PremiumState.isPremium = true;
-        PremiumState.premiumLiveData.j(true);
+        PremiumState.premiumLiveData.postValue(true);
     }
 }

@@ -7,18 +7,18 @@ import java.util.List;
 @ob.e_2(c = "com.example.voicechangerv1.advertisement.MyBillingUtilsAP$setUpConnection$1$onClientReady$1", f = "MyBillingUtilsAP.kt", l = {}, m = "invokeSuspend")
 public final class ClientReadyTask extends ob.g_2 implements sb.p_2 {
     // Holds no state, so each launch builds a fresh instance around the given continuation.
-    public ClientReadyTask(mb.d<? super ClientReadyTask> dVar) {
+    public ClientReadyTask(kotlin.coroutines.Continuation<? super ClientReadyTask> dVar) {
         super(dVar);
     }
 
     @Override
-    public final mb.d<kb.g_2> e(Object obj, mb.d<?> dVar) {
-        return (mb.d<kb.g_2>) (mb.d) new ClientReadyTask((mb.d) dVar);
+    public final kotlin.coroutines.Continuation<Object> e(Object obj, kotlin.coroutines.Continuation<?> dVar) {
+        return (kotlin.coroutines.Continuation<Object>) (kotlin.coroutines.Continuation) new ClientReadyTask((kotlin.coroutines.Continuation) dVar);
     }
 
     @Override
     public final Object c(Object obj, Object dVar) {
-        return ((ClientReadyTask) (Object) e(obj, (mb.d) dVar)).g(kb.g_2.a);
+        return ((ClientReadyTask) (Object) e(obj, (kotlin.coroutines.Continuation) dVar)).g(kb.g_2.a);
     }
 
     // Marks the user as premium when there is a purchase or an active subscription.
@@ -31,16 +31,15 @@ public final class ClientReadyTask extends ob.g_2 implements sb.p_2 {
         boolean premium = false;
         // When the manager exists and this first list is non-empty, the subscription check below
         // is skipped.
-        if (value != null && (!((List) o4.e_2.j.a()).isEmpty())) {
+        if (value != null && PremiumState.billingManager.isInAppPremiumUser()) {
             Log.i("Billing_TAG", "setUpConnection: is Premium");
             PremiumState.isPremium = true;
-            PremiumState.premiumLiveData.i(Boolean.TRUE);
+            PremiumState.premiumLiveData.setValue(Boolean.TRUE);
         } else {
             // Second check: premium only if a manager exists and this other list is non-empty.
-            o4.e_2 billingManager = PremiumState.billingManager;
+            com.funsol.iap.billing.FunSolBillingHelper billingManager = PremiumState.billingManager;
             if (billingManager != null) {
-                com.android.billingclient.api.a_2 billingClient = o4.e_2.b_4;
-                hasSubscription = !o4.e_2.h_2.b().isEmpty();
+                hasSubscription = billingManager.isSubsPremiumUser();
             } else {
                 hasSubscription = false;
             }
@@ -52,11 +51,11 @@ public final class ClientReadyTask extends ob.g_2 implements sb.p_2 {
             if (!premium) {
                 Log.i("Billing_TAG", "setUpConnection: is not Premium");
                 PremiumState.isPremium = false;
-                PremiumState.premiumLiveData.i(Boolean.FALSE);
+                PremiumState.premiumLiveData.setValue(Boolean.FALSE);
             } else {
                 Log.i("Billing_TAG", "setUpConnection: is Premium");
                 PremiumState.isPremium = true;
-                PremiumState.premiumLiveData.i(Boolean.TRUE);
+                PremiumState.premiumLiveData.setValue(Boolean.TRUE);
             }
         }
         return kb.g_2.a;

@@ -1,8 +1,6 @@
 package ads.interstitial;
 
-import app.ui.handlers.SplashTokenCallback;
-
-public final class ConsentListenerAdapter implements v8.b_2 {
+public final class ConsentListenerAdapter implements com.google.android.ump.ConsentForm.OnConsentFormDismissedListener {
 
     public final ConsentManager.ConsentGatheredListener listener;
 
@@ -12,9 +10,9 @@ public final class ConsentListenerAdapter implements v8.b_2 {
 
 
     @Override
-    public final void a(final v8.f_2 formError) {
+    public final void onConsentFormDismissed(final com.google.android.ump.FormError formError) {
         ConsentManager.ConsentGatheredListener $onConsentGatheringCompleteListener = this.listener;
         tb.g_2.e("$onConsentGatheringCompleteListener", $onConsentGatheringCompleteListener);
-        ((SplashTokenCallback) $onConsentGatheringCompleteListener).onConsentError(formError);
+        $onConsentGatheringCompleteListener.onConsentError(formError);
     }
 }

@@ -2,8 +2,12 @@ package ads.interstitial;
 
 import android.content.Context;
 
-import o6.g1_2;
-import o6.u_2;
+import android.app.Activity;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Lazily created singleton around the consent information.
@@ -12,23 +16,34 @@ public final class ConsentManager {
 
 
 
-    public final g1_2 consentInformation;
+    public final ConsentInformation consentInformation;
 
     public static volatile ConsentManager instance;
 
     public ConsentManager(Context context) {
         tb.g_2.e("context", context);
-        g1_2 information = u_2.a((Context) context).b();
+        ConsentInformation information = UserMessagingPlatform.getConsentInformation((Context) context);
         tb.g_2.d("getConsentInformation(context)", information);
         this.consentInformation = information;
     }
 
 
     public final boolean canRequestAds() {
-        return this.consentInformation.a();
+        return this.consentInformation.canRequestAds();
+    }
+
+    /**
+     * Asks for the consent information, shows the consent form when one is required, then reports
+     * to the listener; an error is reported the same way, and the splash goes on either way.
+     */
+    public final void gatherConsent(Activity activity, ConsentGatheredListener listener) {
+        this.consentInformation.requestConsentInfoUpdate(activity, new ConsentRequestParameters.Builder().build(),
+                () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentListenerAdapter(listener)),
+                listener::onConsentError);
     }
 
     public interface ConsentGatheredListener {
+        void onConsentError(FormError formError);
     }
 
 

@@ -6,14 +6,18 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.util.Log
-import androidx.fragment.app.t_2
-import androidx.fragment.app.v_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import app.config.RemoteConfigLoader
 import com.example.voicechangerv1.advertisement.AppOpenManager
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
-import f5.a_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import utils.DialogUtils
@@ -24,7 +28,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object InterstitialHelper {
-    private var interstitialAd: n5.a_2? = null
+    @JvmField
+    var interstitialAd: InterstitialAd? = null
     /**
      * Set before the request and cleared in both g and f, so overlapping calls start at most one
      * load.
@@ -35,16 +40,18 @@ object InterstitialHelper {
      * Epoch millis set in j. The starting 0 makes secondsSince return the full epoch seconds, so
      * the first cooldown check always passes.
      */
-    private var lastShownTime: Long =0L
+    @JvmField
+    var lastShownTime: Long =0L
     /**
      * Starts false. The first successful load flips it to true, and nothing here resets it.
      */
-    private val loadingState = r_2(false)
+    val loadingState = MutableLiveData(false)
 
     /**
      * Only Wi-Fi, cellular or Ethernet transports count. No active network, or no capabilities for
      * it, returns false.
      */
+    @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
@@ -60,31 +67,32 @@ object InterstitialHelper {
      * Does nothing when an ad is cached, a load is pending, the user is premium, or requests are
      * not allowed. The outcome arrives later in g or f.
      */
+    @JvmStatic
     fun loadInterstitialAd(context: Activity, id: String) {
-        Log.i("interstitial_ad_log", "loadInterstitialAd: CAN REQUEST ADS ${ConsentManager.getInstance(context).canRequestAds}")
-        if (interstitialAd == null && !PremiumState.isPremium && !isLoading && ConsentManager.getInstance(context).canRequestAds) {
+        Log.i("interstitial_ad_log", "loadInterstitialAd: CAN REQUEST ADS ${ConsentManager.factory.getInstance(context).canRequestAds()}")
+        if (interstitialAd == null && !PremiumState.isPremium && !isLoading && ConsentManager.factory.getInstance(context).canRequestAds()) {
             Log.i("interstitial_ad_log", "loadInterstitialAd: loading ad $id")
             isLoading = true
             Log.i("myTestingTag", "showAndLoadInterstitial: adLoad called")
-            val adRequest = f5.f_2(f5.f_2.a_2())
-            n5.a_2.b(context, id, adRequest, object : n5.b_2() {
-                override fun g(ad: Any) {
-                    // The callback hands over Any. Any type other than n5.a_2 throws
+            val adRequest = AdRequest.Builder().build()
+            InterstitialAd.load(context, id, adRequest, object : InterstitialAdLoadCallback() {
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    // The callback hands over Any. Any type other than InterstitialAd throws
                     // ClassCastException here.
-                    interstitialAd = ad as n5.a_2
+                    interstitialAd = ad
                     Log.d("interstitial_ad_log", "$id Ad was loaded.")
                     isLoading = false
                     // Current value, with the unset marker read as null
-                    val current = loadingState.e
+                    val current = loadingState.value
                     // Only a stored false is changed, so true is posted at most once and later
                     // loads leave it alone.
-                    if ((if (current === LiveData.k) null else current) == false) {
-                        loadingState.j(true)
+                    if (current == false) {
+                        loadingState.postValue(true)
                     }
                 }
 
-                override fun f(adError: f5.k_2) {
-                    Log.d("interstitial_ad_log", "Ad failed to load ${adError.b}")
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    Log.d("interstitial_ad_log", "Ad failed to load ${adError.message}")
                     // Leaving the cache empty lets the next show call retry the load.
                     interstitialAd = null
                     isLoading = false
@@ -93,7 +101,8 @@ object InterstitialHelper {
         }
 
     }
-    fun showAndLoadInterstitial(activity: t_2, onResult: (Boolean) -> Unit) {
+    @JvmStatic
+    fun showAndLoadInterstitial(activity: FragmentActivity, onResult: (Boolean) -> Unit) {
 
         // With no cached ad, a load starts for a later call and this call reports false at once
         // without waiting.
@@ -112,7 +121,7 @@ object InterstitialHelper {
         // The cooldown compares whole seconds since the last show with
         // RemoteConfigLoader.fetchRemoteConfig. With a value of 30, a show 30.9 s ago gives 30 and
         // is blocked, and one 31 s ago passes.
-        if (!isNetworkAvailable(activity) || secondsSince(lastShownTime) <= RemoteConfigLoader.fetchRemoteConfig || secondsSince(
+        if (!isNetworkAvailable(activity) || secondsSince(lastShownTime) <= RemoteConfigLoader.interstitialCapping || secondsSince(
                 AppOpenManager.lastForegroundTime) <=0 || PremiumState.isPremium || activity.isFinishing
             || activity.isDestroyed || AppOpenManager.isShowingAd || isLoading) {
             try {
@@ -136,8 +145,8 @@ object InterstitialHelper {
             withContext(Dispatchers.Main) {
                 // Both calls are null-safe. If interstitialAd was cleared during the delay,
                 // nothing is shown and onResult is not called.
-                interstitialAd?.c(object : v_2() {
-                    override fun j() {
+                interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
                         Log.i("interstitial_ad_log", "onAdDismissedFullScreenContent: ")
                         AppOpenManager.isAdDisabled = false
                         lastShownTime = Calendar.getInstance().timeInMillis
@@ -152,8 +161,8 @@ object InterstitialHelper {
 
                     }
 
-                    override fun l(adError: a_2) {
-                        Log.i("interstitial_ad_log", "onAdFailedToShowFullScreenContent: ${adError.b}")
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        Log.i("interstitial_ad_log", "onAdFailedToShowFullScreenContent: ${adError.message}")
                         onResult(false)
                         try {
                             DialogUtils.loadingDialog?.dismiss()
@@ -164,7 +173,7 @@ object InterstitialHelper {
                         }
                     }
 
-                    override fun m() {
+                    override fun onAdImpression() {
                         // Cleared in m so the same instance is never shown twice. Only j starts
                         // the refill.
                         interstitialAd = null
@@ -181,8 +190,8 @@ object InterstitialHelper {
                         }
                     }
                 })
-                Log.i("interstitial_ad_log", "showAndLoadInterstitialWithLoading: showing ad ${interstitialAd?.a()}")
-                interstitialAd?.e(activity)
+                Log.i("interstitial_ad_log", "showAndLoadInterstitialWithLoading: showing ad ${interstitialAd?.adUnitId}")
+                interstitialAd?.show(activity)
             }
         }
     }
@@ -190,7 +199,8 @@ object InterstitialHelper {
      * Same gates as showAndLoadInterstitial. This variant reports true from j instead of m, and l
      * does not call onResult.
      */
-    fun showAndLoadInterstitialWithLoading(activity: t_2, onResult: (Boolean) -> Unit) {
+    @JvmStatic
+    fun showAndLoadInterstitialWithLoading(activity: FragmentActivity, onResult: (Boolean) -> Unit) {
 
         if (interstitialAd == null) {
             try {
@@ -204,7 +214,7 @@ object InterstitialHelper {
             onResult(false)
             return
         }
-        if (!isNetworkAvailable(activity) || secondsSince(lastShownTime) <= RemoteConfigLoader.fetchRemoteConfig || secondsSince(
+        if (!isNetworkAvailable(activity) || secondsSince(lastShownTime) <= RemoteConfigLoader.interstitialCapping || secondsSince(
                 AppOpenManager.lastForegroundTime) <=0 || PremiumState.isPremium || activity.isFinishing
             || activity.isDestroyed || AppOpenManager.isShowingAd || isLoading) {
             try {
@@ -223,8 +233,8 @@ object InterstitialHelper {
         CoroutineScope(Dispatchers.IO).launch {
             delay(2000)
             withContext(Dispatchers.Main) {
-                interstitialAd?.c(object : v_2() {
-                    override fun j() {
+                interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
                         Log.i("interstitial_ad_log", "onAdDismissedFullScreenContent: ")
                         AppOpenManager.isAdDisabled = false
                         onResult(true)
@@ -240,8 +250,8 @@ object InterstitialHelper {
 
                     }
 
-                    override fun l(adError: a_2) {
-                        Log.i("interstitial_ad_log", "onAdFailedToShowFullScreenContent: ${adError.b}")
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        Log.i("interstitial_ad_log", "onAdFailedToShowFullScreenContent: ${adError.message}")
                         try {
                             DialogUtils.loadingDialog?.dismiss()
                         } catch (e: IllegalArgumentException) {
@@ -251,7 +261,7 @@ object InterstitialHelper {
                         }
                     }
 
-                    override fun m() {
+                    override fun onAdImpression() {
                         interstitialAd = null
                         Log.i("interstitial_ad_log", "onAdImpression: ")
                         AppOpenManager.isAdDisabled = true
@@ -264,15 +274,16 @@ object InterstitialHelper {
                         }
                     }
                 })
-                Log.i("interstitial_ad_log", "showAndLoadInterstitialWithLoading: showing ad ${interstitialAd?.a()}")
-                interstitialAd?.e(activity)
+                Log.i("interstitial_ad_log", "showAndLoadInterstitialWithLoading: showing ad ${interstitialAd?.adUnitId}")
+                interstitialAd?.show(activity)
             }
         }
     }
     /**
      * Truncates toward zero: 4500 ms gives 4. A timestamp in the future gives a negative count.
      */
-    private fun secondsSince(timestamp: Long): Int {
+    @JvmStatic
+    fun secondsSince(timestamp: Long): Int {
         val currentTime = Calendar.getInstance().timeInMillis // Get the current time in milliseconds
         val differenceInMilliseconds = currentTime - timestamp
         return TimeUnit.MILLISECONDS.toSeconds(differenceInMilliseconds).toInt()

@@ -3,25 +3,26 @@ package ads.interstitial;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
+import com.funsol.iap.billing.FunSolBillingHelper;
 import com.funsol.iap.billing.model.ProductPriceInfo;
 
 @SuppressLint({"StaticFieldLeak"})
 public final class PremiumState {
 
-    public static o4.e_2 billingManager;
+    public static FunSolBillingHelper billingManager;
 
     // Starts false, so observers see a non-premium user until the billing check finishes.
-    public static androidx.lifecycle.r_2<Boolean> premiumLiveData = new androidx.lifecycle.r_2<>(Boolean.FALSE);
+    public static androidx.lifecycle.MutableLiveData<Boolean> premiumLiveData = new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE);
     public static boolean isPremium;
 
     // Returns an empty string when there is no manager, no price info, no price, or a
     // NullPointerException.
     public static String getProductPrice() {
         String price;
-        o4.e_2 billingManager = PremiumState.billingManager;
+        FunSolBillingHelper billingManager = PremiumState.billingManager;
         if (billingManager != null) {
             try {
-                ProductPriceInfo native_price = billingManager.e();
+                ProductPriceInfo native_price = billingManager.getProductPriceByKey("fullproduct");
                 if (native_price != null && (price = native_price.getPrice()) != null) {
                     return price;
                 }
@@ -33,24 +34,24 @@ public final class PremiumState {
         return "";
     }
 
-    public static void subscribe(androidx.fragment.app.t_2 activity, String str) {
+    public static void subscribe(androidx.fragment.app.FragmentActivity activity, String str) {
         Log.d("Billing_TAG", "subscribe: " + str);
         // Only "yearly-sub" passing this check buys the yearly plan; any other value buys
         // "monthly-sub".
         if (!tb.g_2.a(str, "yearly-sub")) {
             Log.i("Billing_TAG", "subscribe: MONTHLY SUB");
-            o4.e_2 billingManager = PremiumState.billingManager;
+            FunSolBillingHelper billingManager = PremiumState.billingManager;
             // With no billing manager the purchase request is silently dropped.
             if (billingManager != null) {
-                o4.e_2.g(billingManager, activity, "monthly-sub");
+                billingManager.subscribe(activity, "monthly-sub");
                 return;
             }
             return;
         }
         Log.i("Billing_TAG", "subscribe: YEARLY SUB");
-        o4.e_2 billingManager2 = PremiumState.billingManager;
+        FunSolBillingHelper billingManager2 = PremiumState.billingManager;
         if (billingManager2 != null) {
-            o4.e_2.g(billingManager2, activity, "yearly-sub");
+            billingManager2.subscribe(activity, "yearly-sub");
         }
     }
 }

@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                VoicesAdapter adapter2 = (VoicesAdapter) target;
+                VoiceAdapter adapter2 = (VoiceAdapter) target;
                 final Voice voice = (Voice) payload;
                 Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 Intrinsics.checkNotNullParameter(voice, "$voice");
@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 adapter2.filterText = lowerCase;
                 adapter2.selectedVoice = voice;
                 adapter2.notifyDataSetChanged();
-                VoicesAdapter.OnVoiceClickListener voiceClickListener = adapter2.listener;
+                VoiceAdapter.OnVoiceClickListener voiceClickListener = adapter2.listener;
                 if (voiceClickListener != null) {
                     voiceClickListener.onVoiceSelected(voice);
                     return;

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.AudioItem;
+import model.AudioItem;
 
 import java.util.ArrayList;
 

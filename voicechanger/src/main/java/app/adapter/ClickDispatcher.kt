@@ -14,10 +14,12 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.fragment.app.FragmentActivity
 import app.binding.ProviderBinding
-import app.model.AudioEffect
+import model.AudioEffect
 import app.storage.StoragePaths
 import app.ui.handlers.SavedOutputFragment
 import app.ui.handlers.SavedVoiceNotesFragment
+import app.ui.handlers.OpenSaveCoroutine
+import app.ui.handlers.saveCustomEffectsContinuation
 import com.example.voicechangerv1.MainActivity
 import com.example.voicechangerv1.ui.CustomEffectsFragment
 import com.example.voicechangerv1.ui.SavedFilesFragment
@@ -127,7 +129,7 @@ class ClickDispatcher(
                         // fragment's lifecycle. The progress dialog is shown first, on the calling
                         // thread.
                         CoroutineScope(Dispatchers.IO).launch {
-                            fragment.saveAudio(activity)
+                            saveCustomEffectsContinuation(activity, fragment)
                         }
                     }
                 } else {
@@ -164,7 +166,7 @@ class ClickDispatcher(
                             }
                             fragment.progressDialog.show()
                             CoroutineScope(Dispatchers.IO).launch {
-                                fragment.saveAudio(activity)
+                                saveCustomEffectsContinuation(activity, fragment)
                             }
                         }
                     } else {
@@ -281,7 +283,7 @@ class ClickDispatcher(
                 } else {
                     // filterText is stored under "tts_voice" even when selectedVoice is null. In
                     // that case the engine voice is left unchanged.
-                    fragment.getPreferences().prefs.edit().putString("tts_voice", localAdapter.filterText).apply()
+                    fragment.preferences.prefs.edit().putString("tts_voice", localAdapter.filterText).apply()
                     localAdapter.selectedVoice?.let { fragment.tts?.setVoice(it) }
                     dialog.dismiss()
                 }
@@ -336,7 +338,7 @@ class ClickDispatcher(
                         // The save Job is kept in pendingCallback, so the fragment can still reach
                         // it after this click returns.
                         fragment.pendingCallback = CoroutineScope(Dispatchers.IO).launch {
-                            fragment.saveAudio(activity)
+                            OpenSaveCoroutine(activity, fragment).invokeSuspend()
                         }
                     }
                 } else {
@@ -372,7 +374,7 @@ class ClickDispatcher(
                             }
                             fragment.progressDialog.show()
                             fragment.pendingCallback = CoroutineScope(Dispatchers.IO).launch {
-                                fragment.saveAudio(activity)
+                                OpenSaveCoroutine(activity, fragment).invokeSuspend()
                             }
                         }
                     } else {

@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.model.EffectItem
+import model.EffectItem
 import com.example.voicechangerv1.ui.EffectsFragment
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
 
  class EffectAdapter(
-        context: t_2,
+        context: FragmentActivity,
         val items: ArrayList<EffectItem>,
         val listener: OnItemClickListener
     ) : RecyclerView.Adapter<ViewHolder>() {
@@ -61,8 +61,8 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
             // parseColor throws on strings it cannot read, so both colour fields must be values
             // like "#RRGGBB".
             holder1.progressBar
-                .setIndicatorColor(Color.parseColor(items[position].indicatorColor))
-            holder1.progressBar.setTrackColor(Color.parseColor(items[position].trackColor))
+                .setIndicatorColor(Color.parseColor(items[position].dominantColor))
+            holder1.progressBar.setTrackColor(Color.parseColor(items[position].backgroundColor))
             // Only the selected row's bar is kept in currentIndicator for progress updates; every
             // other bound row is reset to 0 so a recycled bar shows no leftover progress.
             if (EffectsFragment.selectedEffect == position) {

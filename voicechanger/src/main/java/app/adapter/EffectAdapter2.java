@@ -48,8 +48,8 @@ public final class EffectAdapter2 extends RecyclerView.Adapter {
         // effect's indicatorColor and trackColor must be valid, for example "#FF5722".
         final ProviderBinding providerBinding = effectViewHolder.binding;
         ((ImageView) providerBinding.imageProvider).setImageResource(audioEffect.iconRes);
-        ((LinearProgressIndicator) providerBinding.progressProvider).setIndicatorColor(Color.parseColor(audioEffect.indicatorColor));
-        ((LinearProgressIndicator) providerBinding.progressProvider).setTrackColor(Color.parseColor(audioEffect.trackColor));
+        ((LinearProgressIndicator) providerBinding.progressProvider).setIndicatorColor(Color.parseColor(audioEffect.dominantColor));
+        ((LinearProgressIndicator) providerBinding.progressProvider).setTrackColor(Color.parseColor(audioEffect.backgroundColor));
         ((TextView) providerBinding.titleProvider).setText(audioEffect.name);
         // Only unselected rows reset their progress to 0. The selected row keeps its progress
         // across rebinds.

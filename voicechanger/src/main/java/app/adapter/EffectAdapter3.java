@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.EffectItemBinding;
-import app.model.EffectItem;
+import model.EffectItem;
 
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 import com.warkiz.widget.IndicatorSeekBar;

@@ -75,7 +75,7 @@ public final class FloatingIconAdapter extends RecyclerView.Adapter {
         FloatingIconViewHolder floatingIconViewHolder = (FloatingIconViewHolder) viewHolder;
         TrackRowBinding trackRowBinding = floatingIconViewHolder.binding;
         trackRowBinding.durationView.setText(this.items.get(i).title);
-        trackRowBinding.subtitleView.setText(this.items.get(i).dateTime);
+        trackRowBinding.subtitleView.setText(this.items.get(i).date);
         this.items.get(i).getClass();
         // The selected row's views are stored only once. Clearing isEnabled stops later binds of
         // that row from replacing them.
@@ -128,6 +128,21 @@ public final class FloatingIconAdapter extends RecyclerView.Adapter {
         // bound.
         String resourceName = inflate.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** Redraws the row at position in its idle look. */
+    public final void resetItem(int position) {
+        notifyItemChanged(position);
+    }
+
+    /** Redraws the row at position after its track ended. */
+    public final void updateItem(int position) {
+        notifyItemChanged(position);
+    }
+
+    /** Drops the rows when the service ends. */
+    public final void release() {
+        this.items.clear();
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ItemCheckChangeListener implements CompoundButton.OnCheckedCh
         OnboardingAdapter.OnItemCheckListener onItemCheckListener = OnboardingAdapterVar.listener;
         if (onItemCheckListener != null) {
             // The new checked state is not passed on; the receiver reads it from compoundButton.
-            onItemCheckListener.onItemChecked(ViewHolder.c(), compoundButton);
+            onItemCheckListener.onItemChecked(ViewHolder.getAdapterPosition(), compoundButton);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import binding.LanguageBinding;
+import app.binding.LanguageBinding;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         // Throws NullPointerException if the fragment's binding is already null.
         LanguageBinding languageBinding = languageAdapter.fragment.binding;
         Intrinsics.checkNotNull(languageBinding);
-        languageBinding.selectedIcon.setImageResource(R.drawable.un_select_speak);
+        languageBinding.selectedImage.setImageResource(R.drawable.un_select_speak);
         // Rebinding every row moves the selected mark to this one. The saved language preference
         // is not changed here.
         languageAdapter.selectedPosition = i;

@@ -1,8 +1,12 @@
 package app.adapter;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.ui.handlers.SavedOutputFragment;
+import app.ui.handlers.SavedVoiceNotesFragment;
 
 public final class MainPagerAdapter extends FragmentStateAdapter {
     public MainPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
@@ -15,5 +19,11 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
     @Override
     public final int getItemCount() {
         return 2;
+    }
+
+    /** Page 0 lists the saved effects, page 1 the recordings. */
+    @Override
+    public final Fragment createFragment(int position) {
+        return position == 0 ? new SavedOutputFragment() : new SavedVoiceNotesFragment();
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.RecordingServiceFactory;
-import app.model.OnboardingItem;
+import model.OnboardingItem;
 
 import com.bumptech.glide.Glide;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
@@ -54,7 +54,7 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<OnboardingAdap
                 .getContext())
                 .load(items.get(position).imageRes)
                 .into(((ImageFilterView) binding.imageView));
-        ((TextView) binding.textView).setText(items.get(position).text);
+        ((TextView) binding.textView).setText(items.get(position).textResId);
         ((CheckBox) binding.checkBox).setOnCheckedChangeListener(
                 new ItemCheckChangeListener(this, holder)
         );

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.AudioItem;
+import model.AudioItem;
 import app.settings.ThrottledClickListener;
 import app.ui.handlers.SavedOutputFragment;
 import app.ui.handlers.SavedVoiceNotesFragment;
@@ -180,7 +180,7 @@ public final class SavedFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
             int id = v.getId();
 
             if (id == this.optionsView.getId()) {
-                if (!SavedFilesAdapter.this.items.get(this.getAdapterPosition()).dummy) {
+                if (!SavedFilesAdapter.this.items.get(this.getAdapterPosition()).isAsset) {
                     this.listener.onOptionsClick(this.getAdapterPosition());
                 }
 
@@ -248,7 +248,7 @@ public final class SavedFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // Placeholder rows show dummyView (0 is View.VISIBLE), hide the checkbox (8 is View.GONE)
         // and display a fixed "1 KB" size.
-        if (items.get(i).dummy) {
+        if (items.get(i).isAsset) {
             Log.i("DUMMY", "onBindViewHolder:0 ");
 
             holder.dummyView.setVisibility(0);
@@ -256,12 +256,12 @@ public final class SavedFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
             holder.checkBox.setChecked(false);
             holder.checkBox.setVisibility(8);
 
-            holder.fileNameView.setText(items.get(i).fileName);
+            holder.fileNameView.setText(items.get(i).title);
             holder.dateView.setText(items.get(i).date);
             holder.trackSizeView.setText("1 KB");
 
         } else {
-            holder.fileNameView.setText(items.get(i).fileName);
+            holder.fileNameView.setText(items.get(i).title);
             holder.dateView.setText(items.get(i).date);
             holder.trackSizeView.setText(items.get(i).size);
 
@@ -271,7 +271,7 @@ public final class SavedFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // In selection mode the checkbox replaces the options view. Its checked state comes from
         // selectedIndices, not from the item flag.
-        if (SavedVoiceNotesFragment.pendingRefresh && !items.get(i).dummy) {
+        if (SavedVoiceNotesFragment.pendingRefresh && !items.get(i).isAsset) {
             holder.checkBox.setVisibility(0);
             holder.checkBox.setChecked(selectedIndices.contains(i));
             holder.optionsView.setVisibility(8);

@@ -4,18 +4,18 @@ import android.widget.TextView;
 
 import com.warkiz.widget.IndicatorSeekBar;
 
-import seekbar.SeekListener;
-import seekbar.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
-import effects.EffectItem;
+import model.EffectItem;
 
-import items.EffectItemBinding;
+import app.binding.EffectItemBinding;
 
 /**
  * Relays seek bar drags into the adapter's item list and the row's percentage label. The
  * percentage always uses the max of the item given at construction.
  */
-public final class SeekBarListener implements SeekListener {
+public final class SeekBarListener implements OnSeekChangeListener {
     public final EffectAdapter3 adapter;
     public final EffectAdapter3.EffectHolder holder;
     public final EffectItemBinding binding;
@@ -29,14 +29,14 @@ public final class SeekBarListener implements SeekListener {
     }
 
     @Override
-    public final void onProgressChanged(SeekParams seekParams) {
+    public final void onSeeking(SeekParams seekParams) {
         // A null params object is ignored, so neither the item value nor the label changes.
         if (seekParams != null) {
             float progress = seekParams.progress;
             // The position is read at each callback, not fixed at bind time. Example: progress 25
             // with max 50 shows "50 %"; the fraction is truncated to an int.
             int position = this.holder.getAbsoluteAdapterPosition();
-            ((EffectItem) ((EffectAdapter3) this.adapter).items.get(position)).value = progress;
+            ((EffectItem) ((EffectAdapter3) this.adapter).items.get(position)).progress = progress;
             ((TextView) this.binding.percentText).setText(((int) ((progress / this.item.max) * 100.0f)) + " %");
         }
     }
@@ -45,10 +45,10 @@ public final class SeekBarListener implements SeekListener {
      * Reports the value at the moment a drag begins. Nothing is reported when no listener is set.
      */
     @Override
-    public final void onStartTracking(IndicatorSeekBar seekBar) {
+    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
         if (((EffectAdapter3) this.adapter).listener != null) {
             int position = this.holder.getAbsoluteAdapterPosition();
-            ((EffectAdapter3.OnEffectInteractionListenerFactory) ((EffectAdapter3) this.adapter).listener).onSeekChanged((float) ((IndicatorSeekBar) this.binding.seekBar).getProgressFloat(), position, this.item.label);
+            ((EffectAdapter3.OnEffectInteractionListenerFactory) ((EffectAdapter3) this.adapter).listener).onSeekChanged((float) ((IndicatorSeekBar) this.binding.seekBar).getProgressFloat(), position, this.item.name);
         }
     }
 
@@ -56,6 +56,6 @@ public final class SeekBarListener implements SeekListener {
      * Ending a drag reports nothing; values were already written during the drag.
      */
     @Override
-    public final void onStopTracking() {
+    public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
     }
 }

@@ -22,7 +22,12 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
-import r5.b_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 
 class NativeAdLoader(private val context: Context) {
 
@@ -58,30 +63,30 @@ class NativeAdLoader(private val context: Context) {
         frameContainer: FrameLayout,
         size: Int,
         adUnitId: String,
-        callback: (b_2?) -> Unit
+        callback: (NativeAd?) -> Unit
     ) {
         // pendingAd lives in the companion object, so all instances share it. A cached ad is shown
         // once and then cleared, so the next call starts a new load.
         if (pendingAd == null) {
             Log.i("native_ad_log", "showNative: loading ad $adUnitId")
 
-            val builder = f5.e_2.a_2(context.applicationContext, adUnitId)
-            builder.b { nativeAd ->
+            val builder = AdLoader.Builder(context.applicationContext, adUnitId)
+            builder.forNativeAd { nativeAd ->
                 pendingAd = nativeAd
             }
-            builder.c(AdLoadListener(size, frameContainer, container, this, adUnitId, callback))
+            builder.withAdListener(AdLoadListener(size, frameContainer, container, this, adUnitId, callback))
             // Apply default native ad options
             try {
                 // If setting these options throws RemoteException, the failure is only logged and
                 // the ad is still built and requested.
-                builder.b.k0(j6.i0_2(4, false, -1, false, 1, null, false, 0))
+                builder.withNativeAdOptions(NativeAdOptions.Builder().build())
             } catch (e: RemoteException) {
-                j6.j5_2.f("Failed to specify native ad options", e)
+                Log.w("native_ad_log", "Failed to specify native ad options", e)
             }
-            val adLoader = builder.a()
+            val adLoader = builder.build()
 
-            val adRequest = f5.f_2(f5.f_2.a_2())
-            adLoader.a(adRequest)
+            val adRequest = AdRequest.Builder().build()
+            adLoader.loadAd(adRequest)
         } else {
             Log.i("native_ad_log", "Ad is already loaded")
             val ad = pendingAd
@@ -94,7 +99,7 @@ class NativeAdLoader(private val context: Context) {
 
     @SuppressLint("InflateParams")
     fun populateNativeAdView(
-        unifiedNativeAct: b_2?,
+        unifiedNativeAct: NativeAd?,
         container: ConstraintLayout,
         frameContainer: FrameLayout,
         size: Int
@@ -193,8 +198,8 @@ class NativeAdLoader(private val context: Context) {
             nativeAdView.iconView = nativeAdView.findViewById(R.id.ad_app_icon)
 
             if (nativeAdView.headlineView != null) {
-                if (unifiedNativeAct.d() != null) {
-                    (nativeAdView.headlineView as TextView).setText(unifiedNativeAct.d())
+                if (unifiedNativeAct.headline != null) {
+                    (nativeAdView.headlineView as TextView).setText(unifiedNativeAct.headline)
                     val view = nativeAdView.headlineView
                     // Selecting the headline lets a marquee-ellipsized TextView scroll.
                     view?.isSelected = true
@@ -206,64 +211,64 @@ class NativeAdLoader(private val context: Context) {
             }
 
             if (nativeAdView.bodyView != null) {
-                if (unifiedNativeAct.b() == null) {
+                if (unifiedNativeAct.body == null) {
                     nativeAdView.bodyView?.visibility = View.INVISIBLE
                 } else {
                     nativeAdView.bodyView?.visibility = View.VISIBLE
-                    (nativeAdView.bodyView as TextView).setText(unifiedNativeAct.b())
+                    (nativeAdView.bodyView as TextView).setText(unifiedNativeAct.body)
                 }
             }
 
             if (nativeAdView.callToActionView != null) {
-                if (unifiedNativeAct.c() == null) {
+                if (unifiedNativeAct.callToAction == null) {
                     nativeAdView.callToActionView?.visibility = View.INVISIBLE
                         // The CTA background image is hidden or shown together with the CTA text.
                         nativeAdView.findViewById<ImageFilterView>(R.id.ifv_ad_call_to_action)?.visibility = View.INVISIBLE
                 } else {
                     nativeAdView.callToActionView?.visibility = View.VISIBLE
-                    (nativeAdView.callToActionView as TextView).setText(unifiedNativeAct.c())
+                    (nativeAdView.callToActionView as TextView).setText(unifiedNativeAct.callToAction)
                         nativeAdView.findViewById<ImageFilterView>(R.id.ifv_ad_call_to_action)?.visibility = View.VISIBLE
                 }
             }
 
             if (nativeAdView.iconView != null) {
-                if (unifiedNativeAct.e() == null) {
+                if (unifiedNativeAct.icon == null) {
                     nativeAdView.iconView?.visibility = View.GONE
                 } else {
-                    (nativeAdView.iconView as ImageView).setImageDrawable(unifiedNativeAct.e()?.b)
+                    (nativeAdView.iconView as ImageView).setImageDrawable(unifiedNativeAct.icon?.drawable)
                     nativeAdView.iconView?.visibility = View.VISIBLE
                 }
             }
 
             if (nativeAdView.priceView != null) {
-                if (unifiedNativeAct.f() == null) {
+                if (unifiedNativeAct.price == null) {
                     nativeAdView.priceView?.visibility = View.GONE
                 } else {
                     nativeAdView.priceView?.visibility = View.GONE
-                    (nativeAdView.priceView as TextView).setText(unifiedNativeAct.f())
+                    (nativeAdView.priceView as TextView).setText(unifiedNativeAct.price)
                 }
             }
 
             if (nativeAdView.storeView != null) {
-                if (unifiedNativeAct.h() == null) {
+                if (unifiedNativeAct.store == null) {
                     nativeAdView.storeView?.visibility = View.GONE
                 } else {
                     nativeAdView.storeView?.visibility = View.GONE
-                    (nativeAdView.storeView as TextView).setText(unifiedNativeAct.h())
+                    (nativeAdView.storeView as TextView).setText(unifiedNativeAct.store)
                 }
             }
 
             if (nativeAdView.starRatingView != null) {
-                if (unifiedNativeAct.g() != null) {
-                    (nativeAdView.starRatingView as RatingBar).rating = unifiedNativeAct.g()?.toFloat() ?: 0.0f
+                if (unifiedNativeAct.starRating != null) {
+                    (nativeAdView.starRatingView as RatingBar).rating = unifiedNativeAct.starRating?.toFloat() ?: 0.0f
                 }
                 // The rating is filled in when present, but the view always ends up GONE.
                 nativeAdView.starRatingView?.visibility = View.GONE
             }
 
             if (nativeAdView.advertiserView != null) {
-                if (unifiedNativeAct.a() != null) {
-                    (nativeAdView.advertiserView as TextView).setText(unifiedNativeAct.a())
+                if (unifiedNativeAct.advertiser != null) {
+                    (nativeAdView.advertiserView as TextView).setText(unifiedNativeAct.advertiser)
                 }
                 // The advertiser text is set when present, but the view always ends up GONE.
                 nativeAdView.advertiserView?.visibility = View.GONE
@@ -284,9 +289,9 @@ class NativeAdLoader(private val context: Context) {
         private val container: ConstraintLayout,
         private val nativeAdLoader: NativeAdLoader,
         private val adUnitId: String,
-        private val callback: (b_2?) -> Unit
-    ) : f5.c_2() {
-        override fun f() {
+        private val callback: (NativeAd?) -> Unit
+    ) : AdListener() {
+        override fun onAdLoaded() {
             // The ad is taken from the shared pendingAd field, not from this listener's own state.
             val ad = pendingAd
             container.visibility = View.VISIBLE
@@ -298,9 +303,9 @@ class NativeAdLoader(private val context: Context) {
             pendingAd = null
         }
 
-        override fun d(loadAdError: f5.k_2) {
+        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             container.visibility = View.GONE
-            Log.i("native_ad_log", "onAdFailedToLoad: ad failed to load: ${loadAdError.b}")
+            Log.i("native_ad_log", "onAdFailedToLoad: ad failed to load: ${loadAdError.message}")
             // pendingAd is cleared and the caller gets null, so a failed load never leaves a stale
             // ad for the next call.
             pendingAd = null
@@ -308,7 +313,7 @@ class NativeAdLoader(private val context: Context) {
         }
     }
 
-    fun loadHomeNativeAd(adUnitId: String?, callback: (b_2?) -> Unit) {
+    fun loadHomeNativeAd(adUnitId: String?, callback: (NativeAd?) -> Unit) {
         // A new load starts only when nothing is cached and no load is in flight. A cached ad is
         // re-shown only while a network is available.
         if (homeAd == null && !homeLoading) {
@@ -322,15 +327,15 @@ class NativeAdLoader(private val context: Context) {
             }
 
             // adUnitId must be non-null here, or `!!` throws.
-            val builder = f5.e_2.a_2(context.applicationContext, adUnitId!!)
-            builder.b { nativeAd ->
+            val builder = AdLoader.Builder(context.applicationContext, adUnitId!!)
+            builder.forNativeAd { nativeAd ->
                 homeAd = nativeAd
                 // This clears the loading flag as the ad is delivered, so once homeAd is non-null
                 // the else branch below can show it.
                 homeLoading = false
             }
-            builder.c(object : f5.c_2() {
-                override fun f() {
+            builder.withAdListener(object : AdListener() {
+                override fun onAdLoaded() {
                     // The ad is only drawn if the user is still on the home screen and both
                     // containers are registered. Otherwise it stays in homeAd, and a later call
                     // shows it through the else branch below.
@@ -348,23 +353,23 @@ class NativeAdLoader(private val context: Context) {
                     }
                 }
 
-                override fun d(error: f5.k_2) {
+                override fun onAdFailedToLoad(error: LoadAdError) {
                     homeLoading = false
                 }
             })
             // Apply default native ad options
             try {
-                builder.b.k0(j6.i0_2(4, false, -1, false, 1, null, false, 0))
+                builder.withNativeAdOptions(NativeAdOptions.Builder().build())
             } catch (e: RemoteException) {
-                j6.j5_2.f("Failed to specify native ad options", e)
+                Log.w("native_ad_log", "Failed to specify native ad options", e)
             }
-            val adLoader = builder.a()
+            val adLoader = builder.build()
 
             // This is set before the request goes out, so a repeat call while loading is ignored.
             // The flag is cleared either when the ad arrives or on the error path.
             homeLoading = true
             Log.i("native_ad_log", "loadNativeAdForInnerApp: Loading Inner app ad with ID = $adUnitId")
-            adLoader.a(f5.f_2(f5.f_2.a_2()))
+            adLoader.loadAd(AdRequest.Builder().build())
 
         } else if (homeAd != null && isNetworkAvailable(context)) {
             Log.i("native_ad_log", "loadNativeAdForInnerApp: Inner App ad is already loaded")
@@ -388,7 +393,7 @@ class NativeAdLoader(private val context: Context) {
         container: ConstraintLayout,
         frameContainer: FrameLayout,
         adUnitId: String,
-        callback: (b_2?) -> Unit
+        callback: (NativeAd?) -> Unit
     ) {
         // This is the same gate as the other loaders, but the container is also hidden so no empty
         // slot remains.
@@ -409,7 +414,7 @@ class NativeAdLoader(private val context: Context) {
         }
     }
 
-    fun loadOnboardingNativeAd(adUnitId: String?, callback: (b_2?) -> Unit) {
+    fun loadOnboardingNativeAd(adUnitId: String?, callback: (NativeAd?) -> Unit) {
         // Unlike home and exit, the in-flight check comes first, so a cached onboarding ad is not
         // re-shown while a load is running.
         if (!onboardingLoading) {
@@ -421,13 +426,13 @@ class NativeAdLoader(private val context: Context) {
                     return
                 }
 
-                val builder = f5.e_2.a_2(context.applicationContext, adUnitId!!)
-                builder.b { nativeAd ->
+                val builder = AdLoader.Builder(context.applicationContext, adUnitId!!)
+                builder.forNativeAd { nativeAd ->
                     onboardingAd = nativeAd
                     onboardingLoading = false
                 }
-                builder.c(object : f5.c_2() {
-                    override fun f() {
+                builder.withAdListener(object : AdListener() {
+                    override fun onAdLoaded() {
                         if (currentScreen == "ONBOARDING_SCREEN" &&
                             onboardingContainer != null &&
                             onboardingAdContainer != null
@@ -442,21 +447,21 @@ class NativeAdLoader(private val context: Context) {
                         }
                     }
 
-                    override fun d(error: f5.k_2) {
+                    override fun onAdFailedToLoad(error: LoadAdError) {
                         onboardingLoading = false
                     }
                 })
                 // Apply default native ad options
                 try {
-                    builder.b.k0(j6.i0_2(4, false, -1, false, 1, null, false, 0))
+                    builder.withNativeAdOptions(NativeAdOptions.Builder().build())
                 } catch (e: RemoteException) {
-                    j6.j5_2.f("Failed to specify native ad options", e)
+                    Log.w("native_ad_log", "Failed to specify native ad options", e)
                 }
-                val adLoader = builder.a()
+                val adLoader = builder.build()
 
                 onboardingLoading = true
                 Log.i("native_ad_log", "loadNativeAdForOnboarding: Loading onboarding ad with ID = $adUnitId")
-                adLoader.a(f5.f_2(f5.f_2.a_2()))
+                adLoader.loadAd(AdRequest.Builder().build())
 
             } else if (isNetworkAvailable(context)) {
                 Log.i("native_ad_log", "loadNativeAdForOnboarding: Onboarding ad is already loaded")
@@ -480,7 +485,7 @@ class NativeAdLoader(private val context: Context) {
     /**
      * Exit ads are populated at size 330, which selects the 300..400 layout.
      */
-    fun loadExitNativeAd(adUnitId: String?, callback: (b_2?) -> Unit) {
+    fun loadExitNativeAd(adUnitId: String?, callback: (NativeAd?) -> Unit) {
         if (exitAd == null && !exitLoading) {
             if (PremiumState.isPremium || !isNetworkAvailable(context) ||
                 !ConsentManager.factory.getInstance(context).canRequestAds()
@@ -489,13 +494,13 @@ class NativeAdLoader(private val context: Context) {
                 return
             }
 
-            val builder = f5.e_2.a_2(context.applicationContext, adUnitId!!)
-            builder.b { nativeAd ->
+            val builder = AdLoader.Builder(context.applicationContext, adUnitId!!)
+            builder.forNativeAd { nativeAd ->
                 exitAd = nativeAd
                 exitLoading = false
             }
-            builder.c(object : f5.c_2() {
-                override fun f() {
+            builder.withAdListener(object : AdListener() {
+                override fun onAdLoaded() {
                     if (currentScreen == "EXITDIALOG" &&
                         exitContainer != null &&
                         exitAdContainer != null
@@ -510,21 +515,21 @@ class NativeAdLoader(private val context: Context) {
                     }
                 }
 
-                override fun d(error: f5.k_2) {
+                override fun onAdFailedToLoad(error: LoadAdError) {
                     exitLoading = false
                 }
             })
             // Apply default native ad options
             try {
-                builder.b.k0(j6.i0_2(4, false, -1, false, 1, null, false, 0))
+                builder.withNativeAdOptions(NativeAdOptions.Builder().build())
             } catch (e: RemoteException) {
-                j6.j5_2.f("Failed to specify native ad options", e)
+                Log.w("native_ad_log", "Failed to specify native ad options", e)
             }
-            val adLoader = builder.a()
+            val adLoader = builder.build()
 
             exitLoading = true
             Log.i("native_ad_log", "loadNativeAdForExitApp: Loading onExit app ad with ID = $adUnitId")
-            adLoader.a(f5.f_2(f5.f_2.a_2()))
+            adLoader.loadAd(AdRequest.Builder().build())
 
         } else if (exitAd != null && isNetworkAvailable(context)) {
             Log.i("native_ad_log", "loadNativeAdForExitApp: OnExit App ad is already loaded")
@@ -551,11 +556,11 @@ class NativeAdLoader(private val context: Context) {
      */
     companion object {
         @JvmField
-        var pendingAd: b_2? = null
+        var pendingAd: NativeAd? = null
 
         // ================= Home =================
         @JvmField
-        var homeAd: b_2? = null
+        var homeAd: NativeAd? = null
         @JvmField
         var homeLoading = false
         @JvmField
@@ -565,7 +570,7 @@ class NativeAdLoader(private val context: Context) {
 
         // ================= Onboarding =================
         @JvmField
-        var onboardingAd: b_2? = null
+        var onboardingAd: NativeAd? = null
         @JvmField
         var onboardingLoading = false
         @JvmField
@@ -575,7 +580,7 @@ class NativeAdLoader(private val context: Context) {
 
         // ================= Exit =================
         @JvmField
-        var exitAd: b_2? = null
+        var exitAd: NativeAd? = null
         @JvmField
         var exitLoading = false
         @JvmField

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import com.example.voicechangerv1.ui.HomeFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Adapts one Function1 to both a task success listener and a lifecycle Observer; both paths hand

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
 
-import app.ui.handlers.RegistryAdapter;
 
 import java.io.IOException;
 import java.util.Date;
@@ -16,21 +15,18 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import remoteconfig.FetchCallable;
-import remoteconfig.FirebaseRemoteConfig;
-import remoteconfig.FirebaseRemoteConfigSettings;
-import remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import configinternal.ConfigContainer;
 
-import firebase.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import tasks.Task;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Static ad styling and capping values. The initializers apply until a fetch succeeds, and a
@@ -76,19 +72,19 @@ public final class RemoteConfigLoader {
      * the fetch success callback.
      */
     public static void fetchRemoteConfig() {
-        FirebaseRemoteConfig remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).get("firebase");
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         // Fetched values older than 3 seconds are not reused, so almost every call can go to the
         // network.
         builder.setMinimumFetchIntervalInSeconds(3L);
-        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(builder);
+        FirebaseRemoteConfigSettings settings = builder.build();
 
         // Runs on the config's own executor. The returned task is not waited on before the
         // defaults are loaded and the fetch starts.
-        Tasks.call(remoteConfig.executor, new FetchCallable(remoteConfig, settings));
+        remoteConfig.setConfigSettingsAsync(settings);
 
         // Set default values from XML
-        Context context = remoteConfig.context;
+        Context context = FirebaseApp.getInstance().getApplicationContext();
         // Stays empty if the resources are missing or parsing fails. An empty map still produces a
         // defaults container below.
         HashMap<String, String> defaults = new HashMap<>();
@@ -144,24 +140,23 @@ public final class RemoteConfigLoader {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
 
-        ConfigContainer defaultsContainer = null;
+        JSONObject defaultsContainer = null;
         try {
-            Date unusedFetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
             new JSONObject();
-            Date fetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
+            Date fetchTime = new Date(0L);
             JSONArray abtExperiments = new JSONArray();
             JSONObject personalizationMetadata = new JSONObject();
             // Every default becomes a string value in the configs object.
             JSONObject configs = new JSONObject(defaults);
             // Uses the fixed defaults fetch time with empty experiment and personalization data.
-            defaultsContainer = new ConfigContainer(configs, fetchTime, abtExperiments, personalizationMetadata);
+            defaultsContainer = new JSONObject().put("configs_key", configs).put("fetch_time_key", fetchTime.getTime()).put("abt_experiments_key", abtExperiments).put("personalization_metadata_key", personalizationMetadata);
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
             Tasks.forResult(null);
         }
         // Defaults are cached only when the container was built without a JSONException.
         if (defaultsContainer != null) {
-            remoteConfig.defaultConfigsCache.put(defaultsContainer).onSuccessTask(new RegistryAdapter(8));
+            remoteConfig.setDefaultsAsync(new HashMap<String, Object>(defaults));
         }
 
         // Fetch configuration

@@ -6,7 +6,9 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.voicechangerv1.service.FloatingWidgetService
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
-import g4.AudioItem
+import model.AudioItem
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -18,7 +20,9 @@ import java.util.Date
  * Rebuilds the shared item list from the saved-audio folder, then binds it to the floating list on
  * the main thread.
  */
-suspend fun FloatingWidgetService.getFiles() {
+class GetFilesRoutine(private val service: FloatingWidgetService, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = with(service) {
+    val presenter = getPresenter()
     FloatingWidgetService.items.clear()
     var path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).absolutePath+"/VoiceChangerAud/Saved"
     FloatingWidgetService.basePath = File(path).absolutePath
@@ -58,9 +62,9 @@ suspend fun FloatingWidgetService.getFiles() {
     withContext(Dispatchers.Main) {
 
         FloatingWidgetService.recyclerView = FloatingWidgetService.dummyView?.findViewById(R.id.floating_rv)
-        FloatingWidgetService.recyclerView?.layoutManager = LinearLayoutManager(this@getFiles)
+        FloatingWidgetService.recyclerView?.layoutManager = LinearLayoutManager(service)
         // Sort then reverse gives the opposite of TrackComparator's order.
-        if (FloatingWidgetService.items.size > 1) Collections.sort(FloatingWidgetService.items, TrackComparator())
+        if (FloatingWidgetService.items.size > 1) Collections.sort(FloatingWidgetService.items, TrackComparator<AudioItem>())
         Collections.reverse(FloatingWidgetService.items)
 
 
@@ -68,7 +72,7 @@ suspend fun FloatingWidgetService.getFiles() {
         presenter.items.clear()
         presenter.items.addAll(FloatingWidgetService.items)
         presenter.notifyDataSetChanged()
-        presenter.listener = this@getFiles
+        presenter.listener = service
         FloatingWidgetService.recyclerView?.adapter = presenter
         var NoFilelayout: ImageView? = FloatingWidgetService.dummyView?.findViewById(R.id.no_audio_file2)
         if (FloatingWidgetService.items.isEmpty()) {
@@ -86,4 +90,5 @@ suspend fun FloatingWidgetService.getFiles() {
 
     }
 
+}
 }

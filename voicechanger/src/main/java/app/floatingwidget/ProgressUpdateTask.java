@@ -8,9 +8,8 @@ import android.widget.ProgressBar;
 import com.example.voicechangerv1.service.FloatingWidgetService;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
-import compat.BackPressedCallback;
 
-import ref.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Copies the shared player's position, in seconds, into the progress bar and reposts itself on the
@@ -29,12 +28,12 @@ public final class ProgressUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        // From API 24 the value goes through BackPressedCallback.setProgress. Older versions call
+        // From API 24 the value is set with animation. Older versions call
         // ProgressBar.setProgress directly.
         if (Build.VERSION.SDK_INT >= 24) {
             ProgressBar progressBar = (ProgressBar) this.progressBar.element;
             if (progressBar != null) {
-                BackPressedCallback.setProgress(progressBar, FloatingWidgetService.getPlaybackSeconds());
+                progressBar.setProgress(FloatingWidgetService.getPlaybackSeconds(), true);
             }
         } else {
             ProgressBar progressBar2 = (ProgressBar) this.progressBar.element;

@@ -4,15 +4,15 @@ import java.util.Comparator;
 
 import model.AudioItem;
 
-import util.ViewFinder;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Orders AudioItem values by sortKey. Any other element type throws ClassCastException.
+ * Orders AudioItem values by timeStamp. Any other element type throws ClassCastException.
  */
 public final class TrackComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ViewFinder.compareValues(((AudioItem) obj).sortKey, ((AudioItem) obj2).sortKey);
+        return ComparisonsKt.compareValues(((AudioItem) obj).timeStamp, ((AudioItem) obj2).timeStamp);
     }
 }

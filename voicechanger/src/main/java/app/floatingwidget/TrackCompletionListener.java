@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import com.example.voicechangerv1.service.FloatingWidgetService;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
-import ref.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Runs when a track finishes. Each view is held in an ObjectRef, and its element is read at
@@ -44,7 +44,7 @@ public final class TrackCompletionListener implements MediaPlayer.OnCompletionLi
         floatingWidgetService.getPresenter().updateItem(this.trackIndex);
         TextView textView = (TextView) this.currentTrack.element;
         if (textView != null) {
-            textView.setTextColor(ContextColors.ColorResolver.getColor(floatingWidgetService.getBaseContext(), R.color.black));
+            textView.setTextColor(ContextCompat.getColor(floatingWidgetService.getBaseContext(), R.color.black));
         }
         ImageView imageView = (ImageView) this.currentTrackImage.element;
         if (imageView != null) {

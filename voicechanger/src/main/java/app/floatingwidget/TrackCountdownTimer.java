@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.adapter.FloatingIconAdapter;
 
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import com.example.voicechangerv1.service.FloatingWidgetService;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
@@ -21,7 +21,7 @@ import java.io.File;
 
 import model.AudioItem;
 
-import ref.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Shows a short countdown before a track plays. When it finishes, it switches the track's row to
@@ -68,7 +68,7 @@ public final class TrackCountdownTimer extends CountDownTimer {
         }
         TextView textView2 = (TextView) this.trackText.element;
         if (textView2 != null) {
-            textView2.setTextColor(ContextColors.ColorResolver.getColor(this.service.getBaseContext(), R.color.blue));
+            textView2.setTextColor(ContextCompat.getColor(this.service.getBaseContext(), R.color.blue));
         }
         ImageView imageView2 = (ImageView) this.pauseIcon.element;
         if (imageView2 != null) {
@@ -85,18 +85,18 @@ public final class TrackCountdownTimer extends CountDownTimer {
         Handler handler = new Handler(Looper.getMainLooper());
         ProgressUpdateTask progressUpdateTask = new ProgressUpdateTask(this.progressBar, this.service, handler);
         handler.post(progressUpdateTask);
-        MediaPlayer mediaPlayer = FloatingWidgetService.mediaPlayer;
+        MediaPlayer mediaPlayer = FloatingWidgetService.floatingMediaPlayer;
         mediaPlayer.setOnCompletionListener(new TrackCompletionListener(this.service, this.position, this.trackText, this.pauseIcon, this.progressBar, handler, progressUpdateTask));
         Log.i("MyTestingTag12", "onFinish:1 ");
         // Load the selected track and start it once prepared
         try {
             // stop and reset return the shared player to idle before a new data source is set. On
             // any exception the row keeps its playing look and the error is only logged.
-            FloatingWidgetService.mediaPlayer.stop();
-            FloatingWidgetService.mediaPlayer.reset();
-            FloatingWidgetService.mediaPlayer.setDataSource(new File(FloatingWidgetService.items.get(this.position).path).getAbsolutePath());
-            FloatingWidgetService.mediaPlayer.prepareAsync();
-            FloatingWidgetService.mediaPlayer.setOnPreparedListener(new PlayerPreparedListener());
+            FloatingWidgetService.floatingMediaPlayer.stop();
+            FloatingWidgetService.floatingMediaPlayer.reset();
+            FloatingWidgetService.floatingMediaPlayer.setDataSource(new File(FloatingWidgetService.items.get(this.position).path).getAbsolutePath());
+            FloatingWidgetService.floatingMediaPlayer.prepareAsync();
+            FloatingWidgetService.floatingMediaPlayer.setOnPreparedListener(new PlayerPreparedListener());
             Log.i("MyTestingTag12", "onFinish: 5");
         } catch (Exception e) {
             Log.i("TAG", "onItemClicked: " + e.getMessage(), e);

@@ -2,6 +2,15 @@ package app.settings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+
+import org.apache.commons.io.FileUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 
 import internal.Intrinsics;
 
@@ -28,6 +37,10 @@ public final class VoiceChangerPrefs {
         return prefs.getBoolean("DarkModeOn", false);
     }
 
+    public final void setOnboarding(boolean done) {
+        prefs.edit().putBoolean("onboarding", done).apply();
+    }
+
     public final void setSplashCount(int count) {
         prefs.edit().putInt("splashCount", count).apply();
     }
@@ -43,5 +56,43 @@ public final class VoiceChangerPrefs {
     public final void setString(String key, String str) {
         Intrinsics.checkNotNullParameter("value", str);
         prefs.edit().putString(key, str).apply();
+    }
+
+    /**
+     * Path of a picked audio file: the file itself, or the media store's data column of a content
+     * uri. Throws NullPointerException when the provider gives no path.
+     */
+    public static String getPath(Context context, Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
+            cursor.moveToFirst();
+            String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+            if (path == null) {
+                throw new NullPointerException("no path for " + uri);
+            }
+            return path;
+        }
+    }
+
+    /**
+     * Copies a picked file that has no path of its own into the cache, under its display name, and
+     * returns the copy's path. Throws NullPointerException when it cannot be read.
+     */
+    public static String getPathFallback(Context context, Uri uri) {
+        String name = "import_" + System.currentTimeMillis();
+        try (Cursor cursor = context.getContentResolver().query(uri, null, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME) >= 0) {
+                name = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
+            }
+        }
+        File copy = new File(context.getCacheDir(), name);
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            FileUtils.copyInputStreamToFile(in, copy);
+        } catch (IOException e) {
+            throw new NullPointerException("cannot read " + uri + ": " + e.getMessage());
+        }
+        return copy.getAbsolutePath();
     }
 }

@@ -1,17 +1,18 @@
 package app.ui.handlers;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.view.View;
 
-import app.shared.SharedState;
+import state.AppState;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
 public final class AddEffectAction extends tb.h_2 implements sb.a_2 {
 
     public final String name;
-    public final com.google.android.material.bottomsheet.b_2 okyDialog;
+    public final BottomSheetDialog okyDialog;
     public final SavedVoiceNotesFragment fragment;
 
-    public AddEffectAction(SavedVoiceNotesFragment fragment, com.google.android.material.bottomsheet.b_2 okyDialog, String name) {
+    public AddEffectAction(SavedVoiceNotesFragment fragment, BottomSheetDialog okyDialog, String name) {
         super(0);
         this.fragment = fragment;
         this.name = name;
@@ -22,13 +23,13 @@ public final class AddEffectAction extends tb.h_2 implements sb.a_2 {
     public final Object d() {
         this.fragment.selectEffect("saved_fragment_recording_add_effect");
         // The shared selection is set before the dialog closes and navigation starts.
-        SharedState.selectedAudio = this.name;
+        AppState.currentAudioPath = this.name;
         this.okyDialog.dismiss();
-        View view = this.fragment.N;
-        // If N is null, navigation is skipped, but the selection and the dismissal above have
+        View view = this.fragment.getView();
+        // If the view is null, navigation is skipped, but the selection and the dismissal above have
         // already happened.
         if (view != null) {
-            androidx.navigation.q_2.a(view).f(R.id.action_savedFilesFragment_to_effectsFragment, null, null);
+            androidx.navigation.Navigation.findNavController(view).navigate(R.id.action_savedFilesFragment_to_effectsFragment, null, null);
         }
         return kb.g_2.a;
     }

@@ -4,10 +4,10 @@ import android.util.Log;
 import android.view.View;
 
 import com.example.voicechangerv1.ui.AudioRecorderFragment;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pause button handler. It flips the button's selected state and then hands the same click to

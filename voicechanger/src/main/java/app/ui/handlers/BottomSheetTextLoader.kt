@@ -11,7 +11,7 @@ class BottomSheetTextLoader(
 ) {
    suspend fun run() {
 
-        val duration = fragment.extractDuration(fragment.tracks[position].data)
+        val duration = fragment.extractDuration(fragment, fragment.audioList[position].path)
         // Stays null when no duration can be extracted, which clears the view's text.
         var formattedText: String? = null
 

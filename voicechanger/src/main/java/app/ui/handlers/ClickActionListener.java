@@ -35,14 +35,14 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) this.navController;
-                androidx.fragment.app.t_2 activity = (androidx.fragment.app.t_2) this.arg;
+                androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) this.arg;
                 int initialPosition = FeedbackFragment.initialPosition;
                 tb.g_2.e("this$0", feedbackFragment);
                 tb.g_2.e("$it2", activity);
                 // Both paths set the same blue tint. The button is made clickable only when at
                 // least one box is checked or the text is not empty, and nothing here makes it
                 // unclickable again.
-                if (!feedbackFragment.getBinding().checkBox1.isChecked() && !feedbackFragment.getBinding().checkBox2.isChecked() && !feedbackFragment.getBinding().checkBox3.isChecked() && !feedbackFragment.getBinding().checkBox4.isChecked() && !feedbackFragment.getBinding().checkBox5.isChecked() && !feedbackFragment.getBinding().checkBox6.isChecked() && !feedbackFragment.getBinding().checkBox7.isChecked() && !feedbackFragment.getBinding().checkBox8.isChecked() && !feedbackFragment.getBinding().checkBox9.isChecked()) {
+                if (!feedbackFragment.getBinding().issueCheckBox1.isChecked() && !feedbackFragment.getBinding().issueCheckBox2.isChecked() && !feedbackFragment.getBinding().issueCheckBox3.isChecked() && !feedbackFragment.getBinding().issueCheckBox4.isChecked() && !feedbackFragment.getBinding().issueCheckBox5.isChecked() && !feedbackFragment.getBinding().issueCheckBox6.isChecked() && !feedbackFragment.getBinding().issueCheckBox7.isChecked() && !feedbackFragment.getBinding().issueCheckBox8.isChecked() && !feedbackFragment.getBinding().issueCheckBox9.isChecked()) {
                     CharSequence text = feedbackFragment.getBinding().feedbackTextview.getText();
                     tb.g_2.d("binding.feedbackTextview.text", text);
                     if (!(text.length() > 0)) {
@@ -57,7 +57,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 1:
                 HomeFragment homeFragment = (HomeFragment) this.navController;
-                com.google.android.material.bottomsheet.b_2 okyDialog = (com.google.android.material.bottomsheet.b_2) this.arg;
+                com.google.android.material.bottomsheet.BottomSheetDialog okyDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.arg;
                 boolean isFromImport = HomeFragment.isFromImport;
                 tb.g_2.e("this$0", homeFragment);
                 tb.g_2.e("$okyDialog", okyDialog);

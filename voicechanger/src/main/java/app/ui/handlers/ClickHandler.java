@@ -13,7 +13,6 @@ import com.example.voicechangerv1.service.FloatingWidgetService;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.example.voicechangerv1.ui.HomeFragment;
 import com.example.voicechangerv1.ui.PremiumFragment;
-import textfield.ClearTextDelegate;
 
 /**
  * One listener for several buttons. id picks the action and the type expected of target. A target
@@ -49,7 +48,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                boolean launchedOnce = HomeFragment.launchedOnce;
+                boolean launchedOnce = HomeFragment.isFromImport;
                 homeFragment.selectEffect("home_voice_message_button");
                 FragmentActivity activity = homeFragment.getActivity();
                 if (activity != null) {
@@ -85,19 +84,6 @@ public final class ClickHandler implements View.OnClickListener {
                 AlertDialog alertDialog = (AlertDialog) this.target;
                 boolean refreshPending = SavedVoiceNotesFragment.pendingRefresh;
                 alertDialog.dismiss();
-                return;
-            // Any id other than 0 to 4 treats target as a ClearTextDelegate. It clears the text
-            // and refreshes the icon, and does nothing if no EditText is attached.
-            default:
-                ClearTextDelegate delegate = (ClearTextDelegate) this.target;
-                EditText editText = delegate.editText;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    delegate.refreshIconState();
-                }
                 return;
         }
     }

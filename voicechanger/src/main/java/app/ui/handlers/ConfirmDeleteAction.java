@@ -11,10 +11,10 @@ import ads.interstitial.CoroutineUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.voicechangerv1.ui.AudioRecorderFragment;
 import app.coroutines.context.MainDispatcherLoader;
-import kb.Unit;
-import sb.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import tb.Intrinsics;
-import tb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deletes one recording after confirmation and keeps the player, highlight and list in step.
@@ -42,7 +42,7 @@ public final class ConfirmDeleteAction extends Lambda implements Function0 {
             if (mediaPlayer != null && mediaPlayer.isPlaying()
                     && Intrinsics.areEqual(this.fragment.getBinding().musicPlayer.filenameText.getText(), this.fragment.recordings.get(this.position).fileName)) {
                 // The recording that is playing right now is not deleted
-                ec.c_2 defaultDispatcher = Dispatchers.a;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.a;
                 // The toast is launched on the main dispatcher. The dialog is still dismissed
                 // below.
                 CoroutineUtils.launch(k8.w0_2.d(MainDispatcherLoader.dispatcher), null, new DeleteBlockedToast(this.fragment, null), 3);
@@ -99,7 +99,7 @@ public final class ConfirmDeleteAction extends Lambda implements Function0 {
                         Log.i("TAG", "showDeleteDialog: ", e);
                     }
                 }
-                ec.c_2 defaultDispatcher = Dispatchers.a;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.a;
                 // The "deleted" toast is launched whether or not deleteRecording ran or threw.
                 CoroutineUtils.launch(k8.w0_2.d(MainDispatcherLoader.dispatcher), null, new AudioDeletedToastContinuation(this.fragment, null), 3);
                 // If the list is empty after deletion, the player stays hidden.

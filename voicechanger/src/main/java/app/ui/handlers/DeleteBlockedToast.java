@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -16,16 +18,16 @@ public final class DeleteBlockedToast extends ob.g_2 implements sb.p_2 {
 
     public DeleteBlockedToast(
             AudioRecorderFragment fragment,
-            mb.d<? super DeleteBlockedToast> completion) {
+            Continuation<? super DeleteBlockedToast> completion) {
         super(completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final mb.d<kb.g_2> e(
+    public final Continuation<Object> e(
             Object value,
-            mb.d<?> completion) {
-        return (mb.d<kb.g_2>) (mb.d) new DeleteBlockedToast(fragment, (mb.d) completion);
+            Continuation<?> completion) {
+        return (Continuation<Object>) (Continuation) new DeleteBlockedToast(fragment, (Continuation) completion);
     }
 
     @Override
@@ -33,8 +35,8 @@ public final class DeleteBlockedToast extends ob.g_2 implements sb.p_2 {
             Object scope,
             Object completion) {
         // Builds a fresh instance through e and runs its body with Unit.
-        DeleteBlockedToast toast = (DeleteBlockedToast) e(scope, (mb.d) completion);
-        kb.g_2 unit = kb.g_2.a;
+        DeleteBlockedToast toast = (DeleteBlockedToast) e(scope, (Continuation) completion);
+        Object unit = kb.g_2.a;
         toast.g(unit);
         return unit;
     }

@@ -2,11 +2,11 @@ package app.ui.handlers;
 
 import android.widget.Toast;
 
-import ac.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ads.interstitial.CoroutineUtils;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
-import kb.Unit;
-import mb.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import ob.DebugMetadata;
 import ob.SuspendLambda;
 import sb.Function2;

@@ -16,8 +16,8 @@ class DeleteFileClickListener(
     override fun onClick(view: View) {
         try {
             // Compares by displayed track name, so tracks sharing a name count as the same one.
-            if (owner.mediaPlayer?.isPlaying == true &&
-                owner.binding.playerBar.trackName.text == owner.tracks[position].name
+            if (owner.player?.isPlaying == true &&
+                owner.binding.musicPlayer2.filenameText.text == owner.audioList[position].title
             ) {
                 Toast.makeText(
                     (owner.activity as MainActivity).applicationContext,
@@ -33,21 +33,21 @@ class DeleteFileClickListener(
                         SavedFilesFragment.savedTabIndex = -1
                     }
                 }
-                owner.mediaPlayer?.reset()
-                owner.binding.musicPlayerLayout.visibility = View.GONE
+                owner.player?.reset()
+                owner.binding.playerContainer.visibility = View.GONE
 
-                if (owner.binding.playerBar.trackName.text == owner.tracks[position].name) {
-                    owner.binding.musicPlayerLayout.visibility = View.GONE
+                if (owner.binding.musicPlayer2.filenameText.text == owner.audioList[position].title) {
+                    owner.binding.playerContainer.visibility = View.GONE
                 } else {
                     if (position > SavedFilesFragment.savedTabIndex &&
                         position == SavedFilesFragment.savedTabIndex + 1
                     ) {
                         // Steps the current index back; falls back to track 0 when out of range.
                         owner.currentIndex--
-                        if (owner.currentIndex < 0 || owner.currentIndex >= owner.tracks.size) {
-                            owner.prepareTrack(0, play = false)
+                        if (owner.currentIndex < 0 || owner.currentIndex >= owner.audioList.size) {
+                            owner.prepareTrack(0, temp = false)
                         } else {
-                            owner.prepareTrack(owner.currentIndex, play = false)
+                            owner.prepareTrack(owner.currentIndex, temp = false)
                         }
                     }
                 }
@@ -57,7 +57,7 @@ class DeleteFileClickListener(
                 owner.deleteFile(path, position)
 
                 // Hides the player once the last track has been deleted.
-                if (owner.tracks.size < 1) owner.binding.musicPlayerLayout.visibility = View.GONE
+                if (owner.audioList.size < 1) owner.binding.playerContainer.visibility = View.GONE
 
             }
             // Runs whether the delete was refused or done.

@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
 import ads.interstitial.CoroutineUtils;
-import kb.Unit;
-import mb.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import ob.DebugMetadata;
 import ob.SuspendLambda;
 import sb.Function2;
@@ -33,7 +33,7 @@ public final class DeleteFilesToastCoroutine extends SuspendLambda implements Fu
     public final Object c(Object scope, Object continuation) {
         // A fresh copy bound to the continuation runs its body immediately with Unit.
         DeleteFilesToastCoroutine coroutine = (DeleteFilesToastCoroutine) (Object) e(scope, (Continuation) continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.g(unit);
         return unit;
     }
@@ -41,7 +41,7 @@ public final class DeleteFilesToastCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object g(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
-        Toast.makeText(fragment.D0(), fragment.Y(R.string.audio_deleted), 0).show();
-        return Unit.a;
+        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.audio_deleted), 0).show();
+        return Unit.INSTANCE;
     }
 }

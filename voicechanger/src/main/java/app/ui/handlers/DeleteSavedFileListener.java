@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
@@ -14,7 +15,7 @@ import com.example.voicechangerv1.ui.SavedFilesFragment;
  */
 public final class DeleteSavedFileListener implements View.OnClickListener {
     public final SavedVoiceNotesFragment fragment;
-    public final com.google.android.material.bottomsheet.b_2 bottomSheet;
+    public final BottomSheetDialog bottomSheet;
     public final int position;
     public final String path;
 
@@ -23,7 +24,7 @@ public final class DeleteSavedFileListener implements View.OnClickListener {
         SavedVoiceNotesFragment fragment = this.fragment;
         int position = this.position;
         String path = this.path;
-        com.google.android.material.bottomsheet.b_2 bottomSheet = this.bottomSheet;
+        BottomSheetDialog bottomSheet = this.bottomSheet;
         boolean pendingRefresh = SavedVoiceNotesFragment.pendingRefresh;
         tb.g_2.e("this$0", fragment);
         tb.g_2.e("$path", path);
@@ -34,10 +35,10 @@ public final class DeleteSavedFileListener implements View.OnClickListener {
             MediaPlayer mediaPlayer = fragment.mediaPlayer;
             boolean isPlaying = mediaPlayer != null && mediaPlayer.isPlaying();
             if (isPlaying) {
-                CharSequence text = fragment.getBinding().playerBar.filenameText.getText();
-                if (tb.g_2.a(text, fragment.recordings.get(position).fileName)) {
+                CharSequence text = fragment.getBinding().musicPlayer2.filenameText.getText();
+                if (tb.g_2.a(text, fragment.recordings.get(position).title)) {
                     // The file being deleted is the one playing right now
-                    ec.c_2 mainDispatcher = ac.g0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher mainDispatcher = ac.g0_2.a;
                     // Nothing is deleted in this case: the coroutine is launched and the sheet
                     // closed instead.
                     a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new DeleteWhilePlayingToastContinuation(fragment, null), 3);
@@ -45,13 +46,13 @@ public final class DeleteSavedFileListener implements View.OnClickListener {
                     return;
                 }
             }
-            RecyclerView.e_2 adapter = fragment.adapter;
+            RecyclerView.Adapter adapter = fragment.adapter;
             if (adapter != null) {
                 // A value of -1 means no item is selected. Otherwise the adapter is given the old
                 // index, and then it is reset to -1.
                 int selectedIndex = SavedFilesFragment.savedTabIndex;
                 if (selectedIndex != -1) {
-                    adapter.g(selectedIndex);
+                    adapter.notifyItemChanged(selectedIndex);
                     SavedFilesFragment.savedTabIndex = -1;
                 }
             }
@@ -61,25 +62,25 @@ public final class DeleteSavedFileListener implements View.OnClickListener {
             if (player != null) {
                 player.reset();
             }
-            View musicPlayerLayout = fragment.getBinding().musicPlayerLayout;
+            View musicPlayerLayout = fragment.getBinding().playerContainer;
             tb.g_2.d("binding.musicPlayerLayout", musicPlayerLayout);
             musicPlayerLayout.setVisibility(8);
             // This reads recordings.get(position), so it must run before deleteFile below changes
             // the list.
-            if (tb.g_2.a(fragment.getBinding().playerBar.filenameText.getText(), fragment.recordings.get(position).fileName)) {
-                fragment.getBinding().musicPlayerLayout.setVisibility(8);
+            if (tb.g_2.a(fragment.getBinding().musicPlayer2.filenameText.getText(), fragment.recordings.get(position).title)) {
+                fragment.getBinding().playerContainer.setVisibility(8);
             } else {
                 int selectedIndex = SavedFilesFragment.savedTabIndex;
                 // The index moves back by one only when the deleted row is just after the selected
                 // index. If the result leaves the list, the bar binds index 0 (currentIndex 0
                 // becomes -1, so bindPlayerBar(0)).
                 if (position > selectedIndex && position == selectedIndex + 1) {
-                    int newIndex = fragment.currentIndex - 1;
-                    fragment.currentIndex = newIndex;
+                    int newIndex = fragment.playingIndex - 1;
+                    fragment.playingIndex = newIndex;
                     if (newIndex < 0 || newIndex >= fragment.recordings.size()) {
                         fragment.bindPlayerBar(0, false);
                     } else {
-                        fragment.bindPlayerBar(fragment.currentIndex, false);
+                        fragment.bindPlayerBar(fragment.playingIndex, false);
                     }
                 }
             }
@@ -88,14 +89,14 @@ public final class DeleteSavedFileListener implements View.OnClickListener {
             fragment.deleteFile(path, position);
             // Once the last recording is gone, the player bar stays hidden.
             if (fragment.recordings.size() < 1) {
-                fragment.getBinding().musicPlayerLayout.setVisibility(8);
+                fragment.getBinding().playerContainer.setVisibility(8);
             }
             bottomSheet.dismiss();
         } catch (Exception ignored) {
         }
     }
 
-    public DeleteSavedFileListener(int position, SavedVoiceNotesFragment fragment, com.google.android.material.bottomsheet.b_2 bottomSheet, String path) {
+    public DeleteSavedFileListener(int position, SavedVoiceNotesFragment fragment, BottomSheetDialog bottomSheet, String path) {
         this.fragment = fragment;
         this.position = position;
         this.path = path;

@@ -8,7 +8,7 @@ import com.example.voicechangerv1.ui.SavedFilesFragment
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import ads.interstitial.CoroutineUtils
 import java.io.File
 
 /**
@@ -54,7 +54,7 @@ internal class DeleteSelectedClickListener(
                             }
                         }
                         if (owner.recordings.size < 1) {
-                            owner.getBinding().d.visibility = View.VISIBLE
+                            owner.binding.emptyView.visibility = View.VISIBLE
                         }
 
                         if (owner.recordings.size < 2) {
@@ -64,8 +64,8 @@ internal class DeleteSelectedClickListener(
                         }
                         if (owner.activity != null && owner.activity is MainActivity) {
                             if (!toast) {
-                                CoroutineScope(Dispatchers.Main).launch(
-                                    block = DeleteToastCoroutine(owner)
+                                CoroutineUtils.launch(
+                                    CoroutineScope(Dispatchers.Main), null, DeleteToastCoroutine(owner, null), 3
                                 )
                                 toast = true
                             }
@@ -73,8 +73,8 @@ internal class DeleteSelectedClickListener(
                     } else {
 
                         if (!toast2) {
-                            CoroutineScope(Dispatchers.Main).launch(
-                                block = DeleteFailedToastCoroutine(owner)
+                            CoroutineUtils.launch(
+                                CoroutineScope(Dispatchers.Main), null, DeleteFailedToastCoroutine(owner, null), 3
                             )
                             toast2 = true
                         }
@@ -95,10 +95,10 @@ internal class DeleteSelectedClickListener(
         // closes.
         owner.adapter?.clearSelection()
         SavedVoiceNotesFragment.pendingRefresh = false
-        fragmentSavedFilesFragment?.getBinding()?.c?.visibility = View.GONE
-        fragmentSavedFilesFragment?.getBinding()?.j?.visibility = View.GONE
-        fragmentSavedFilesFragment!!.getBinding().j.setImageResource(R.drawable.ic_select_all)
+        fragmentSavedFilesFragment?.binding?.deleteSelectedButton?.visibility = View.GONE
+        fragmentSavedFilesFragment?.binding?.selectAllButton?.visibility = View.GONE
+        fragmentSavedFilesFragment!!.binding.selectAllButton.setImageResource(R.drawable.ic_select_all)
         dialog.dismiss()
-        fragmentSavedFilesFragment!!.getBinding().h.text = owner.getString(R.string.saved_files)
+        fragmentSavedFilesFragment!!.binding.titleText.text = owner.getString(R.string.saved_files)
     }
 }

@@ -1,11 +1,12 @@
 package app.ui.handlers;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.widget.Toast;
 
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
 import kb.g_2;
-import mb.d;
+import kotlin.coroutines.Continuation;
 import sb.p_2;
 
 /**
@@ -16,14 +17,14 @@ import sb.p_2;
 public final class DeleteToastCoroutine extends ob.g_2 implements p_2 {
     public final SavedVoiceNotesFragment notesFragment;
 
-    public DeleteToastCoroutine(SavedVoiceNotesFragment savedVoiceNotesFragment, d<? super DeleteToastCoroutine> continuation) {
+    public DeleteToastCoroutine(SavedVoiceNotesFragment savedVoiceNotesFragment, Continuation<? super DeleteToastCoroutine> continuation) {
         super(continuation);
         this.notesFragment = savedVoiceNotesFragment;
     }
 
     @Override // ob.g_2
-    public final d<g_2> e(Object obj, d<?> continuation) {
-        return (d<g_2>) (d) new DeleteToastCoroutine(this.notesFragment, (d) continuation);
+    public final Continuation<g_2> e(Object obj, Continuation<?> continuation) {
+        return (Continuation<g_2>) (Continuation) new DeleteToastCoroutine(this.notesFragment, (Continuation) continuation);
     }
 
     @Override // ob.g_2
@@ -31,14 +32,14 @@ public final class DeleteToastCoroutine extends ob.g_2 implements p_2 {
         a4.t_2.D(obj);
         // Toast.makeText needs a thread with a Looper, so this body has to run on the main thread.
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.notesFragment.D0(), this.notesFragment.Y(R.string.audio_deleted), 0).show();
+        Toast.makeText(this.notesFragment.requireContext(), this.notesFragment.getString(R.string.audio_deleted), 0).show();
         return g_2.a;
     }
 
     @Override // sb.p_2
     public final Object c(Object obj, Object obj2) {
         // Creates a new instance through e and runs its body immediately with g_2.a.
-        DeleteToastCoroutine coroutine = (DeleteToastCoroutine) (Object) e((ac.x) obj, (d) obj2);
+        DeleteToastCoroutine coroutine = (DeleteToastCoroutine) (Object) e((CoroutineScope) obj, (Continuation) obj2);
         g_2 unit = g_2.a;
         coroutine.g(unit);
         return unit;

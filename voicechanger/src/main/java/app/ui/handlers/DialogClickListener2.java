@@ -17,7 +17,7 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 import ads.interstitial.CoroutineUtils;
 import app.adapter.LanguageAdapter;
 import app.fragments.BaseFragment;
-import app.model.LanguageItem;
+import model.LanguageItem;
 import app.settings.LocaleContextWrapper;
 import app.settings.VoiceChangerPrefs;
 
@@ -29,10 +29,10 @@ public final class DialogClickListener2 implements View.OnClickListener {
     // Selects which of the merged click handlers runs.
     public final int actionId;
     public final Object extra;
-    public final androidx.fragment.app.t_2 activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final BaseFragment fragment;
 
-    public DialogClickListener2(BaseFragment fragment, Object extra, androidx.fragment.app.t_2 activity, int actionId) {
+    public DialogClickListener2(BaseFragment fragment, Object extra, androidx.fragment.app.FragmentActivity activity, int actionId) {
         this.actionId = actionId;
         this.fragment = fragment;
         this.extra = extra;
@@ -65,9 +65,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 HomeFragment homeFragment = (HomeFragment) this.fragment;
-                e.n_2 okyDialog = (com.google.android.material.bottomsheet.b_2) this.extra;
-                androidx.fragment.app.t_2 homeContext = this.activity;
-                boolean staticFlag = HomeFragment.staticFlag;
+                com.google.android.material.bottomsheet.BottomSheetDialog okyDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.extra;
+                androidx.fragment.app.FragmentActivity homeContext = this.activity;
+                boolean staticFlag = HomeFragment.isFromImport;
                 tb.g_2.e("this$0", homeFragment);
                 tb.g_2.e("$okyDialog", okyDialog);
                 tb.g_2.e("$context", homeContext);
@@ -75,9 +75,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // link, AppOptionsToastCoroutine is launched instead. The sheet is still dismissed
                 // on both paths.
                 try {
-                    homeFragment.I0(new Intent("android.intent.action.VIEW", Uri.parse("https://apps.example/privacy-policy.html")));
+                    homeFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://apps.example/privacy-policy.html")));
                 } catch (Exception e) {
-                    ec.c_2 defaultDispatcher = ac.g0_2.a;
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = ac.g0_2.a;
                     CoroutineUtils.launch(k8.w0_2.d(dc.k_2.a), null, new AppOptionsToastCoroutine(homeFragment, homeContext, null), 3);
                 }
                 okyDialog.dismiss();
@@ -90,13 +90,13 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 tb.g_2.e("this$0", languageFragment);
                 tb.g_2.e("$adapter", adapter);
                 tb.g_2.e("$mainActivity", mainActivity);
-                androidx.fragment.app.t_2 languageActivity = languageFragment.O();
+                androidx.fragment.app.FragmentActivity languageActivity = languageFragment.getActivity();
                 // When O() is null this branch breaks with nothing saved and no navigation.
                 if (languageActivity != null) {
                     // An isSelected of -1 means no language was chosen. Only the splash count is
                     // set, and the stored language stays as it was.
-                    if (adapter.isSelected != -1) {
-                        VoiceChangerPrefs prefs = languageFragment.preferences;
+                    if (adapter.selectedPosition != -1) {
+                        VoiceChangerPrefs prefs = languageFragment.myPreferences;
                         // A null preferences object ends in a thrown exception; the save is never
                         // silently skipped.
                         if (prefs == null) {
@@ -104,16 +104,16 @@ public final class DialogClickListener2 implements View.OnClickListener {
                             throw null;
                         }
                         prefs.setSplashCount(1);
-                        Object obj = adapter.list.get(adapter.isSelected);
+                        Object obj = adapter.languages.get(adapter.selectedPosition);
                         tb.g_2.d("adapter.getList()[adapter.isSelected]", obj);
                         LanguageItem languageItem = (LanguageItem) obj;
-                        VoiceChangerPrefs prefs2 = languageFragment.preferences;
+                        VoiceChangerPrefs prefs2 = languageFragment.myPreferences;
                         if (prefs2 == null) {
                             tb.g_2.j("myPreferences");
                             throw null;
                         }
                         prefs2.setString("langName", languageItem.name);
-                        VoiceChangerPrefs voiceChangerPrefs = languageFragment.preferences;
+                        VoiceChangerPrefs voiceChangerPrefs = languageFragment.myPreferences;
                         if (voiceChangerPrefs == null) {
                             tb.g_2.j("myPreferences");
                             throw null;
@@ -126,7 +126,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                         mainActivity.recreate();
                         return;
                     }
-                    VoiceChangerPrefs prefs3 = languageFragment.preferences;
+                    VoiceChangerPrefs prefs3 = languageFragment.myPreferences;
                     if (prefs3 == null) {
                         tb.g_2.j("myPreferences");
                         throw null;

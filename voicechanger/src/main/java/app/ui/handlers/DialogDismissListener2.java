@@ -20,13 +20,13 @@ public final class DialogDismissListener2 implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 Dialog effectsDialog = this.dialog;
-                int defaultState = CustomEffectsFragment.DEFAULT_STATE;
+                int defaultState = CustomEffectsFragment.DEFAULT_INDEX;
                 tb.g_2.e("$dialog", effectsDialog);
                 effectsDialog.dismiss();
                 return;
             default:
                 Dialog useAudioDialog = this.dialog;
-                int defaultZero = UseAudioFragment.DEFAULT_ZERO;
+                int defaultZero = UseAudioFragment.INITIAL_ZERO;
                 tb.g_2.e("$dialog", useAudioDialog);
                 useAudioDialog.dismiss();
                 return;

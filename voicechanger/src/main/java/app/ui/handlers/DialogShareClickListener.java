@@ -14,8 +14,6 @@ import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.example.voicechangerv1.ui.EffectsFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
-import storage.AppPaths;
-
 import java.io.File;
 
 /**
@@ -56,10 +54,10 @@ public final class DialogShareClickListener implements View.OnClickListener {
         EffectsFragment.selectedEffect = -1;
 
         File file;
-        // With no recording path nothing is shared, but the call after this block still runs.
-        if (AppPaths.recordingPath != null) {
+        // With no saved path nothing is shared, but the call after this block still runs.
+        if (fragment.customName != null) {
             // share the saved recording through the app's FileProvider
-            file = new File(AppPaths.recordingPath);
+            file = new File(fragment.customName);
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("audio/mp3");
             intent.setFlags(1);

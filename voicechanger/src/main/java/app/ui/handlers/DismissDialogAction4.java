@@ -3,9 +3,9 @@ package app.ui.handlers;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
-import functions.Function0;
-import lang.Unit;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismisses the dialog without checking isShowing. DismissIfShowingAction is the guarded variant.

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.AudioRecorderFragment;
 
-import kb.Unit;
-import sb.Function0;
-import tb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hides the keyboard and closes the recording dialog. Calling it again leaves the dialog alone,
@@ -27,7 +27,7 @@ public final class DismissRecordingDialogLambda extends Lambda implements Functi
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         FragmentActivity activity = this.fragment.getActivity();
         // The keyboard is hidden only when O() returns an activity. The dialog is still closed
         // otherwise.
@@ -37,6 +37,6 @@ public final class DismissRecordingDialogLambda extends Lambda implements Functi
         if (this.dialog.isShowing()) {
             this.dialog.dismiss();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

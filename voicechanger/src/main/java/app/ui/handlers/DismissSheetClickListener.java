@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class DismissSheetClickListener implements View.OnClickListener {
     public final int caseId;
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public DismissSheetClickListener(com.google.android.material.bottomsheet.b_2 dialog, int caseId) {
+    public DismissSheetClickListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog, int caseId) {
         this.caseId = caseId;
         this.dialog = dialog;
     }
@@ -20,12 +20,12 @@ public final class DismissSheetClickListener implements View.OnClickListener {
         // label passed to the check.
         switch (this.caseId) {
             case 0:
-                e.n_2 okyDialog = this.dialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog okyDialog = this.dialog;
                 tb.g_2.e("$okyDialog", okyDialog);
                 okyDialog.dismiss();
                 break;
             default:
-                com.google.android.material.bottomsheet.b_2 bottonNav = this.dialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog bottonNav = this.dialog;
                 tb.g_2.e("$bottonNav", bottonNav);
                 bottonNav.dismiss();
                 break;

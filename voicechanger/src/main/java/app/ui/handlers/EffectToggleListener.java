@@ -79,7 +79,7 @@ public final class EffectToggleListener implements CompoundButton.OnCheckedChang
                     // runs only when the host is a MainActivity; otherwise only the stored value
                     // changes.
                     voiceChangerPrefs.prefs.edit().putBoolean("DarkModeOn", true).apply();
-                    androidx.fragment.app.t_2 activity = homeFragment.O();
+                    androidx.fragment.app.FragmentActivity activity = homeFragment.getActivity();
                     if (activity != null && (activity instanceof MainActivity)) {
                         ((MainActivity) activity).recreateWithTheme(true);
                     }
@@ -90,7 +90,7 @@ public final class EffectToggleListener implements CompoundButton.OnCheckedChang
                         throw null;
                     }
                     lightPrefs.prefs.edit().putBoolean("DarkModeOn", false).apply();
-                    androidx.fragment.app.t_2 hostActivity = homeFragment.O();
+                    androidx.fragment.app.FragmentActivity hostActivity = homeFragment.getActivity();
                     if (hostActivity != null && (hostActivity instanceof MainActivity)) {
                         ((MainActivity) hostActivity).recreateWithTheme(false);
                     }

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.example.voicechangerv1.ui.EffectsFragment;
 
-import app.util.ViewInitializer;
+import views.ViewInitializer;
 
 /**
  * Handles back on the effects screen. It is enabled from construction, so it takes every back

@@ -6,18 +6,20 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ads.AdHolder;
 import ads.interstitial.InterstitialHelper;
 import com.example.voicechangerv1.ui.EffectsFragment;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
-import sb.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import tb.Intrinsics;
 
 /**
  * Retry action for the no-connection dialog. With a network, it closes the dialog and tries the
  * rewarded ad. Without one, it shows a toast and leaves the dialog open.
  */
-public final class EffectsConnectionCheckAction extends tb.Lambda implements Function0<kb.Unit> {
+public final class EffectsConnectionCheckAction extends Lambda<Unit> implements Function0<Unit> {
     public final FragmentActivity $activity;
     public final EffectsFragment fragment;
 
@@ -28,8 +30,8 @@ public final class EffectsConnectionCheckAction extends tb.Lambda implements Fun
     }
 
     @Override
-    public final kb.Unit invoke() {
-        AdHolder adHolder = InterstitialHelper.interstitialAd;
+    public final Unit invoke() {
+        InterstitialAd adHolder = InterstitialHelper.interstitialAd;
         FragmentActivity fragmentActivity = this.$activity;
         Intrinsics.d("context", fragmentActivity);
         if (InterstitialHelper.isNetworkAvailable(fragmentActivity)) {
@@ -47,6 +49,6 @@ public final class EffectsConnectionCheckAction extends tb.Lambda implements Fun
             Context context = this.$activity;
             Toast.makeText(context, context != null ? context.getString(R.string.no_internet_connection_found) : null, 0).show();
         }
-        return kb.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -72,7 +72,7 @@ public abstract class EffectsFragmentBase extends BaseFragment implements Genera
         }
         // Set before injecting, so if injection throws it is not retried on a later attach.
         this.injected = true;
-        ((EffectsFragmentInjector) generatedComponent()).injectEffectsFragment((EffectsFragment) this);
+        ((EffectsFragmentCallback) generatedComponent()).accept((EffectsFragment) this);
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class EffectsFragmentBase extends BaseFragment implements Genera
             return;
         }
         this.injected = true;
-        ((EffectsFragmentInjector) generatedComponent()).injectEffectsFragment((EffectsFragment) this);
+        ((EffectsFragmentCallback) generatedComponent()).accept((EffectsFragment) this);
     }
 
     @Override

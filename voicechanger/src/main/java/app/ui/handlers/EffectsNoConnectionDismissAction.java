@@ -3,13 +3,15 @@ package app.ui.handlers;
 import android.app.Dialog;
 
 import com.example.voicechangerv1.ui.EffectsFragment;
-import sb.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import tb.Intrinsics;
 
 /**
  * Closes the no-connection dialog.
  */
-public final class EffectsNoConnectionDismissAction extends tb.Lambda implements Function0<kb.Unit> {
+public final class EffectsNoConnectionDismissAction extends Lambda<Unit> implements Function0<Unit> {
     public final EffectsFragment fragment;
 
     public EffectsNoConnectionDismissAction(EffectsFragment effectsFragment) {
@@ -18,11 +20,11 @@ public final class EffectsNoConnectionDismissAction extends tb.Lambda implements
     }
 
     @Override
-    public final kb.Unit invoke() {
+    public final Unit invoke() {
         Dialog dialog = this.fragment.dialogNoConnection;
         if (dialog != null) {
             dialog.dismiss();
-            return kb.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Reached only when dialogNoConnection was never assigned. It throws instead of returning.
         Intrinsics.j("dialogNoConnection");

@@ -34,13 +34,13 @@ public final class EffectsPauseAction extends tb.h_2 implements sb.a_2 {
         // If the flag is set, playback is stopped with effect 0 and an empty path, and the flag is
         // cleared. Otherwise pause2 runs.
         if (effectsFragment.shouldStopOnPause) {
-            androidx.fragment.app.t_2 activity = effectsFragment.O();
+            androidx.fragment.app.FragmentActivity activity = effectsFragment.getActivity();
             if (activity != null) {
                 ((MainActivity) activity).pauseClicked("stop", 0, "");
             }
             this.fragment.shouldStopOnPause = false;
         } else {
-            androidx.fragment.app.t_2 activity2 = effectsFragment.O();
+            androidx.fragment.app.FragmentActivity activity2 = effectsFragment.getActivity();
             if (activity2 != null) {
                 ((MainActivity) activity2).pause2();
             }

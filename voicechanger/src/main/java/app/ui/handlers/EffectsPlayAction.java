@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.EffectsFragment;
 
-import audio.SelectedAudio;
+import state.AppState;
 
 /**
  * Swaps the effects screen into its playing state and plays the selected audio with the current
@@ -40,23 +40,23 @@ public final class EffectsPlayAction extends tb.h_2 implements sb.a_2 {
         // Effect 0 only swaps the buttons. Nothing is selected or played.
         if (i != 0) {
             EffectsFragment.selectedEffect = i;
-            RecyclerView.e_2 adapter = this.fragment.effectsAdapter;
+            RecyclerView.Adapter adapter = this.fragment.effectsAdapter;
             if (adapter != null) {
-                adapter.f();
+                adapter.notifyDataSetChanged();
             }
-            String path = SelectedAudio.path;
+            String path = AppState.currentAudioPath;
             EffectsFragment effectsFragment = this.fragment;
             if (path != null) {
                 // If the flag is set, playback starts again from the path with the current effect
                 // and the flag is cleared. Otherwise play2 runs.
                 if (effectsFragment.shouldStopOnPause) {
-                    androidx.fragment.app.t_2 activity = effectsFragment.O();
+                    androidx.fragment.app.FragmentActivity activity = effectsFragment.getActivity();
                     if (activity != null) {
                         ((MainActivity) activity).playClicked("play", EffectsFragment.currentEffect, path);
                     }
                     effectsFragment.shouldStopOnPause = false;
                 } else {
-                    androidx.fragment.app.t_2 activity2 = effectsFragment.O();
+                    androidx.fragment.app.FragmentActivity activity2 = effectsFragment.getActivity();
                     if (activity2 != null) {
                         ((MainActivity) activity2).play2();
                     }

@@ -1,13 +1,14 @@
 package app.ui.handlers
 
-import app.state.PendingSave
-import app.ui.util.ViewInitializer
+import state.AppState
 import com.example.voicechangerv1.MainActivity
 import com.example.voicechangerv1.ui.EffectsFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
 @OptIn(InternalCoroutinesApi::class)
@@ -16,13 +17,13 @@ internal suspend fun CoroutineScope.effectsSaveDialogSaver(
 ) {
     // stop early if the scope has already been cancelled
     coroutineContext[Job]?.let {
-        if (!it.isActive) throw it.cancellationException
+        it.ensureActive()
     }
 
-    ViewInitializer.delay(200)
+    delay(200)
 
     // With no pending name nothing is saved, yet the dialog steps below still run.
-    val effect = PendingSave.pendingName
+    val effect = AppState.currentAudioPath
     if (effect != null) {
         (fragment.activity as MainActivity?)?.saveClicked(
             EffectsFragment.currentEffect,
@@ -34,7 +35,7 @@ internal suspend fun CoroutineScope.effectsSaveDialogSaver(
     // Dialog and loop changes belong on the main thread; dismiss is skipped when the progress
     // dialog is already hidden.
     withContext(Dispatchers.Main) {
-        ViewInitializer.delay(200)
+        delay(200)
 
         if (fragment.progressDialog.isShowing) {
             fragment.progressDialog.dismiss()

@@ -1,8 +1,8 @@
 package app.ui.handlers
 
-import app.ui.util.ViewInitializer
 import com.example.voicechangerv1.MainActivity
 import com.example.voicechangerv1.ui.EffectsFragment
+import kotlinx.coroutines.delay
 
 internal suspend fun effectsVoiceLoopStopper(fragment: EffectsFragment) {
     // Without an attached MainActivity nothing is stopped; each stop is followed by the same
@@ -11,9 +11,9 @@ internal suspend fun effectsVoiceLoopStopper(fragment: EffectsFragment) {
 
     activity.exitVoiceEffectLoop()
 
-    ViewInitializer.delay(200)
+    delay(200)
 
     activity.stopGettingDuration()
 
-    ViewInitializer.delay(200)
+    delay(200)
 }

@@ -80,8 +80,6 @@ class ExitDialogFragment : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-
-        dialog?.dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

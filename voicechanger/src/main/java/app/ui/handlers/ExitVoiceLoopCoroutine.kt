@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 // Part of EffectsFragment.kt
 
-private suspend fun exitVoiceLoopCoroutine(fragment: EffectsFragment) {
+internal suspend fun exitVoiceLoopCoroutine(fragment: EffectsFragment) {
     (fragment.activity as MainActivity?)?.exitVoiceEffectLoop()
     // Suspends 300 ms after asking the loop to exit, before the caller continues.
     delay(300L)

@@ -1,26 +1,27 @@
 package app.ui.handlers;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.content.Intent;
 import android.provider.Settings;
 
 import ac.Dispatchers;
 import ads.interstitial.CoroutineUtils;
-import ads.interstitial.ViewHelpers;
+import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
-import kb.Unit;
-import sb.Function0;
-import tb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Saves a copy only once WRITE_SETTINGS is granted. Otherwise it opens the system settings page
  * for this package.
  */
 public final class ExportPermissionAction extends Lambda implements Function0 {
-    public final com.google.android.material.bottomsheet.b_2 bottomSheet;
+    public final BottomSheetDialog bottomSheet;
     public final String fileName;
     public final SavedVoiceNotesFragment fragment;
 
-    public ExportPermissionAction(SavedVoiceNotesFragment savedVoiceNotesFragment, com.google.android.material.bottomsheet.b_2 sheet, String str) {
+    public ExportPermissionAction(SavedVoiceNotesFragment savedVoiceNotesFragment, BottomSheetDialog sheet, String str) {
         super(0);
         this.fragment = savedVoiceNotesFragment;
         this.fileName = str;
@@ -35,7 +36,7 @@ public final class ExportPermissionAction extends Lambda implements Function0 {
         if (activity != null) {
             SavedVoiceNotesFragment savedVoiceNotesFragment = this.fragment;
             String str = this.fileName;
-            com.google.android.material.bottomsheet.b_2 sheet = this.bottomSheet;
+            BottomSheetDialog sheet = this.bottomSheet;
             try {
                 if (!Settings.System.canWrite(activity)) {
                     // The save is not resumed after the user returns from settings, so they must
@@ -46,7 +47,7 @@ public final class ExportPermissionAction extends Lambda implements Function0 {
                     CoroutineUtils.launch(k8.w0_2.d(Dispatchers.b), null, new SaveAsCopyTask(str, activity, 2, savedVoiceNotesFragment, null), 3);
                 }
             } catch (Exception e) {
-                ViewHelpers.logException(e, android.support.v4.media.a_2.g("viewOptions: "), "TAG");
+                Log.i("TAG", "viewOptions: " + e.getMessage());
             }
             // Reached on every path once an activity exists. With a null activity the sheet stays
             // open.

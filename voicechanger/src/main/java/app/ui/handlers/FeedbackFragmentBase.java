@@ -44,7 +44,7 @@ public abstract class FeedbackFragmentBase extends BaseFragment implements Gener
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -60,7 +60,7 @@ public abstract class FeedbackFragmentBase extends BaseFragment implements Gener
             return;
         }
         this.injected = true;
-        ((FeedbackFragmentInjector) generatedComponent()).injectFeedbackFragment((FeedbackFragment) this);
+        ((FeedbackCallback) generatedComponent()).onFeedback((FeedbackFragment) this);
     }
 
     @Override
@@ -71,12 +71,12 @@ public abstract class FeedbackFragmentBase extends BaseFragment implements Gener
             return;
         }
         this.injected = true;
-        ((FeedbackFragmentInjector) generatedComponent()).injectFeedbackFragment((FeedbackFragment) this);
+        ((FeedbackCallback) generatedComponent()).onFeedback((FeedbackFragment) this);
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

@@ -73,7 +73,7 @@ public final class FeedbackSendAction extends tb.h_2 implements sb.a_2 {
             if (this.fragment.getBinding().feedbackTextview.getText().length() > 0) {
                 deviceInfo = deviceInfo + "\n\nUser written feedback:\n\n" + ((Object) this.fragment.getBinding().feedbackTextview.getText());
             }
-            String responseText = android.support.v4.media.a_2.f(deviceInfo, "\n\n ", sdfTime);
+            String responseText = deviceInfo + "\n\n " + sdfTime;
             String subject = Uri.encode("Voice Changer Feedback");
             // Subject and body are encoded separately so that spaces, newlines and "&" in user
             // text cannot break the mailto query.
@@ -85,15 +85,15 @@ public final class FeedbackSendAction extends tb.h_2 implements sb.a_2 {
             emailIntent.setData(uri);
             try {
                 // A failure to start the chooser is only logged; the user sees no message.
-                this.fragment.I0(Intent.createChooser(emailIntent, "Send email"));
+                this.fragment.startActivity(Intent.createChooser(emailIntent, "Send email"));
             } catch (Exception e) {
                 Log.i("info", String.valueOf(e));
             }
         } else {
             // The toast needs a non-null O(). If Q() is null, it is shown with null text.
-            androidx.fragment.app.t_2 it2 = this.fragment.O();
+            androidx.fragment.app.FragmentActivity it2 = this.fragment.getActivity();
             if (it2 != null) {
-                Context context = this.fragment.Q();
+                Context context = this.fragment.getContext();
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(it2, context == null ? null : context.getString(R.string.no_feedback_found), 0).show();
             }

@@ -4,15 +4,15 @@ import androidx.lifecycle.Observer;
 import com.example.voicechangerv1.ui.EffectsFragment;
 import com.example.voicechangerv1.ui.HomeFragment;
 import com.example.voicechangerv1.ui.PremiumFragment;
-import sb.Function1;
+import com.google.android.gms.tasks.OnSuccessListener;
+import kotlin.jvm.functions.Function1;
 import tb.Intrinsics;
-import u8.c_2;
 
 /**
- * Adapts a Function1 to both LiveData's Observer and c_2. In both cases the value is passed to the
+ * Adapts a Function1 to both LiveData's Observer and OnSuccessListener. In both cases the value is passed to the
  * callback unchanged.
  */
-public final class ForwardingObserver implements Observer, c_2 {
+public final class ForwardingObserver implements Observer, OnSuccessListener {
     public final int index;
     public final Function1 callback;
 
@@ -30,7 +30,7 @@ public final class ForwardingObserver implements Observer, c_2 {
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onSuccess(Object obj) {
         // Index 0 and every other value forward the same way. The only difference is which static
         // field is read first.
         switch (this.index) {

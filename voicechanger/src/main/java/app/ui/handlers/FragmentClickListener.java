@@ -58,7 +58,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // Android 13 (API 33) split storage access into media permissions, so the
                     // requested set depends on the SDK level.
                     String[] permissions = Build.VERSION.SDK_INT < 33 ? new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"} : new String[]{"android.permission.READ_MEDIA_AUDIO", "android.permission.RECORD_AUDIO"};
-                    homeFragment.filePickerLauncher.a(permissions);
+                    homeFragment.settingsResultLauncher.launch(permissions);
                 }
                 return;
             case 1:

@@ -58,10 +58,10 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 // Any kind other than 0, 1 and 2 is treated as the onboarding screen.
                 OnBoardingFragment onBoardingFragment = (OnBoardingFragment) this.target;
                 int initialIndex = OnBoardingFragment.initialIndex;
-                androidx.navigation.j_2 destination = g6.b_2.d(onBoardingFragment).d();
+                androidx.navigation.NavDestination destination = g6.b_2.d(onBoardingFragment).d();
                 // Acts only while the current destination is the onboarding screen, so a repeated
                 // click after navigating away does nothing.
-                if (destination != null && destination.l == R.id.onBoardingFragment) {
+                if (destination != null && destination.getId() == R.id.onBoardingFragment) {
                     // Passes every selected choice to selectEffect before leaving the screen.
                     Iterator<String> it = onBoardingFragment.selectedChoices.iterator();
                     while (it.hasNext()) {
@@ -70,7 +70,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                     // The splash count is set to 2 on both paths. On app start the interstitial
                     // decides when onboarding completes. Otherwise the code navigates directly.
                     if (HomeFragment.isAppStart) {
-                        FragmentActivity activity = onBoardingFragment.O();
+                        FragmentActivity activity = onBoardingFragment.getActivity();
                         if (activity != null) {
                             VoiceChangerPrefs voiceChangerPrefs = onBoardingFragment.myPreferences;
                             if (voiceChangerPrefs != null) {

@@ -20,16 +20,16 @@ public abstract class HiltBaseFragment extends BaseFragment implements hb.b_2 {
    public boolean contextInjected;
    public final Object componentLock = new Object();
    /**
-    * Both c0 and d0 may run, and this flag makes onEffectsSelected fire only once.
+    * Both onAttach forms may run, and this flag makes onEffectsSelected fire only once.
     */
    public boolean injectionDone = false;
 
-   public final void c0(Activity activity) {
-      this.L = true;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       // Re-attaching to a different activity fails here. The wrapper stays tied to its first
       // activity.
-      j8.d.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+      j8.d.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if (!this.injectionDone) {
@@ -40,8 +40,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements hb.b_2 {
 
    }
 
-   public final void d0(Context context) {
-      super.d0(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureContextWrapper();
       if (!this.injectionDone) {
          this.injectionDone = true;
@@ -52,9 +52,9 @@ public abstract class HiltBaseFragment extends BaseFragment implements hb.b_2 {
 
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         Context context = super.Q();
+         Context context = super.getContext();
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.contextInjected = fb.a_2.a(super.Q());
+         this.contextInjected = fb.a_2.a(super.getContext());
       }
 
    }
@@ -63,16 +63,16 @@ public abstract class HiltBaseFragment extends BaseFragment implements hb.b_2 {
     * Returns null only when there is no base context and none was injected. Otherwise it always
     * returns the wrapper, never the raw base context.
     */
-   public final Context Q() {
-      if (super.Q() == null && !this.contextInjected) {
+   public final Context getContext() {
+      if (super.getContext() == null && !this.contextInjected) {
          return null;
       }
       this.ensureContextWrapper();
       return this.contextWrapper;
    }
 
-   public final LayoutInflater k0(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.k0(savedInstanceState);
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The clone makes inflated views receive the wrapper context.
       return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
@@ -88,6 +88,6 @@ public abstract class HiltBaseFragment extends BaseFragment implements hb.b_2 {
          }
       }
 
-      return this.componentManager.n();
+      return this.componentManager.generatedComponent();
    }
 }

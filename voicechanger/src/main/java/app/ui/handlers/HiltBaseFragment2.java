@@ -8,7 +8,8 @@ import android.view.LayoutInflater;
 import com.example.voicechangerv1.ui.SavedFilesFragment;
 
 import app.fragments.BaseFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import hb.b_2;
 
 /**
@@ -16,16 +17,16 @@ import hb.b_2;
  * n().
  */
 public abstract class HiltBaseFragment2 extends BaseFragment implements b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean contextWrapperReady;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Context Q() {
+    public final Context getContext() {
         // Returns null until the fragment has a context or the wrapper has been marked ready.
-        if (super.Q() == null && !contextWrapperReady) {
+        if (super.getContext() == null && !contextWrapperReady) {
             return null;
         }
         initContextWrapper();
@@ -35,41 +36,41 @@ public abstract class HiltBaseFragment2 extends BaseFragment implements b_2 {
     public final void initContextWrapper() {
         // Created once. Later calls keep the first wrapper and its readiness value.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.Q(), this);
-            contextWrapperReady = fb.a_2.a(super.Q());
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapperReady = fb.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public final void c0(Activity activity) {
-        L = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = contextWrapper;
         // The wrapper must stay bound to the same activity. Attaching to a different one fails
         // this check.
-        j8.d.a(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        j8.d.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both attach callbacks can run, and the flag limits injection to one call.
         if (!injected) {
             injected = true;
-            ((SavedFilesFragmentInjector) n()).onSavedFilesReady((SavedFilesFragment) this);
+            ((SavedFilesCallback) n()).onSavedFilesReady((SavedFilesFragment) this);
         }
     }
 
     @Override
-    public final void d0(Context context) {
-        super.d0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((SavedFilesFragmentInjector) n()).onSavedFilesReady((SavedFilesFragment) this);
+            ((SavedFilesCallback) n()).onSavedFilesReady((SavedFilesFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater k0(Bundle bundle) {
-        LayoutInflater inflater = super.k0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper around this fragment rather than the bare activity context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -79,10 +80,10 @@ public abstract class HiltBaseFragment2 extends BaseFragment implements b_2 {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
 }

@@ -9,6 +9,7 @@ import app.fragments.BaseFragment;
 
 import com.example.voicechangerv1.ui.TextToSpeechFragment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
@@ -20,7 +21,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements hb.b_2 {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean contextInitialized;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /** Mutex guarding concurrent first-time creation of {@link #componentManager}. */
     public final Object componentLock = new Object();
@@ -29,10 +30,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements hb.b_2 {
     public boolean injected = false;
 
     @Override
-    public final Context Q() {
+    public final Context getContext() {
         // Returns null only when the base has no context and the wrapper was never initialized.
         // Otherwise the wrapper is returned.
-        if (super.Q() == null && !contextInitialized) {
+        if (super.getContext() == null && !contextInitialized) {
             return null;
         }
         ensureContextWrapper();
@@ -44,20 +45,20 @@ public abstract class HiltFragmentBase extends BaseFragment implements hb.b_2 {
         // The wrapper is created once. contextInitialized is taken from the base context at that
         // moment.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.Q(), this);
-            contextInitialized = fb.a_2.a(super.Q());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = fb.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public final void c0(Activity activity) {
-        L = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // Re-attaching must use the same activity as the existing wrapper. A retained fragment
         // moved to another activity fails here.
         j8.d.a(
                 contextWrapper == null ||
-                        dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+                        FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
 
@@ -66,28 +67,28 @@ public abstract class HiltFragmentBase extends BaseFragment implements hb.b_2 {
         if (!injected) {
             injected = true;
             ((TextToSpeechConsumer) n())
-                    .attach((TextToSpeechFragment) this);
+                    .accept((TextToSpeechFragment) this);
         }
     }
 
     @Override
-    public final void d0(Context context) {
-        super.d0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
             ((TextToSpeechConsumer) n())
-                    .attach((TextToSpeechFragment) this);
+                    .accept((TextToSpeechFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater k0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.k0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with the wrapper makes views inflated through this inflater see the fragment's
         // wrapper context.
         return layoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /** Lazily creates and returns the Hilt-generated Dagger component for this fragment. */
@@ -102,6 +103,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements hb.b_2 {
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
 }

@@ -4,10 +4,12 @@ import app.fragments.BaseFragment
 import com.example.voicechangerv1.MainActivity
 import com.example.voicechangerv1.ui.HomeFragment
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun homeAppOptionsExitLoop(fragment: HomeFragment) {
+internal class HomeAppOptionsExitLoop(val fragment: HomeFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     (fragment.activity as MainActivity?)?.apply {
         exitVoiceEffectLoop()
         stopGettingDuration()
@@ -16,4 +18,5 @@ internal suspend fun homeAppOptionsExitLoop(fragment: HomeFragment) {
     withContext(Dispatchers.Main) {
         BaseFragment.navigateTo(fragment, R.id.feedbackFragment, R.id.action_homeFragment_to_feedbackFragment)
     }
+}
 }

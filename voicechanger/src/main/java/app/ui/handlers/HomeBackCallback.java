@@ -23,10 +23,10 @@ public final class HomeBackCallback extends androidx.activity.i_2 {
         // The flag is set before the dialog is shown, so a second back press arriving meanwhile
         // returns at once.
         homeFragment.adsLoaded = true;
-        androidx.fragment.app.m_2 dialog = homeFragment.analytics;
+        androidx.fragment.app.DialogFragment dialog = homeFragment.getAnalytics();
         if (dialog != null) {
-            dialog.O0(homeFragment.T(), "ExitDialog");
+            dialog.show(homeFragment.getParentFragmentManager(), "ExitDialog");
         }
-        a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new HomeExitCoroutine(homeFragment, null), 3);
+        a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new ResetDialogExitContinuation(homeFragment, null), 3);
     }
 }

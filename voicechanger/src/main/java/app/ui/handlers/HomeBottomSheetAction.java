@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -14,7 +15,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import styling.WindowStyler;
 
 /**
  * Opens the home menu sheet and wires each entry. With no activity it only logs the event.
@@ -30,7 +30,7 @@ public final class HomeBottomSheetAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Logged before the activity check, so the event is recorded even when no sheet opens.
-        this.$this_collectLatest.logEvent("Menu_on_create");
+        this.$this_collectLatest.selectEffect("Menu_on_create");
         HomeFragment homeFragment = this.$this_collectLatest;
         FragmentActivity activity = homeFragment.getActivity();
         if (activity != null) {
@@ -39,7 +39,7 @@ public final class HomeBottomSheetAction extends Lambda implements Function0 {
             sheetDialog.setCanceledOnTouchOutside(true);
             Window window = sheetDialog.getWindow();
             if (window != null) {
-                WindowStyler.styleWindow(0, window);
+                window.setBackgroundDrawable(new ColorDrawable(0));
             }
             // Lookups return null for ids missing from the layout. Every listener below is
             // guarded, so a missing row is skipped instead of crashing.
@@ -80,7 +80,7 @@ public final class HomeBottomSheetAction extends Lambda implements Function0 {
                 switchCompat.setOnCheckedChangeListener(new EffectToggleListener(homeFragment, 2));
             }
             if (textView5 != null) {
-                textView5.setOnClickListener(new SheetCloseListener(sheetDialog, 0));
+                textView5.setOnClickListener(new DismissSheetClickListener(sheetDialog, 0));
             }
             // Shown last, so every listener is in place before the user can tap.
             sheetDialog.show();

@@ -12,7 +12,7 @@ import com.example.voicechangerv1.ui.HomeFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
 import app.adapter.EffectAdapter2;
-import app.models.AudioEffect;
+import model.AudioEffect;
 
 /**
  * Bridges effect list clicks on the home screen to playback and navigation.
@@ -26,7 +26,7 @@ public final class HomeEffectClickListener implements EffectAdapter2.EffectActio
 
     @Override
     public final void onEffectPlay(int position, AudioEffect audioEffect, boolean play, ImageFilterView imageFilterView, ImageView imageView) {
-        FragmentActivity activity = this.fragment.O();
+        FragmentActivity activity = this.fragment.getActivity();
         // With no host activity, or one that is not MainActivity, the click is ignored.
         if (activity != null) {
             // Effect numbers passed to playback are 1-based. List position 0 plays effect 1.
@@ -52,10 +52,10 @@ public final class HomeEffectClickListener implements EffectAdapter2.EffectActio
         bundle.putInt("effect_icon", audioEffect.iconRes);
         // Unlike playback, the id put in the bundle is the 0-based list position.
         bundle.putInt("effect_id", position);
-        androidx.navigation.j_2 destination = g6.b_2.d(this.fragment).d();
+        androidx.navigation.NavDestination destination = g6.b_2.d(this.fragment).d();
         // Navigates only while home is the current destination, so a second quick tap after
         // leaving home does nothing.
-        if (destination != null && destination.l == R.id.homeFragment) {
+        if (destination != null && destination.getId() == R.id.homeFragment) {
             this.fragment.navigateToFragment(R.id.useAudioFragment, R.id.action_homeFragment_to_useAudioFragment, true, bundle);
         }
     }

@@ -1,11 +1,13 @@
 package app.ui.handlers
 
 import ads.interstitial.InterstitialHelper
-import app.extensions.navigateTo
+import app.fragments.BaseFragment
 import com.example.voicechangerv1.MainActivity
 import com.example.voicechangerv1.ui.HomeFragment
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -13,7 +15,8 @@ import kotlinx.coroutines.withContext
  * Stops duration polling and the effect loop, waits 200 ms, then navigates to saved files from the
  * interstitial callback.
  */
-suspend fun HomeFragment.homeNavigationTask() {
+class HomeNavigationTask(private val fragment: HomeFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = with(fragment) {
 
     (activity as MainActivity?)?.also {
         it.stopGettingDuration()
@@ -23,8 +26,9 @@ suspend fun HomeFragment.homeNavigationTask() {
     }
 
     withContext(Dispatchers.Main) {
-        InterstitialHelper.showAndLoadInterstitial(requireContext()) {
-            navigateTo(R.id.savedFilesFragment, R.id.action_homeFragment_to_savedFilesFragment)
+        InterstitialHelper.showAndLoadInterstitial(requireActivity()) {
+            BaseFragment.navigateTo(fragment, R.id.savedFilesFragment, R.id.action_homeFragment_to_savedFilesFragment)
         }
     }
+}
 }

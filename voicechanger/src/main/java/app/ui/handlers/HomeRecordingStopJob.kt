@@ -6,11 +6,14 @@ import com.example.voicechangerv1.MainActivity
 import com.example.voicechangerv1.ui.HomeFragment
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
 import g6.PremiumHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private suspend fun HomeRecordingStopJob(homeFragment: HomeFragment) {
+class HomeRecordingStopJob(private val homeFragment: HomeFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // If the fragment is detached, both stop calls are skipped, but navigation is still attempted
     // below.
     val host = homeFragment.activity
@@ -36,4 +39,5 @@ private suspend fun HomeRecordingStopJob(homeFragment: HomeFragment) {
             // navigation failures are ignored
         }
     }
+}
 }

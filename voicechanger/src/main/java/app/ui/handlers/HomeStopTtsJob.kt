@@ -5,34 +5,37 @@ import com.example.voicechangerv1.MainActivity
 import com.example.voicechangerv1.ui.HomeFragment
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
 import app.fragments.BaseFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import views.ViewInitializer
 
 // region initListeners()
-internal suspend fun HomeFragment.homeStopTtsJob() {
+class HomeStopTtsJob(val fragment: HomeFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+override suspend fun invoke(scope: CoroutineScope): Unit = with(fragment) {
     // When detached, the stop steps are skipped, but the interstitial and navigation below still
     // run.
     activity?.let {
         (it as MainActivity).run {
             stopGettingDuration()
             exitVoiceEffectLoop()
-            ViewInitializer.delay(200)
+            delay(200)
         }
     }
     withContext(Dispatchers.Main) {
         val ad = InterstitialHelper.interstitialAd
         // Navigation is passed as the interstitial callback, so it happens only when the helper
         // invokes it.
-        InterstitialHelper.showAndLoadInterstitial(B0()) {
+        InterstitialHelper.showAndLoadInterstitial(requireActivity()) {
             HomeFragment.isFromImport
             BaseFragment.navigateTo(
-                this@homeStopTtsJob,
+                fragment,
                 R.id.textToSpeechFragment,
                 R.id.action_homeFragment_to_textToSpeechFragment
             )
         }
     }
 
+}
 }
 // endregion

@@ -21,10 +21,10 @@ public final class HomeVisibilityCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
-        Intrinsics.d("it", bool);
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             // 8 is View.GONE, so the view also gives up its layout space.
-            this.$this_collectLatest.getBinding().hideableView.setVisibility(8);
+            this.$this_collectLatest.getBinding().premiumButton.setVisibility(8);
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ public final class IgnoreBindingAction extends tb.h_2 implements sb.l_2 {
 
     @Override
     public final Object b(Object obj) {
-        r5.b_2 result = (r5.b_2) obj;
+        com.google.android.gms.ads.nativead.NativeAd result = (com.google.android.gms.ads.nativead.NativeAd) obj;
         return kb.g_2.a;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 /**
  * Single-argument callback that ignores its value and returns kb.g_2.a. Use INSTANCE, since it
- * holds no state. An argument that is not an r5.b_2 throws ClassCastException.
+ * holds no state. An argument that is not a NativeAd throws ClassCastException.
  */
 public final class IgnoreResultAction extends tb.h_2 implements sb.l_2 {
     public static final IgnoreResultAction INSTANCE = new IgnoreResultAction();
@@ -11,7 +11,7 @@ public final class IgnoreResultAction extends tb.h_2 implements sb.l_2 {
     }
     @Override
     public final Object b(Object obj) {
-        r5.b_2 value = (r5.b_2) obj;
+        com.google.android.gms.ads.nativead.NativeAd value = (com.google.android.gms.ads.nativead.NativeAd) obj;
         return kb.g_2.a;
     }
 }

@@ -1,9 +1,13 @@
 package app.ui.handlers;
 
-import sb.Function1;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Callback that ignores its argument.
-public final class IgnoreResultAction2 extends tb.Lambda implements Function1<r5.b_2, kb.Unit> {
+public final class IgnoreResultAction2 extends Lambda<Unit> implements Function1<NativeAd, Unit> {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
@@ -14,7 +18,7 @@ public final class IgnoreResultAction2 extends tb.Lambda implements Function1<r5
     }
 
     @Override
-    public final kb.Unit invoke(r5.b_2 receiver) {
-        return kb.Unit.INSTANCE;
+    public final Unit invoke(NativeAd receiver) {
+        return Unit.INSTANCE;
     }
 }

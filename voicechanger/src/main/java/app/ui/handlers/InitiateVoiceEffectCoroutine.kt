@@ -24,7 +24,7 @@ suspend fun initiateVoiceEffectCoroutine(ij:HomeFragment) {
              // A StackOverflowError is handed to LowMemoryExitCoroutine on the main thread, while
              // any other exception is only logged.
              CoroutineScope(Dispatchers.Main).launch {
-                 LowMemoryExitCoroutine(ij)
+                 LowMemoryExitCoroutine(ij, null).invokeSuspend(Unit)
              }
 
          }

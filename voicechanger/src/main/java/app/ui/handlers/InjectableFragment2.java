@@ -5,7 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.fragments.BaseFragment;
 
@@ -14,16 +15,16 @@ import app.fragments.BaseFragment;
  * ClassCastException.
  */
 public abstract class InjectableFragment2 extends BaseFragment implements hb.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Context Q() {
-        // Returns null only when super.Q() is null and no injected context was recorded.
-        if (super.Q() == null && !contextInjected) {
+    public final Context getContext() {
+        // Returns null only when super.getContext() is null and no injected context was recorded.
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         initContextWrapper();
@@ -32,16 +33,16 @@ public abstract class InjectableFragment2 extends BaseFragment implements hb.b_2
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.Q(), this);
-            contextInjected = fb.a_2.a(super.Q());
+            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextInjected = fb.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public final void c0(Activity activity) {
-        L = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
-        j8.d.a(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        j8.d.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both c0 and d0 reach this, and the flag limits injection to once per instance.
         if (!injected) {
@@ -51,8 +52,8 @@ public abstract class InjectableFragment2 extends BaseFragment implements hb.b_2
     }
 
     @Override
-    public final void d0(Context context) {
-        super.d0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -61,10 +62,10 @@ public abstract class InjectableFragment2 extends BaseFragment implements hb.b_2
     }
 
     @Override
-    public final LayoutInflater k0(Bundle bundle) {
-        LayoutInflater inflater = super.k0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the cloned inflater get the fragment wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -74,11 +75,11 @@ public abstract class InjectableFragment2 extends BaseFragment implements hb.b_2
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.n();
+        return componentManager.generatedComponent();
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import app.adapter.AppLanguageAdapter;
 import app.fragments.BaseFragment;
-import app.model.LanguageItem;
+import model.LanguageItem;
 import app.settings.LocaleContextWrapper;
 import app.settings.VoiceChangerPrefs;
 import com.example.voicechangerv1.MainActivity;
@@ -47,7 +47,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
             // preferences and locale stay unchanged.
             if (selectedPosition != -1) {
                 // selectedPosition must be a valid index into the adapter list.
-                Object obj = languageAdapter.list.get(selectedPosition);
+                Object obj = languageAdapter.languages.get(selectedPosition);
                 Intrinsics.d("adapter.getList()[adapter.isSelected]", obj);
                 LanguageItem languageItem = (LanguageItem) obj;
                 VoiceChangerPrefs preferences = appLanguageFragment.myPreferences;

@@ -4,9 +4,9 @@ import ads.interstitial.CoroutineUtils;
 import collections.ArraysKt;
 import com.example.voicechangerv1.ui.HomeFragment;
 import dispatch.Dispatchers;
-import functions.Function0;
-import lang.Unit;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class LaunchHomeTaskAction extends Lambda implements Function0 {
     public final HomeFragment fragment;

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.coroutines.Continuation;
+
 import ads.interstitial.CoroutineUtils;
 
 /**
@@ -8,21 +10,21 @@ import ads.interstitial.CoroutineUtils;
  */
 @ob.e_2(c = "com.example.voicechangerv1.ui.TrimmerFragment$loadFromFile$2", f = "TrimmerFragment.kt", l = {}, m = "invokeSuspend")
 public final class LoadFromFileCoroutine extends ob.g_2 implements sb.p_2 {
-    public LoadFromFileCoroutine(mb.d<? super LoadFromFileCoroutine> continuation) {
+    public LoadFromFileCoroutine(Continuation<? super LoadFromFileCoroutine> continuation) {
         super(continuation);
     }
 
     @Override
-    public final mb.d<kb.g_2> e(Object obj, mb.d<?> continuation) {
-        return (mb.d<kb.g_2>) (mb.d) new LoadFromFileCoroutine((mb.d) continuation);
+    public final Continuation<Object> e(Object obj, Continuation<?> continuation) {
+        return (Continuation<Object>) (Continuation) new LoadFromFileCoroutine((Continuation) continuation);
     }
 
     @Override
     public final Object c(Object obj, Object continuation) {
-        ac.x coroutineScope = (ac.x) obj;
-        mb.d callerContinuation = (mb.d) continuation;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        Continuation callerContinuation = (Continuation) continuation;
         LoadFromFileCoroutine coroutine = new LoadFromFileCoroutine(callerContinuation);
-        kb.g_2 unit = kb.g_2.a;
+        Object unit = kb.g_2.a;
         coroutine.g(unit);
         return unit;
     }

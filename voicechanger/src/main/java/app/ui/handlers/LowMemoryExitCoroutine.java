@@ -11,32 +11,32 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 public final class LowMemoryExitCoroutine extends ob.g_2 implements sb.p_2 {
     public final HomeFragment fragment;
 
-    public LowMemoryExitCoroutine(HomeFragment homeFragment, mb.d<? super LowMemoryExitCoroutine> continuation) {
+    public LowMemoryExitCoroutine(HomeFragment homeFragment, kotlin.coroutines.Continuation<? super LowMemoryExitCoroutine> continuation) {
         super(continuation);
         this.fragment = homeFragment;
     }
 
     @Override // sb.p_2
     public final Object c(Object scope, Object continuation) {
-        LowMemoryExitCoroutine coroutine = (LowMemoryExitCoroutine) (Object) e((ac.x) scope, (mb.d) continuation);
-        kb.g_2 unit = kb.g_2.a;
+        LowMemoryExitCoroutine coroutine = (LowMemoryExitCoroutine) (Object) e((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        Object unit = kb.g_2.a;
         coroutine.g(unit);
         return unit;
     }
 
     @Override
-    public final mb.d<kb.g_2> e(Object obj, mb.d<?> continuation) {
-        return (mb.d<kb.g_2>) (mb.d) new LowMemoryExitCoroutine(this.fragment, (mb.d) continuation);
+    public final kotlin.coroutines.Continuation<Object> e(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Object>) (kotlin.coroutines.Continuation) new LowMemoryExitCoroutine(this.fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object g(Object obj) {
         a4.t_2.D(obj);
-        Context context = this.fragment.D0();
-        Context fragmentContext = this.fragment.Q();
+        Context context = this.fragment.requireContext();
+        Context fragmentContext = this.fragment.getContext();
         // The text is null when the fragment has no context. Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, fragmentContext != null ? fragmentContext.getString(R.string.low_memory) : null, 0).show();
-        androidx.fragment.app.t_2 activity = this.fragment.O();
+        androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
         // The instanceof test is false for null as well.
         if (activity != null && (activity instanceof MainActivity)) {
             // System.exit does not return, so the throw after it is never reached at run time.

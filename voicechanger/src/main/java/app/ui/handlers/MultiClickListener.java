@@ -55,7 +55,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 listBinding.closeButton.setImageResource(R.drawable.select_speak);
                 // -1 leaves no language selected, and the adapter is then refreshed.
                 appLanguageAdapter.selectedPosition = -1;
-                appLanguageAdapter.f();
+                appLanguageAdapter.notifyDataSetChanged();
                 return;
             case 1:
                 Dialog dialog = (Dialog) this.first;
@@ -93,13 +93,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 3:
                 FeedbackFragment feedbackFragment = (FeedbackFragment) this.first;
-                androidx.fragment.app.t_2 activity = (androidx.fragment.app.t_2) this.second;
+                androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) this.second;
                 int feedbackPosition = FeedbackFragment.initialPosition;
                 tb.g_2.e("this$0", feedbackFragment);
                 tb.g_2.e("$it2", activity);
                 // If no option is checked and the text is empty, this returns before setClickable,
                 // so submit stays unclickable until there is input.
-                if (!feedbackFragment.getBinding().option1.isChecked() && !feedbackFragment.getBinding().option2.isChecked() && !feedbackFragment.getBinding().option3.isChecked() && !feedbackFragment.getBinding().option4.isChecked() && !feedbackFragment.getBinding().option5.isChecked() && !feedbackFragment.getBinding().option6.isChecked() && !feedbackFragment.getBinding().option7.isChecked() && !feedbackFragment.getBinding().option8.isChecked() && !feedbackFragment.getBinding().option9.isChecked()) {
+                if (!feedbackFragment.getBinding().issueCheckBox1.isChecked() && !feedbackFragment.getBinding().issueCheckBox2.isChecked() && !feedbackFragment.getBinding().issueCheckBox3.isChecked() && !feedbackFragment.getBinding().issueCheckBox4.isChecked() && !feedbackFragment.getBinding().issueCheckBox5.isChecked() && !feedbackFragment.getBinding().issueCheckBox6.isChecked() && !feedbackFragment.getBinding().issueCheckBox7.isChecked() && !feedbackFragment.getBinding().issueCheckBox8.isChecked() && !feedbackFragment.getBinding().issueCheckBox9.isChecked()) {
                     CharSequence feedbackText = feedbackFragment.getBinding().feedbackTextview.getText();
                     tb.g_2.d("binding.feedbackTextview.text", feedbackText);
                     if (feedbackText.length() == 0) {
@@ -111,7 +111,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 feedbackFragment.getBinding().submitButton.setClickable(true);
                 return;
             case 4:
-                e.n_2 rateDialog = (androidx.appcompat.app.b_2) this.first;
+                androidx.appcompat.app.AlertDialog rateDialog = (androidx.appcompat.app.AlertDialog) this.first;
                 HomeFragment homeFragment = (HomeFragment) this.second;
                 boolean fromImport = HomeFragment.isFromImport;
                 tb.g_2.e("$okyDialog", rateDialog);
@@ -122,14 +122,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     Log.i("TAG", "openRateUsDialog: ", e);
                 }
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + homeFragment.B0().getPackageName()));
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + homeFragment.requireActivity().getPackageName()));
                 // Tries the market: URI first. If no activity handles it, falls back to the web
                 // store page.
                 try {
-                    homeFragment.I0(intent);
+                    homeFragment.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException unused3) {
-                    homeFragment.I0(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + homeFragment.B0().getPackageName())));
+                    homeFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + homeFragment.requireActivity().getPackageName())));
                     return;
                 }
             case 5:
@@ -182,7 +182,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             default:
                 View cardView = (CardView) this.first;
-                e.n_2 genderDialog = (androidx.appcompat.app.b_2) this.second;
+                androidx.appcompat.app.AlertDialog genderDialog = (androidx.appcompat.app.AlertDialog) this.second;
                 boolean ttsReady = TextToSpeechFragment.ttsReady;
                 tb.g_2.e("$okyDialog", genderDialog);
                 tb.g_2.d("spinnerGenderDropDown", cardView);

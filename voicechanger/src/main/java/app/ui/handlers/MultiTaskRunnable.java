@@ -5,9 +5,11 @@ import android.os.Build;
 import android.os.Handler;
 
 import app.binding.PlayerBarBinding;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
- * One runnable for two jobs chosen by kind. 0 updates the player progress bar; any other value
+ * One runnable for three jobs chosen by kind. 0 and 1 update the player progress bar of the saved
+ * files or recordings page; any other value
  * hands a provider to its deferred handler.
  */
 public final class MultiTaskRunnable implements Runnable {
@@ -37,8 +39,8 @@ public final class MultiTaskRunnable implements Runnable {
                     // The animated setProgress overload needs API 24, so older devices set
                     // progress without animation.
                     if (Build.VERSION.SDK_INT >= 24) {
-                        u7.b_2 indicator = playerBarBinding.progressIndicator;
-                        MediaPlayer mediaPlayer = fragment.mediaPlayer;
+                        LinearProgressIndicator indicator = playerBarBinding.progressIndicator;
+                        MediaPlayer mediaPlayer = fragment.player;
                         if (mediaPlayer != null) {
                             progress = mediaPlayer.getCurrentPosition();
                         } else {
@@ -46,20 +48,30 @@ public final class MultiTaskRunnable implements Runnable {
                         }
                         indicator.setProgress(progress, true);
                     } else {
-                        u7.b_2 indicator2 = playerBarBinding.progressIndicator;
-                        MediaPlayer mediaPlayer2 = fragment.mediaPlayer;
+                        LinearProgressIndicator indicator2 = playerBarBinding.progressIndicator;
+                        MediaPlayer mediaPlayer2 = fragment.player;
                         indicator2.setProgress(mediaPlayer2 != null ? mediaPlayer2.getCurrentPosition() : 0);
                     }
                     // Reposting every 100 ms keeps the bar following playback. Any exception,
                     // including a missing ticker, silently ends the loop.
-                    Handler handler = fragment.uiHandler;
-                    MultiTaskRunnable progressTicker = fragment.progressTicker;
+                    Handler handler = fragment.handler;
+                    MultiTaskRunnable progressTicker = fragment.ticker;
                     if (progressTicker != null) {
                         handler.postDelayed(progressTicker, 100L);
                     } else {
                         tb.g_2.j("runnable");
                         throw null;
                     }
+                } catch (Exception unused) {
+                }
+                return;
+            case 1:
+                // The same for the recordings page, whose player bar this is.
+                PlayerBarBinding notesBar = (PlayerBarBinding) this.target;
+                SavedVoiceNotesFragment notesFragment = (SavedVoiceNotesFragment) this.payload;
+                try {
+                    notesBar.progressIndicator.setProgress(notesFragment.mediaPlayer != null ? notesFragment.mediaPlayer.getCurrentPosition() : 0, true);
+                    notesFragment.progressHandler.postDelayed(notesFragment.progressUpdater, 100L);
                 } catch (Exception unused) {
                 }
                 return;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
-import i6.EffectSelection;
+import state.AppState;
 
 public final class NavigateEffectsAction extends tb.h_2 implements sb.a_2 {
     public final String filePath;
@@ -13,17 +13,17 @@ public final class NavigateEffectsAction extends tb.h_2 implements sb.a_2 {
     public final SavedOutputFragment fragment;
 
     /**
-     * Stores filePath in the static EffectSelection.selectedFilePath and dismisses the sheet
-     * before checking fragment.N, so both happen even when navigation is skipped.
+     * Stores filePath in the static AppState.currentAudioPath and dismisses the sheet
+     * before checking fragment.getView(), so both happen even when navigation is skipped.
      */
     @Override
     public final Object d() {
-        EffectSelection.selectedFilePath = this.filePath;
+        AppState.currentAudioPath = this.filePath;
         this.sheet.dismiss();
-        View view = this.fragment.N;
-        // Navigation is skipped when fragment.N is null.
+        View view = this.fragment.getView();
+        // Navigation is skipped when fragment.getView() is null.
         if (view != null) {
-            androidx.navigation.q_2.a(view).f(R.id.action_savedFilesFragment_to_effectsFragment, null, null);
+            androidx.navigation.Navigation.findNavController(view).navigate(R.id.action_savedFilesFragment_to_effectsFragment, null, null);
         }
         return kb.g_2.a;
     }

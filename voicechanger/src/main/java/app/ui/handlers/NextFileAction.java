@@ -23,51 +23,51 @@ public final class NextFileAction extends tb.h_2 implements sb.a_2 {
             // When not playing, the target is playingIndex. When playing, it is savedTabIndex + 1,
             // which need not equal playingIndex.
             if (!this.fragment.isPlaying) {
-                RecyclerView.e_2 adapter = this.fragment.adapter;
+                RecyclerView.Adapter adapter = this.fragment.adapter;
                 if (adapter != null) {
                     int oldSelected = SavedFilesFragment.savedTabIndex;
-                    adapter.g(oldSelected);
+                    adapter.notifyItemChanged(oldSelected);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
                 StringBuilder position = new StringBuilder();
                 position.append(this.fragment.playingIndex);
                 String positionToString = position.toString();
                 Log.i("POSITION", String.valueOf(positionToString));
-                this.fragment.onPlayPauseClick(this.fragment.playingIndex, this.fragment.tempPauseView, false);
-                this.fragment.getBinding().recycler.b0(this.fragment.playingIndex);
+                this.fragment.onPlayPauseClick(this.fragment.playingIndex, this.fragment.tempPause, false);
+                this.fragment.getBinding().recyclerView.scrollToPosition(this.fragment.playingIndex);
             } else {
                 int oldSelected = SavedFilesFragment.savedTabIndex;
-                RecyclerView.e_2 adapter = this.fragment.adapter;
+                RecyclerView.Adapter adapter = this.fragment.adapter;
                 if (adapter != null) {
-                    adapter.g(oldSelected);
+                    adapter.notifyItemChanged(oldSelected);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
                 // If savedTabIndex was already -1, this targets position 0.
-                this.fragment.onPlayPauseClick(oldSelected + 1, this.fragment.tempPauseView, false);
-                this.fragment.getBinding().recycler.b0(oldSelected + 1);
+                this.fragment.onPlayPauseClick(oldSelected + 1, this.fragment.tempPause, false);
+                this.fragment.getBinding().recyclerView.scrollToPosition(oldSelected + 1);
             }
         } else {
             this.fragment.playingIndex = 0;
             if (!this.fragment.isPlaying) {
-                RecyclerView.e_2 adapter = this.fragment.adapter;
+                RecyclerView.Adapter adapter = this.fragment.adapter;
                 if (adapter != null) {
                     int oldSelected = SavedFilesFragment.savedTabIndex;
-                    adapter.g(oldSelected);
+                    adapter.notifyItemChanged(oldSelected);
                 }
                 // Only the non-playing wrap leaves savedTabIndex on the target row. Every other
                 // path resets it to -1.
                 SavedFilesFragment.savedTabIndex = 0;
-                this.fragment.onPlayPauseClick(0, this.fragment.tempPauseView, false);
-                this.fragment.getBinding().recycler.b0(0);
+                this.fragment.onPlayPauseClick(0, this.fragment.tempPause, false);
+                this.fragment.getBinding().recyclerView.scrollToPosition(0);
             } else {
                 int oldSelected = SavedFilesFragment.savedTabIndex;
-                RecyclerView.e_2 adapter = this.fragment.adapter;
+                RecyclerView.Adapter adapter = this.fragment.adapter;
                 if (adapter != null) {
-                    adapter.g(oldSelected);
+                    adapter.notifyItemChanged(oldSelected);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
-                this.fragment.onPlayPauseClick(oldSelected, this.fragment.tempPauseView, false);
-                this.fragment.getBinding().recycler.b0(oldSelected);
+                this.fragment.onPlayPauseClick(oldSelected, this.fragment.tempPause, false);
+                this.fragment.getBinding().recyclerView.scrollToPosition(oldSelected);
             }
         }
         return kb.g_2.a;

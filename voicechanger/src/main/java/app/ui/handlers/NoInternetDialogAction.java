@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -9,18 +10,16 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.x0_2;
 
-import ads.AdHolder;
 import ads.interstitial.InterstitialHelper;
 import com.example.voicechangerv1.ui.EffectsFragment;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import styling.WindowStyler;
-import views.ViewClicks;
+import tb.Intrinsics;
+import views.ViewInitializer;
 
 /**
  * Runs when the caller's dialog action fires. It closes that dialog, then either hands off to the
@@ -42,7 +41,7 @@ public final class NoInternetDialogAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Dismissed first, so the triggering dialog is gone on both branches.
         this.$dialog.dismiss();
-        AdHolder adHolder = InterstitialHelper.interstitialAd;
+        InterstitialAd adHolder = InterstitialHelper.interstitialAd;
         FragmentActivity activity = this.$this_run;
         Intrinsics.d("it", activity);
         // Connectivity is checked against the activity captured at construction, not the
@@ -59,10 +58,10 @@ public final class NoInternetDialogAction extends Lambda implements Function0 {
                 Intrinsics.d("from(context).inflate(R.\u2026dialog_no_internet, null)", viewInflate);
                 // Kept on the fragment, replacing any earlier reference, so later code reaches
                 // this dialog instance.
-                fragment.dialogNoConnection = x0_2.g(currentActivity, viewInflate, "builder.create()");
+                fragment.dialogNoConnection = new AlertDialog.Builder(currentActivity).setView(viewInflate).create();
                 Window window = fragment.dialogNoConnection.getWindow();
                 if (window != null) {
-                    WindowStyler.styleWindow(0, window);
+                    window.setBackgroundDrawable(new ColorDrawable(0));
                 }
                 Dialog dialog = fragment.dialogNoConnection;
                 if (dialog == null) {
@@ -78,9 +77,9 @@ public final class NoInternetDialogAction extends Lambda implements Function0 {
                 View viewFindViewById2 = viewInflate.findViewById(R.id.internet_action_retry);
                 Intrinsics.d("view.findViewById(R.id.internet_action_retry)", viewFindViewById2);
                 Button btnRetry = (Button) viewFindViewById2;
-                ViewClicks.customClick(textView, null, null, new NoInternetCancelAction(fragment), 7);
+                ViewInitializer.setClickAction(textView, new EffectsNoConnectionDismissAction(fragment));
                 // Retry gets the activity already checked as non-null above.
-                ViewClicks.customClick(btnRetry, null, null, new NoInternetRetryAction(currentActivity, fragment), 7);
+                ViewInitializer.setClickAction(btnRetry, new EffectsConnectionCheckAction(currentActivity, fragment));
                 Dialog dialog2 = fragment.dialogNoConnection;
                 if (dialog2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogNoConnection");

@@ -5,7 +5,7 @@ import sb.l_2;
 import tb.h_2;
 
 /**
- * Shared instance that accepts an r5.b_2 result, ignores it and returns g_2.a. Any other argument
+ * Shared instance that accepts a NativeAd result, ignores it and returns g_2.a. Any other argument
  * type makes the cast throw.
  */
 public final class NoOpResultHandler2 extends h_2 implements l_2 {
@@ -17,7 +17,7 @@ public final class NoOpResultHandler2 extends h_2 implements l_2 {
 
     @Override // sb.l_2
     public final Object b(Object obj) {
-        r5.b_2 result = (r5.b_2) obj;
+        com.google.android.gms.ads.nativead.NativeAd result = (com.google.android.gms.ads.nativead.NativeAd) obj;
         return g_2.a;
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.handlers;
 
-import ac.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.widget.Toast;
 
 import ads.interstitial.CoroutineUtils;
 import com.example.voicechangerv1.ui.TextToSpeechFragment;
-import kb.Unit;
-import mb.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import ob.DebugMetadata;
 import ob.SuspendLambda;
 import sb.Function2;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.example.voicechangerv1.ui.TextToSpeechFragment;
+import kotlin.coroutines.Continuation;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
 /**
@@ -16,16 +17,16 @@ public final class NoTextToast extends ob.g_2 implements sb.p_2 {
 
     public NoTextToast(
             TextToSpeechFragment fragment,
-            mb.d<? super NoTextToast> completion) {
+            Continuation<? super NoTextToast> completion) {
         super(completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final mb.d<kb.g_2> e(
+    public final Continuation<Object> e(
             Object value,
-            mb.d<?> completion) {
-        return (mb.d<kb.g_2>) (mb.d) new NoTextToast(fragment, (mb.d) completion);
+            Continuation<?> completion) {
+        return (Continuation<Object>) (Continuation) new NoTextToast(fragment, (Continuation) completion);
     }
 
     @Override
@@ -33,8 +34,8 @@ public final class NoTextToast extends ob.g_2 implements sb.p_2 {
             Object scope,
             Object completion) {
         // Builds a fresh instance through e and runs its body with Unit.
-        NoTextToast toast = (NoTextToast) e(scope, (mb.d) completion);
-        kb.g_2 unit = kb.g_2.a;
+        NoTextToast toast = (NoTextToast) e(scope, (Continuation) completion);
+        Object unit = kb.g_2.a;
         toast.g(unit);
         return unit;
     }
@@ -43,11 +44,11 @@ public final class NoTextToast extends ob.g_2 implements sb.p_2 {
     public final Object g(Object result) {
         a4.t_2.D(result);
         // A detached fragment shows no toast.
-        Context ctx = fragment.O();
+        Context ctx = fragment.getActivity();
         if (ctx != null) {
             Context applicationContext = ctx.getApplicationContext();
             // When Q() returns null, the toast text is null instead of the string.
-            Context fragmentContext = fragment.Q();
+            Context fragmentContext = fragment.getContext();
             Toast.makeText(
                     applicationContext,
                     fragmentContext != null ? fragmentContext.getString(R.string.no_text_found) : null,

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.example.voicechangerv1.ui.TextToSpeechFragment;
 
 import ads.interstitial.CoroutineUtils;
-import kb.Unit;
-import mb.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import ob.DebugMetadata;
 import ob.SuspendLambda;
 import sb.Function2;
@@ -33,7 +33,7 @@ public final class OnDoneCoroutine extends SuspendLambda implements Function2 {
         // c builds a fresh copy bound to the continuation and runs its body at once with Unit. The
         // body never suspends.
         OnDoneCoroutine coroutine = (OnDoneCoroutine) (Object) e(scope, (Continuation) continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.g(unit);
         return unit;
     }
@@ -44,6 +44,6 @@ public final class OnDoneCoroutine extends SuspendLambda implements Function2 {
         Log.i("TTS_TAG", "onDone: ");
         // This undoes the disable done by OnStartCoroutine.
         fragment.getBinding().speakButton.setEnabled(true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import com.example.voicechangerv1.ui.TextToSpeechFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
 import ads.interstitial.CoroutineUtils;
-import kb.Unit;
-import mb.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import ob.DebugMetadata;
 import ob.SuspendLambda;
 import sb.Function2;
@@ -36,7 +36,7 @@ public final class OnErrorCoroutine extends SuspendLambda implements Function2 {
         // Same pattern as the other coroutines here: a fresh copy runs its body immediately and
         // never suspends.
         OnErrorCoroutine coroutine = (OnErrorCoroutine) (Object) e(scope, (Continuation) continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.g(unit);
         return unit;
     }
@@ -47,9 +47,9 @@ public final class OnErrorCoroutine extends SuspendLambda implements Function2 {
         // The button is re-enabled before the toast is built, so it comes back even if building
         // the toast throws.
         fragment.getBinding().speakButton.setEnabled(true);
-        Context activity = fragment.O();
+        Context activity = fragment.getActivity();
         // The toast uses the application context rather than the activity itself.
-        Toast.makeText(activity == null ? null : activity.getApplicationContext(), fragment.Y(R.string.an_error_occurred), 0).show();
-        return Unit.a;
+        Toast.makeText(activity == null ? null : activity.getApplicationContext(), fragment.getString(R.string.an_error_occurred), 0).show();
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.ui.handlers;
 import com.example.voicechangerv1.ui.TextToSpeechFragment;
 
 import ads.interstitial.CoroutineUtils;
-import kb.Unit;
-import mb.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import ob.DebugMetadata;
 import ob.SuspendLambda;
 import sb.Function2;
@@ -31,7 +31,7 @@ public final class OnStartCoroutine extends SuspendLambda implements Function2 {
     public final Object c(Object scope, Object continuation) {
         // Runs the body immediately with Unit. Nothing here suspends.
         OnStartCoroutine coroutine = (OnStartCoroutine) (Object) e(scope, (Continuation) continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.g(unit);
         return unit;
     }
@@ -40,6 +40,6 @@ public final class OnStartCoroutine extends SuspendLambda implements Function2 {
     public final Object g(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
         fragment.getBinding().speakButton.setEnabled(false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

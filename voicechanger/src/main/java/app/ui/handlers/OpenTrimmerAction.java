@@ -1,14 +1,15 @@
 package app.ui.handlers;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.os.Bundle;
 import android.view.View;
 
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
-import i6.TrimmerSession;
-import kb.Unit;
-import sb.Function0;
-import tb.Lambda;
+import state.AppState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Edit action from the recording bottom sheet. It hands the path to the trimmer and navigates
@@ -17,9 +18,9 @@ import tb.Lambda;
 public final class OpenTrimmerAction extends Lambda implements Function0 {
     public final SavedVoiceNotesFragment fragment;
     public final String path;
-    public final com.google.android.material.bottomsheet.b_2 bottomSheet;
+    public final BottomSheetDialog bottomSheet;
 
-    public OpenTrimmerAction(SavedVoiceNotesFragment fragment, com.google.android.material.bottomsheet.b_2 bottomSheet, String path) {
+    public OpenTrimmerAction(SavedVoiceNotesFragment fragment, BottomSheetDialog bottomSheet, String path) {
         super(0);
         this.fragment = fragment;
         this.path = path;
@@ -27,19 +28,19 @@ public final class OpenTrimmerAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object d() {
-        this.fragment.logEvent("saved_fragment_recording_edit");
-        // The path travels through the static TrimmerSession.audioPath, not the bundle, so it must
+    public final Object invoke() {
+        this.fragment.selectEffect("saved_fragment_recording_edit");
+        // The path travels through the static AppState.currentAudioPath, not the bundle, so it must
         // be set before navigating.
-        TrimmerSession.audioPath = this.path;
+        AppState.currentAudioPath = this.path;
         this.bottomSheet.dismiss();
         Bundle bundle = new Bundle();
         bundle.putString("isFragment", "Audio");
-        // If N is null the sheet is still dismissed, but no navigation happens.
-        View view = this.fragment.N;
+        // If the view is null the sheet is still dismissed, but no navigation happens.
+        View view = this.fragment.getView();
         if (view != null) {
-            androidx.navigation.q_2.a(view).f(R.id.action_savedFilesFragment_to_trimmerFragment, bundle, null);
+            androidx.navigation.Navigation.findNavController(view).navigate(R.id.action_savedFilesFragment_to_trimmerFragment, bundle, null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

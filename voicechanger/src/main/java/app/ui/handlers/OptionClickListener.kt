@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import app.adapter.LanguageAdapter
 import app.fragments.BaseFragment
 import app.settings.LocaleContextWrapper
-import app.storage.StorageUtils
+import app.storage.StoragePaths
 import com.example.voicechangerv1.MainActivity
 import com.example.voicechangerv1.ui.CustomEffectsFragment
 import com.example.voicechangerv1.ui.EffectsFragment
@@ -31,7 +31,7 @@ import java.io.IOException
  * Leaves the custom effects screen for the saved files list, passing "isSaved" = "Saved" in the
  * bundle.
  */
-private class OpenSavedFilesClickListener(
+class OpenSavedFilesClickListener(
     private val dialog: Dialog,
     private val activity: FragmentActivity,
     private val customEffectsFragment: CustomEffectsFragment
@@ -58,7 +58,7 @@ private class OpenSavedFilesClickListener(
  * stores it as lastPath, then runs saveAudio on IO. From API 33 no storage permission is checked;
  * older releases need hasStoragePermissions or the click only requests them.
  */
-private class OptionClickListener(
+class OptionClickListener(
     private val e: EditText,
     private val danger:EffectsFragment,
     private val alertDialog:AlertDialog
@@ -77,7 +77,7 @@ private class OptionClickListener(
                 // out to be taken.
                 danger.prepareSave()
                 val saveFilePath =
-                    StorageUtils.getBaseDir() + "/voice" + (System.currentTimeMillis() / 1000) + ".wav"
+                    StoragePaths.getBaseDirectory() + "/voice" + (System.currentTimeMillis() / 1000) + ".wav"
                 val saveFilePath1 =
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).absolutePath + "/VoiceChangerAud/SpeechRecordings"
                 val speechRecordingFileLoc = File(saveFilePath1)
@@ -86,8 +86,8 @@ private class OptionClickListener(
                     speechRecordingFileLoc.mkdirs()
                 val saveFilePath2 =
                     speechRecordingFileLoc.absolutePath.toString() + "/speech${System.currentTimeMillis() / 1000}.mp3"
-                StorageUtils.getVoiceDir()
-                val saveDirectory = StorageUtils.getVoiceDir()
+                StoragePaths.getVOICECHANGER_RECORDING_STORAGE_DIRECTORY()
+                val saveDirectory = StoragePaths.getVOICECHANGER_RECORDING_STORAGE_DIRECTORY()
                 val directory = File(saveDirectory)
                 if (!directory.exists()) {
                     // mkdir creates only the last level, so it returns false when a parent is
@@ -145,17 +145,17 @@ private class OptionClickListener(
                     }
                 }
 
-                // stopVoiceLoop is launched without waiting, so the progress dialog and the save
+                // The voice loop stop is launched without waiting, so the progress dialog and the save
                 // may start before the loop has stopped.
                 CoroutineScope(Dispatchers.IO).launch {
-                    danger.stopVoiceLoop()
+                    effectsVoiceLoopStopper(danger)
                 }
                 danger.progressDialog.show()
                 // The save only starts if lastPath points to an existing file; the job is kept in
-                // saveLoopJob.
+                // job3, which onPause cancels.
                 if (File(danger.lastPath).exists()) {
-                    danger.saveLoopJob =CoroutineScope(Dispatchers.IO).launch {
-                        danger.saveAudio()
+                    danger.job3 =CoroutineScope(Dispatchers.IO).launch {
+                        effectsSaveDialogSaver(danger)
                     }
                 } else Toast.makeText(
                     (danger.activity as MainActivity).applicationContext,
@@ -175,7 +175,7 @@ private class OptionClickListener(
                 } else {
                     danger.prepareSave()
                     val saveFilePath =
-                    StorageUtils.getBaseDir() + "/voice" + (System.currentTimeMillis() / 1000) + ".wav"
+                    StoragePaths.getBaseDirectory() + "/voice" + (System.currentTimeMillis() / 1000) + ".wav"
                 val saveFilePath1 =
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).absolutePath + "/VoiceChangerAud/SpeechRecordings"
                 val speechRecordingFileLoc = File(saveFilePath1)
@@ -183,8 +183,8 @@ private class OptionClickListener(
                 speechRecordingFileLoc.mkdirs()
                 val saveFilePath2 =
                 speechRecordingFileLoc.absolutePath.toString() + "/speech${System.currentTimeMillis() / 1000}.mp3"
-                StorageUtils.getVoiceDir()
-                val saveDirectory = StorageUtils.getVoiceDir()
+                StoragePaths.getVOICECHANGER_RECORDING_STORAGE_DIRECTORY()
+                val saveDirectory = StoragePaths.getVOICECHANGER_RECORDING_STORAGE_DIRECTORY()
                 val directory = File(saveDirectory)
                 if (!directory.exists()) {
                     if (!directory.mkdir()) {
@@ -235,11 +235,11 @@ private class OptionClickListener(
                 }
 
                 CoroutineScope(Dispatchers.IO).launch {
-                    danger.stopVoiceLoop()
+                    effectsVoiceLoopStopper(danger)
                 }
                 danger.progressDialog.show()
-                if (File(danger.lastPath).exists()) danger.saveLoopJob =CoroutineScope(Dispatchers.IO).launch {
-                        danger.saveAudio()
+                if (File(danger.lastPath).exists()) danger.job3 =CoroutineScope(Dispatchers.IO).launch {
+                        effectsSaveDialogSaver(danger)
                 }
                 else Toast.makeText((danger.activity as MainActivity).applicationContext,danger.getString(R.string.file_not_found), Toast.LENGTH_SHORT).show()
 
@@ -256,7 +256,7 @@ private class OptionClickListener(
 /**
  * Stores the chosen language and returns to the home screen.
  */
-private class ApplyLanguageClickListener(
+class ApplyLanguageClickListener(
     private val languageFragment: LanguageFragment,
     private val adapter: LanguageAdapter,
     private val mainActivity: MainActivity
@@ -267,25 +267,25 @@ private class ApplyLanguageClickListener(
         if (activity != null) {
             // -1 means no row is chosen; the language is still marked as selected and home is
             // shown, but the locale stays as it was.
-            if (adapter.isSelected != -1) {
-                languageFragment.myPreferences.setLanguageSelected(1)
+            if (adapter.selectedPosition != -1) {
+                languageFragment.myPreferences.setSplashCount(1)
                 // isSelected indexes into the adapter's list, so it must be a valid position
                 // there.
-                val languageItem = adapter.getList()[adapter.isSelected]
-                languageFragment.myPreferences.putString("langName", languageItem.languageName)
-                languageFragment.myPreferences.putString("CHANGE_LANGUAGE", languageItem.languageCode)
+                val languageItem = adapter.languages[adapter.selectedPosition]
+                languageFragment.myPreferences.setString("langName", languageItem.name)
+                languageFragment.myPreferences.setString("CHANGE_LANGUAGE", languageItem.code)
                 // The locale is set and saved before recreate, so the recreated activity loads its
                 // resources in the new language.
-                LocaleContextWrapper.setLocale(activity, languageItem.languageCode)
-                BaseFragment.navigateSafely(
+                LocaleContextWrapper.setLocale(activity, languageItem.code)
+                BaseFragment.navigateTo(
                     languageFragment,
                     R.id.homeFragment,
                     R.id.action_languageFragment_to_homeFragment
                 )
                 mainActivity.recreate()
             } else {
-                languageFragment.myPreferences.setLanguageSelected(1)
-                BaseFragment.navigateSafely(
+                languageFragment.myPreferences.setSplashCount(1)
+                BaseFragment.navigateTo(
                     languageFragment,
                     R.id.homeFragment,
                     R.id.action_languageFragment_to_homeFragment

@@ -37,12 +37,8 @@ public final class PageSelectRunnable implements Runnable {
             default:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
                 int state = this.position;
-                // If the sheet's view is no longer available, the settle request is dropped.
-                View view = (View) sideSheetBehavior.viewRef.get();
-                if (view != null) {
-                    sideSheetBehavior.startSettling(state, view, false);
-                    return;
-                }
+                // The sheet settles to the state held in position.
+                sideSheetBehavior.setState(state);
                 return;
         }
     }

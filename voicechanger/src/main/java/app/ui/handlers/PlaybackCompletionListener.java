@@ -19,7 +19,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         SavedOutputFragment frag = fragment;
         View icon;
         try {
-            icon = frag.pausedView;
+            icon = frag.tempPause;
             // With no paused view, the throw is caught below, so completion then does nothing.
             if (icon == null) {
                 tb.g_2.j("tempPause");

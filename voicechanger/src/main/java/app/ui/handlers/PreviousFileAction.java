@@ -20,10 +20,10 @@ public final class PreviousFileAction extends tb.h_2 implements sb.a_2 {
         if (index >= 0) {
             this.fragment.playingIndex = index;
             if (!this.fragment.isPlaying) {
-                RecyclerView.e_2 adapter = this.fragment.adapter;
+                RecyclerView.Adapter adapter = this.fragment.adapter;
                 if (adapter != null) {
                     int oldSelected = SavedFilesFragment.savedTabIndex;
-                    adapter.g(oldSelected);
+                    adapter.notifyItemChanged(oldSelected);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
                 StringBuilder position = new StringBuilder();
@@ -32,39 +32,39 @@ public final class PreviousFileAction extends tb.h_2 implements sb.a_2 {
                 Log.i("POSITION", String.valueOf(positionToString));
                 // Unlike the wrap branch and NextFileAction, the non-wrapping paths do not scroll
                 // the recycler.
-                this.fragment.onPlayPauseClick(this.fragment.playingIndex, this.fragment.tempPauseView, false);
+                this.fragment.onPlayPauseClick(this.fragment.playingIndex, this.fragment.tempPause, false);
             } else {
                 int oldSelected = SavedFilesFragment.savedTabIndex;
-                RecyclerView.e_2 adapter = this.fragment.adapter;
+                RecyclerView.Adapter adapter = this.fragment.adapter;
                 if (adapter != null) {
-                    adapter.g(oldSelected);
+                    adapter.notifyItemChanged(oldSelected);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
                 // When playing, the target is savedTabIndex - 1, not playingIndex.
-                this.fragment.onPlayPauseClick(oldSelected - 1, this.fragment.tempPauseView, false);
+                this.fragment.onPlayPauseClick(oldSelected - 1, this.fragment.tempPause, false);
             }
         } else {
             // An empty recordings list sets playingIndex to -1.
             this.fragment.playingIndex = this.fragment.recordings.size() - 1;
             if (!this.fragment.isPlaying) {
-                RecyclerView.e_2 adapter = this.fragment.adapter;
+                RecyclerView.Adapter adapter = this.fragment.adapter;
                 if (adapter != null) {
                     int oldSelected = SavedFilesFragment.savedTabIndex;
-                    adapter.g(oldSelected);
+                    adapter.notifyItemChanged(oldSelected);
                 }
                 // Only the non-playing wrap keeps savedTabIndex on the target row. Every other
                 // path resets it to -1.
                 SavedFilesFragment.savedTabIndex = this.fragment.recordings.size() - 1;
-                this.fragment.onPlayPauseClick(this.fragment.recordings.size() - 1, this.fragment.tempPauseView, false);
-                this.fragment.getBinding().recycler.b0(this.fragment.recordings.size() - 1);
+                this.fragment.onPlayPauseClick(this.fragment.recordings.size() - 1, this.fragment.tempPause, false);
+                this.fragment.getBinding().recyclerView.scrollToPosition(this.fragment.recordings.size() - 1);
             } else {
                 int oldSelected = SavedFilesFragment.savedTabIndex;
-                RecyclerView.e_2 adapter = this.fragment.adapter;
+                RecyclerView.Adapter adapter = this.fragment.adapter;
                 if (adapter != null) {
-                    adapter.g(oldSelected);
+                    adapter.notifyItemChanged(oldSelected);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
-                this.fragment.onPlayPauseClick(oldSelected, this.fragment.tempPauseView, false);
+                this.fragment.onPlayPauseClick(oldSelected, this.fragment.tempPause, false);
             }
         }
         return kb.g_2.a;

@@ -10,7 +10,7 @@ import views.ViewInitializer;
  * Back callback created enabled (true). It hands handled presses to
  * AudioRecorderFragment.handleBackPress.
  */
-public final class RecorderBackCallback extends androidx.activity.OnBackPressedCallback {
+public final class RecorderBackCallback extends androidx.activity.i_2 {
     public final AudioRecorderFragment recorderFragment;
 
     public RecorderBackCallback(AudioRecorderFragment audioRecorderFragment) {
@@ -19,7 +19,7 @@ public final class RecorderBackCallback extends androidx.activity.OnBackPressedC
     }
 
     @Override // androidx.activity.i_2
-    public final void handleOnBackPressed() {
+    public final void a() {
         // The window is measured from ViewInitializer.lastClickTime. For example, a press 400 ms
         // later is ignored, while one at 600 ms is handled.
         long elapsedRealtime = SystemClock.elapsedRealtime();

@@ -14,7 +14,7 @@ import androidx.navigation.NavDestination;
 
 import state.AppState;
 import recorder.AudioRecorderController;
-import app.utils.ViewInitializer;
+import views.ViewInitializer;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.AudioRecorderFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
@@ -76,8 +76,8 @@ public final class RecorderMenuItemClickListener implements PopupMenu.OnMenuItem
                 TextView cancelButton = (TextView) cancelView;
                 editText.setText(fileName.replace(".wav", ""));
                 a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new RenameDialogCoroutine(fragment, editText, null), 3);
-                ViewInitializer.bindClick(cancelButton, fragment.requireContext(), "audio_recorder_cancel_rename_dialog", new DismissRecordingDialogLambda(fragment, dialog), 4);
-                ViewInitializer.bindClick(saveButton, fragment.requireContext(), "", new RenameFileAction(editText, fragment, filePath, position, dialog), 4);
+                ViewInitializer.setClickAction(cancelButton, fragment.requireContext(), "audio_recorder_cancel_rename_dialog", new DismissRecordingDialogLambda(fragment, dialog));
+                ViewInitializer.setClickAction(saveButton, fragment.requireContext(), "", new RenameFileAction(editText, fragment, filePath, position, dialog));
             }
             return true;
         }
@@ -133,11 +133,11 @@ public final class RecorderMenuItemClickListener implements PopupMenu.OnMenuItem
                 TextView deleteButton = (TextView) dialogView.findViewById(R.id.delete_file_2);
                 TextView cancelButton = (TextView) dialogView.findViewById(R.id.cancel_file_2);
                 tb.g_2.d("cancel", cancelButton);
-                ViewInitializer.bindClick(cancelButton, fragment.requireContext(), "Audio recorder cancel delete", new DismissDialogAction6(dialog), 4);
+                ViewInitializer.setClickAction(cancelButton, fragment.requireContext(), "Audio recorder cancel delete", new DismissDialogAction6(dialog));
                 // The delete button is bound only when the layout contains it; otherwise only
                 // cancel works.
                 if (deleteButton != null) {
-                    ViewInitializer.bindClick(deleteButton, null, null, new ConfirmDeleteAction(fragment, position, filePath, dialog), 7);
+                    ViewInitializer.setClickAction(deleteButton, null, null, new ConfirmDeleteAction(fragment, position, filePath, dialog));
                 }
             }
             return true;

@@ -7,10 +7,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.x0_2;
 
 import ads.interstitial.CoroutineUtils;
-import ads.interstitial.ViewHelpers;
 import com.example.voicechangerv1.MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
@@ -20,8 +18,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
-import styling.WindowStyler;
-import text.StringUtils;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
 
 /**
  * Rename flow for a saved recording: closes the options sheet and opens a rename dialog prefilled
@@ -52,15 +50,15 @@ public final class RenameDialogAction extends Lambda implements Function0 {
         String filePath = this.$filePath;
         String fileName = this.$fileName;
         int position = this.$position;
-        boolean flag = SavedOutputFragment.DEFAULT_FLAG;
+        boolean flag = SavedOutputFragment.wasPlaying;
         FragmentActivity activity = savedOutputFragment.getActivity();
         if (activity != null) {
             // The cast assumes a MainActivity host; any other host throws ClassCastException.
-            View viewInflateView = ViewHelpers.inflateView((MainActivity) activity, R.layout.layout_rename_dialog, null, "from(it2 as MainActivity\u2026yout_rename_dialog, null)");
-            AlertDialog alertDialog = x0_2.g(activity, viewInflateView, "builder.create()");
+            View viewInflateView = LayoutInflater.from((MainActivity) activity).inflate(R.layout.layout_rename_dialog, null);
+            AlertDialog alertDialog = new AlertDialog.Builder(activity).setView(viewInflateView).create();
             Window window = alertDialog.getWindow();
             if (window != null) {
-                WindowStyler.styleWindow(0, window);
+                window.setBackgroundDrawable(new ColorDrawable(0));
             }
             // Back presses and outside taps do not close it; the user leaves only through save or
             // cancel.
@@ -78,12 +76,12 @@ public final class RenameDialogAction extends Lambda implements Function0 {
             Intrinsics.d("view.findViewById(R.id.rename_cancel_button)", viewFindViewById3);
             TextView textView2 = (TextView) viewFindViewById3;
             // The extension is stripped for editing, for example "take1.wav" shows as "take1".
-            editText.setText(StringUtils.replace(fileName, ".wav", ""));
-            CoroutineUtils.launch(ScopeUtils.createScope(Dispatchers.b), null, new RenameDialogCoroutine2(savedOutputFragment, editText, null), 3);
+            editText.setText(fileName.replace(".wav", ""));
+            CoroutineUtils.launch(ScopeUtils.createScope(Dispatchers.getIO()), null, new RenameDialogCoroutine2(savedOutputFragment, editText, null), 3);
             textView2.setOnClickListener(new SwitchableClickListener(savedOutputFragment, 3, alertDialog));
             // Save gets the original path and list position so it can act on the right file and
             // row.
-            textView.setOnClickListener(new RenameSaveClickListener(editText, savedOutputFragment, activity, filePath, position, alertDialog));
+            textView.setOnClickListener(new RenameRecordingClickListener(editText, savedOutputFragment, activity, filePath, position, alertDialog));
         }
         return Unit.INSTANCE;
     }

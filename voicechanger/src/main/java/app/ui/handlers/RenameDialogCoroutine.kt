@@ -16,7 +16,7 @@ internal class RenameDialogCoroutine(
     // nothing is shown.
     delay(200)
     withContext(Dispatchers.Main) {
-        f.activity?.let { context -> (context as MainActivity).showKeyboard(context, editText) }
+        f.activity?.let { context -> MainActivity.showKeyboard(context, editText) }
     }
   }
 }

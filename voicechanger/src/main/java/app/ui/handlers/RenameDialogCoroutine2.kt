@@ -2,13 +2,16 @@ package app.ui.handlers
 
 import android.widget.EditText
 import com.example.voicechangerv1.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-suspend fun renameDialogCoroutine2(savedOutputFragment:SavedOutputFragment,
-etDialog:EditText
-) {
+class RenameDialogCoroutine2(private val savedOutputFragment:SavedOutputFragment,
+private val etDialog:EditText, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // Waits 200 ms, then shows the keyboard for etDialog on the main thread, skipping it if no
     // activity is attached.
     delay(200)
@@ -20,4 +23,5 @@ etDialog:EditText
                 etDialog   )
         }
     }
+}
 }

@@ -7,17 +7,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.ui.handlers.SavedVoiceNotesFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-private suspend fun SavedVoiceNotesFragment.RenameDialogDelayJob(
-    activity: FragmentActivity,
-    editText: EditText
-) {
+class RenameDialogDelayJob(
+    private val fragment: SavedVoiceNotesFragment,
+    private val activity: FragmentActivity,
+    private val editText: EditText, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     delay(200)
     withContext(Dispatchers.Main) {
-        // Shows the keyboard only while the fragment is still attached; the parameter, not the
-        // fragment's activity, is cast.
-        this@RenameDialogDelayJob.activity?.let { context ->
-            (activity as MainActivity).showKeyboard(context, editText)
+        // Shows the keyboard only while the fragment is still attached.
+        fragment.activity?.let { context ->
+            MainActivity.showKeyboard(context, editText)
         }
     }
+}
 }

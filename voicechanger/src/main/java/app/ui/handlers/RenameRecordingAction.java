@@ -1,6 +1,9 @@
 package app.ui.handlers;
 
-import ab.o;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
 import android.app.AlertDialog;
 import android.view.View;
 import android.view.Window;
@@ -16,14 +19,14 @@ import tb.h_2;
  */
 public final class RenameRecordingAction extends h_2 implements a_2 {
     public final SavedVoiceNotesFragment fragment;
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+    public final BottomSheetDialog dialog;
     public final String filePath;
     public final String fileName;
     public final int position;
 
     public RenameRecordingAction(
             SavedVoiceNotesFragment savedVoiceNotesFragment,
-            com.google.android.material.bottomsheet.b_2 bottomSheetDialog,
+            BottomSheetDialog bottomSheetDialog,
             String filePath,
             String fileName,
             int position) {
@@ -39,14 +42,14 @@ public final class RenameRecordingAction extends h_2 implements a_2 {
     public final Object d() {
         SavedVoiceNotesFragment savedVoiceNotesFragment = this.fragment;
         savedVoiceNotesFragment.selectEffect("saved_fragment_recording_rename");
-        com.google.android.material.bottomsheet.b_2 bottomSheetDialog = this.dialog;
+        BottomSheetDialog bottomSheetDialog = this.dialog;
         // The bottom sheet is closed first, so only the rename dialog stays on screen.
         bottomSheetDialog.dismiss();
         final SavedVoiceNotesFragment savedVoiceNotesFragment2 = this.fragment;
         final String path = this.filePath;
         String name = this.fileName;
         final int index = this.position;
-        androidx.fragment.app.t_2 activity = savedVoiceNotesFragment2.O();
+        FragmentActivity activity = savedVoiceNotesFragment2.getActivity();
         // If the fragment is no longer attached, there is no activity to host the dialog, so
         // nothing is shown.
         if (activity == null) {
@@ -56,11 +59,11 @@ public final class RenameRecordingAction extends h_2 implements a_2 {
         // ClassCastException here.
         MainActivity it2 = (MainActivity) activity;
         View inflateView =
-                a4.c_2.d(it2, com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.layout.layout_rename_dialog, null, "from(it2 as MainActivity…yout_rename_dialog, null)");
-        AlertDialog createDialog = androidx.fragment.app.x0_2.g(activity, inflateView, "builder.create()");
+                LayoutInflater.from(it2).inflate(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.layout.layout_rename_dialog, null);
+        AlertDialog createDialog = new AlertDialog.Builder(activity).setView(inflateView).create();
         Window window = createDialog.getWindow();
         if (window != null) {
-            o.i(0, window);
+            window.setBackgroundDrawable(new ColorDrawable(0));
         }
         // Back presses and taps outside cannot close this dialog, so the user has to leave it
         // through its buttons.
@@ -75,7 +78,7 @@ public final class RenameRecordingAction extends h_2 implements a_2 {
         View findViewById3 = inflateView.findViewById(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.id.rename_cancel_button);
         tb.g_2.d("view.findViewById(R.id.rename_cancel_button)", findViewById3);
         TextView textView2 = (TextView) findViewById3;
-        String displayName = zb.e_2.C(name, ".wav", "");
+        String displayName = name.replace(".wav", "");
         editText.setText(displayName);
         a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new RenameDialogDelayJob(savedVoiceNotesFragment2, activity, editText, null), 3);
         textView2.setOnClickListener(

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -12,8 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.model.AudioItem;
-import app.storage.StorageDirs;
+import model.AudioItem;
+import app.storage.StoragePaths;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.voicechangerv1.MainActivity;
@@ -29,12 +30,12 @@ public final class RenameRecordingClickListener implements View.OnClickListener 
 
     public final EditText filename;
     public final SavedOutputFragment fragment;
-    public final androidx.fragment.app.t_2 activity;
+    public final FragmentActivity activity;
     public final String path;
     public final int position;
     public final Dialog dialog;
 
-    public RenameRecordingClickListener(EditText filename, SavedOutputFragment fragment, androidx.fragment.app.t_2 activity, String path, int position, AlertDialog dialog) {
+    public RenameRecordingClickListener(EditText filename, SavedOutputFragment fragment, FragmentActivity activity, String path, int position, AlertDialog dialog) {
         super();
         this.filename = filename;
         this.fragment = fragment;
@@ -48,7 +49,7 @@ public final class RenameRecordingClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         EditText filename = this.filename;
         SavedOutputFragment fragment = this.fragment;
-        androidx.fragment.app.t_2 activity = this.activity;
+        FragmentActivity activity = this.activity;
         String path = this.path;
         int position = this.position;
         Dialog dialog = this.dialog;
@@ -59,13 +60,13 @@ public final class RenameRecordingClickListener implements View.OnClickListener 
         tb.g_2.e("$dialog", dialog);
         // An empty name only sets the error; no file is touched.
         if (TextUtils.isEmpty(filename.getText().toString())) {
-            filename.setError(fragment.Y(R.string.enter_file_name_first));
+            filename.setError(fragment.getString(R.string.enter_file_name_first));
         } else {
             ((MainActivity) activity).hideKeyboard();
             File file = new File(path);
-            fragment.D0();
+            fragment.requireContext();
             StringBuilder sb = new StringBuilder();
-            sb.append(StorageDirs.voiceDir());
+            sb.append(StoragePaths.getBaseDirectory());
             sb.append("/voice");
             StringBuilder sb2 = new StringBuilder(sb);
             sb2.append(System.currentTimeMillis() / 1000);
@@ -86,11 +87,11 @@ public final class RenameRecordingClickListener implements View.OnClickListener 
             sb6.append(System.currentTimeMillis() / 1000);
             sb6.append(".mp3");
             sb6.toString();
-            StorageDirs.savedDir();
-            StorageDirs.savedDir();
+            StoragePaths.getVOICECHANGER_RECORDING_STORAGE_DIRECTORY();
+            StoragePaths.getVOICECHANGER_RECORDING_STORAGE_DIRECTORY();
             // The target always goes in savedDir with a .wav suffix, whatever the source's
             // directory or extension. For example, "take2" becomes savedDir/take2.wav.
-            String savedDir = StorageDirs.savedDir();
+            String savedDir = StoragePaths.getVOICECHANGER_RECORDING_STORAGE_DIRECTORY();
             StringBuilder sb7 = new StringBuilder();
             Editable text = filename.getText();
             sb7.append((Object) text);
@@ -104,23 +105,23 @@ public final class RenameRecordingClickListener implements View.OnClickListener 
                 boolean created = file4.createNewFile();
                 if (!created) {
                     Log.i("rename_tag", "showRenameDialog: 4 ");
-                    filename.setError(fragment.Y(R.string.file_with_same_name_already_exists));
+                    filename.setError(fragment.getString(R.string.file_with_same_name_already_exists));
                 } else if (file.exists()) {
                     try {
                         Log.i("rename_tag", "showRenameDialog: 0 ");
                         boolean renamed = file.renameTo(file4);
                         if (!renamed) {
-                            Context requiredContext = fragment.D0();
-                            Context context = fragment.Q();
+                            Context requiredContext = fragment.requireContext();
+                            Context context = fragment.getContext();
                             Toast.makeText(requiredContext, context != null ? context.getString(R.string.rename_failed) : null, 0).show();
                         } else {
                             Log.i("rename_tag", "showRenameDialog: 1 ");
-                            Object shownName = fragment.requireBinding().playerLayout.fileNameText.getText();
+                            Object shownName = fragment.getBinding().musicPlayer2.filenameText.getText();
                             // The player label is compared with the old track name before
-                            // item.name changes below, and it is updated only if it showed this
+                            // item.title changes below, and it is updated only if it showed this
                             // track.
-                            if (tb.g_2.a(shownName, fragment.tracks.get(position).name)) {
-                                TextView textView = fragment.requireBinding().playerLayout.fileNameText;
+                            if (tb.g_2.a(shownName, fragment.audioList.get(position).title)) {
+                                TextView textView = fragment.getBinding().musicPlayer2.filenameText;
                                 StringBuilder sb8 = new StringBuilder();
                                 Editable text3 = filename.getText();
                                 sb8.append((Object) text3);
@@ -128,25 +129,25 @@ public final class RenameRecordingClickListener implements View.OnClickListener 
                                 textView.setText(sb8.toString());
                                 Log.i("rename_tag", "showRenameDialog: 2 ");
                             }
-                            // The name and path in tracks change only after a successful rename,
+                            // The name and path in audioList change only after a successful rename,
                             // so the list matches what is on disk.
-                            AudioItem item = fragment.tracks.get(position);
+                            AudioItem item = fragment.audioList.get(position);
                             StringBuilder sb9 = new StringBuilder();
                             Editable text4 = filename.getText();
                             sb9.append((Object) text4);
                             sb9.append(".wav");
                             String newName = sb9.toString();
                             tb.g_2.e("<set-?>", newName);
-                            item.name = newName;
-                            AudioItem renamedItem = fragment.tracks.get(position);
+                            item.title = newName;
+                            AudioItem renamedItem = fragment.audioList.get(position);
                             String absolutePath = file4.getAbsolutePath();
                             tb.g_2.d("to.absolutePath", absolutePath);
                             renamedItem.path = absolutePath;
-                            RecyclerView.e_2 adapter = fragment.adapter;
+                            RecyclerView.Adapter adapter = fragment.adapter;
                             // With a null adapter the model still changes, but the list view is
                             // not told.
                             if (adapter != null) {
-                                adapter.g(position);
+                                adapter.notifyItemChanged(position);
                             }
                         }
                     } catch (Exception e) {
@@ -161,16 +162,16 @@ public final class RenameRecordingClickListener implements View.OnClickListener 
             } catch (IOException e2) {
                 // The toast needs a non-null host; without one the failure is only logged.
                 Log.i("rename_tag", "showRenameDialog: 5 ");
-                androidx.fragment.app.t_2 hostActivity = fragment.O();
+                FragmentActivity hostActivity = fragment.getActivity();
                 if (hostActivity != null) {
-                    Context context2 = fragment.Q();
+                    Context context2 = fragment.getContext();
                     Toast.makeText(hostActivity, context2 != null ? context2.getString(R.string.rename_failed) : null, 0).show();
                 }
             } catch (Exception e3) {
                 Log.i("rename_tag", "showRenameDialog: 6 ");
-                androidx.fragment.app.t_2 hostActivity = fragment.O();
+                FragmentActivity hostActivity = fragment.getActivity();
                 if (hostActivity != null) {
-                    Context context3 = fragment.Q();
+                    Context context3 = fragment.getContext();
                     Toast.makeText(hostActivity, context3 != null ? context3.getString(R.string.rename_failed) : null, 0).show();
                 }
             }

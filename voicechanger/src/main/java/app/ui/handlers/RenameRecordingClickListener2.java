@@ -23,6 +23,7 @@ import ads.interstitial.CoroutineUtils;
 import app.coroutines.context.MainDispatcherLoader;
 import k8.Scopes;
 import tb.Intrinsics;
+import app.storage.StoragePaths;
 
 /**
  * Confirm handler for the rename dialog. It renames the recording at path to the typed text plus
@@ -48,14 +49,14 @@ public final class RenameRecordingClickListener2 implements View.OnClickListener
         // An empty name puts an error on the field and returns, leaving the dialog open and every
         // file untouched.
         if (TextUtils.isEmpty(this.editText.getText().toString())) {
-            Context context = this.fragment.Q();
+            Context context = this.fragment.getContext();
             this.editText.setError(context != null ? context.getString(R.string.enter_file_name_first) : null);
             return;
         }
-        ((MainActivity) this.fragment.B0()).hideKeyboard();
+        ((MainActivity) this.fragment.requireActivity()).hideKeyboard();
         File file = new File(this.path);
-        this.fragment.D0();
-        String voicePath = j8.AudioStorage.getOutputDir() + "/voice" + (System.currentTimeMillis() / 1000) + ".wav";
+        this.fragment.requireContext();
+        String voicePath = StoragePaths.getBaseDirectory() + "/voice" + (System.currentTimeMillis() / 1000) + ".wav";
         String speechDirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).getAbsolutePath() + "/" + "VoiceChangerAud/SpeechRecordings";
         File file2 = new File(speechDirPath);
         if (!file2.exists()) {
@@ -63,11 +64,11 @@ public final class RenameRecordingClickListener2 implements View.OnClickListener
         }
         String absolutePath = file2.getAbsolutePath();
         String speechPath = absolutePath.toString() + "/speech" + (System.currentTimeMillis() / 1000) + ".mp3";
-        j8.AudioStorage.ensureDirs();
-        j8.AudioStorage.ensureDirs();
+        StoragePaths.ensureDirs();
+        StoragePaths.ensureDirs();
         // The target name is the text as typed with ".wav" appended. For example, "memo" becomes
         // "memo.wav" in the output directory.
-        File file3 = new File(j8.AudioStorage.getOutputDir(), ((Object) this.editText.getText()) + ".wav");
+        File file3 = new File(StoragePaths.getBaseDirectory(), ((Object) this.editText.getText()) + ".wav");
         Log.i("Rename", file.getAbsolutePath());
         Log.i("Rename", file3.getAbsolutePath());
         try {
@@ -85,19 +86,19 @@ public final class RenameRecordingClickListener2 implements View.OnClickListener
                     if (file.renameTo(file3)) {
                         // Relabel the player only when it currently shows this recording's old
                         // name, so a different file in the player keeps its label.
-                        if (Intrinsics.a(this.fragment.getBinding().playerLayout.fileNameText.getText(), this.fragment.recordings.get(this.position).name)) {
-                            this.fragment.getBinding().playerLayout.fileNameText.setText(((Object) this.editText.getText()) + ".wav");
+                        if (Intrinsics.a(this.fragment.getBinding().musicPlayer2.filenameText.getText(), this.fragment.recordings.get(this.position).title)) {
+                            this.fragment.getBinding().musicPlayer2.filenameText.setText(((Object) this.editText.getText()) + ".wav");
                         }
                         // The name and path of the list entry are updated before the adapter is
                         // told about position, so the rebound row shows the new values.
-                        this.fragment.recordings.get(this.position).name = ((Object) this.editText.getText()) + ".wav";
+                        this.fragment.recordings.get(this.position).title = ((Object) this.editText.getText()) + ".wav";
                         this.fragment.recordings.get(this.position).path = file3.getAbsolutePath();
                         RecyclerView.Adapter adapter = this.fragment.adapter;
                         if (adapter != null) {
-                            adapter.g(this.position);
+                            adapter.notifyItemChanged(this.position);
                         }
                     } else {
-                        Toast.makeText(this.fragment.D0(), this.fragment.Y(R.string.rename_failed), 0).show();
+                        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.rename_failed), 0).show();
                     }
                 } catch (Exception e) {
                     Log.i("TAG", "showRenameDialog: " + e.getMessage());
@@ -106,9 +107,9 @@ public final class RenameRecordingClickListener2 implements View.OnClickListener
                 CoroutineUtils.launch(Scopes.create(MainDispatcherLoader.a), null, new SavedNotesDuplicateNameToast(this.fragment, null), 3);
             }
         } catch (IOException e2) {
-            FragmentActivity activity2 = this.fragment.O();
+            FragmentActivity activity2 = this.fragment.getActivity();
             if (activity2 != null) {
-                Toast.makeText(activity2, this.fragment.Y(R.string.rename_failed), 0).show();
+                Toast.makeText(activity2, this.fragment.getString(R.string.rename_failed), 0).show();
             }
         }
         // Reached on every path except the empty-name and missing-source returns.

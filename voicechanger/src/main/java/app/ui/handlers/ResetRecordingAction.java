@@ -28,7 +28,7 @@ public final class ResetRecordingAction extends tb.h_2 implements sb.a_2 {
     @Override
     public final Object d() {
         fragment.getBinding().controlsLayout.setVisibility(View.GONE);
-        fragment.getBinding().waveformView.reset();
+        fragment.getBinding().waveformView.recreate();
         AudioRecorderController audioRecorderController = AudioRecorderFragment.sharedRecorder;
         if (audioRecorderController != null) {
             audioRecorderController.reset();

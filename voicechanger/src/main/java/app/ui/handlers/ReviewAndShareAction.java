@@ -15,7 +15,12 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 import java.io.File;
 
 import app.review.ReviewFlowListener;
-import app.state.SavedOutput;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import kotlin.coroutines.Continuation;
+import state.AppState;
 
 /**
  * When invoked, closes the dialogs, starts the review flow, shares the saved file if there is one,
@@ -33,7 +38,7 @@ public final class ReviewAndShareAction extends tb.h_2 implements sb.a_2 {
 
     @Override
     public Object d() {
-        SavedOutput.filePath = SavedOutput.filePath;
+        AppState.outputPath = fragment.lastPath;
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -45,16 +50,16 @@ public final class ReviewAndShareAction extends tb.h_2 implements sb.a_2 {
             fragment.getProgressDialog().dismiss();
         } catch (Exception unused) {
         }
-        Context context = fragment.D0();
+        Context context = fragment.requireContext();
         Context applicationContext = context.getApplicationContext();
         if (applicationContext != null) {
             context = applicationContext;
         }
-        final r8.e_2 reviewManager = new r8.e_2(new r8.h_2(context));
-        u8.n_2 reviewFlow = reviewManager.b();
+        final ReviewManager reviewManager = ReviewManagerFactory.create(context);
+        Task<ReviewInfo> reviewFlow = reviewManager.requestReviewFlow();
         tb.g_2.d("manager.requestReviewFlow()", reviewFlow);
-        reviewFlow.a(new ReviewFlowListener(fragment, reviewManager));
-        String filePath = SavedOutput.filePath;
+        reviewFlow.addOnCompleteListener(new ReviewFlowListener(fragment, reviewManager));
+        String filePath = AppState.outputPath;
         // Sharing happens only when a saved path exists. Otherwise only the review flow, the reset
         // and the navigation run.
         if (filePath != null) {
@@ -69,10 +74,10 @@ public final class ReviewAndShareAction extends tb.h_2 implements sb.a_2 {
             intent.addFlags(67108864);
             intent.addFlags(268435456);
             intent.putExtra("android.intent.extra.SUBJECT", "VoiceChanger");
-            intent.putExtra("android.intent.extra.TEXT", "Add awesome effects to your voice using: https://play.google.com/store/apps/details?id=" + fragment2.B0().getPackageName());
-            Context shareContext = fragment2.D0();
+            intent.putExtra("android.intent.extra.TEXT", "Add awesome effects to your voice using: https://play.google.com/store/apps/details?id=" + fragment2.requireActivity().getPackageName());
+            Context shareContext = fragment2.requireContext();
             StringBuilder sb = new StringBuilder();
-            Context ownContext = fragment2.Q();
+            Context ownContext = fragment2.getContext();
             Context applicationContext2;
             String packageName;
             if (ownContext == null || (applicationContext2 = ownContext.getApplicationContext()) == null) {
@@ -85,14 +90,14 @@ public final class ReviewAndShareAction extends tb.h_2 implements sb.a_2 {
             String authority = sb.append(packageName).append(".provider").toString();
             Uri fileUri = FileProvider.getUriForFile(shareContext, authority, file);
             intent.putExtra("android.intent.extra.STREAM", fileUri);
-            fragment2.I0(intent);
+            fragment2.startActivity(intent);
         }
-        a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new EffectsBackgroundTask(this.fragment, null), 3);
+        a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, (scope, completion) -> ExitVoiceLoopCoroutineKt.exitVoiceLoopCoroutine(this.fragment, (Continuation) completion), 3);
         // -1 leaves no effect selected, and the adapter is then refreshed to match.
         EffectsFragment.selectedEffect = -1;
-        RecyclerView.e_2 adapter = this.fragment.effectsAdapter;
+        RecyclerView.Adapter adapter = this.fragment.effectsAdapter;
         if (adapter != null) {
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
         g6.b_2.d(this.fragment).j(R.id.homeFragment, false);
         return kb.g_2.a;

@@ -9,9 +9,11 @@ import androidx.navigation.NavDestination;
 import com.example.voicechangerv1.ui.EffectsFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
-import ads.interstitial.CoroutineUtils;
 import ads.interstitial.InterstitialHelper;
 import ads.interstitial.RewardedAdManager;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import utils.DialogUtils;
 
 /**
  * Receives a Boolean: true means a rewarded ad loaded, false means it failed and an interstitial
@@ -36,7 +38,7 @@ public final class RewardedAdResultHandler extends tb.h_2 implements sb.l_2 {
             // IllegalArgumentException once its window is detached; that case and any other
             // exception are logged, and the ad step still runs.
             try {
-                Dialog loadingDialog = CoroutineUtils.loadingDialog;
+                Dialog loadingDialog = DialogUtils.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
@@ -48,8 +50,8 @@ public final class RewardedAdResultHandler extends tb.h_2 implements sb.l_2 {
             Log.i("_TAG", "showRewardedAd: Ad Loaded");
             NavDestination destination = g6.b_2.d(this.effectsFragment).d();
             // only continue while the effects screen is still the current destination
-            if ((destination == null || destination.l != R.id.effectsFragment ? 0 : 1) != 0) {
-                s5.a_2 rewardedAd = RewardedAdManager.rewardedAd;
+            if ((destination == null || destination.getId() != R.id.effectsFragment ? 0 : 1) != 0) {
+                RewardedInterstitialAd rewardedAd = RewardedAdManager.rewardedAd;
                 FragmentActivity it = this.activity;
                 tb.g_2.d("it", it);
                 RewardedAdManager.showRewardedInterstitial(it, new EffectsRefreshAction2(this.effectsFragment));
@@ -60,7 +62,7 @@ public final class RewardedAdResultHandler extends tb.h_2 implements sb.l_2 {
         } else {
             Log.i("_TAG", "showRewardedAd: Ad Failed");
             try {
-                Dialog loadingDialog = CoroutineUtils.loadingDialog;
+                Dialog loadingDialog = DialogUtils.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
@@ -72,8 +74,8 @@ public final class RewardedAdResultHandler extends tb.h_2 implements sb.l_2 {
             // Same guard as the loaded branch: if the user has left the effects screen, no ad is
             // shown.
             NavDestination destination2 = g6.b_2.d(this.effectsFragment).d();
-            if ((destination2 == null || destination2.l != R.id.effectsFragment ? 0 : 1) != 0) {
-                n5.a_2 adHolder = InterstitialHelper.interstitialAd;
+            if ((destination2 == null || destination2.getId() != R.id.effectsFragment ? 0 : 1) != 0) {
+                InterstitialAd adHolder = InterstitialHelper.interstitialAd;
                 FragmentActivity it = this.activity;
                 tb.g_2.d("it", it);
                 InterstitialHelper.showAndLoadInterstitial(it, new EffectsRefreshOnBool(this.effectsFragment));

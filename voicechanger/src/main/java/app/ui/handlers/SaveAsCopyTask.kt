@@ -13,19 +13,19 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.InputStream
 
 class SaveAsCopyTask(
-    private val scope: CoroutineScope,
     private val path: String?,
     private val context: Context,
     private val saveType: Int,
-    private val fragment: SavedVoiceNotesFragment
-) {
-   suspend fun run() {
+    private val fragment: SavedVoiceNotesFragment, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+   override suspend fun invoke(scope: CoroutineScope) {
         // Any failure, including a missing source file, is swallowed
         scope.runCatching {
 

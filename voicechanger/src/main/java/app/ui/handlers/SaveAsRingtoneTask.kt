@@ -14,14 +14,18 @@ import android.widget.Toast
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
-suspend fun SavedOutputFragment.saveAsRingtoneTask(
-    filePath: String?,
-    context: Context,
-    type: Int,
-) {
+class SaveAsRingtoneTask(
+    private val filePath: String?,
+    private val context: Context,
+    private val type: Int,
+    private val fragment: SavedOutputFragment, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // Any exception, including a null filePath, ends the task silently and shows no toast.
     runCatching {
         var data: ByteArray? = null
@@ -91,7 +95,7 @@ suspend fun SavedOutputFragment.saveAsRingtoneTask(
 
                 RingtoneManager.TYPE_ALARM -> values.put(MediaStore.Audio.Media.IS_ALARM, true)
             }
-            timerHandler.postDelayed(SetRingtoneTask(k, context, this@saveAsRingtoneTask, type, values), 2000)
+            fragment.timerHandler.postDelayed(SetRingtoneTask(k, context, fragment, type, values), 2000)
         } else {
             when (type) {
                 RingtoneManager.TYPE_RINGTONE -> values.put(MediaStore.Audio.Media.IS_RINGTONE, true)
@@ -131,4 +135,5 @@ suspend fun SavedOutputFragment.saveAsRingtoneTask(
             }
         }
     }
+}
 }

@@ -2,15 +2,15 @@ package app.ui.handlers;
 
 import com.example.voicechangerv1.ui.TrimmerFragment;
 import java.io.File;
-import mb.d;
-import ob.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended saveAudio call. label records which suspension point to resume
  * from.
  */
 @ob.e_2(c = "com.example.voicechangerv1.ui.TrimmerFragment", f = "TrimmerFragment.kt", l = {730, 737}, m = "saveAudio")
-public final class SaveAudioContinuation extends c_2 {
+public final class SaveAudioContinuation extends ContinuationImpl {
     public Object lastValue;
     public int label;
     public Object result;
@@ -19,13 +19,13 @@ public final class SaveAudioContinuation extends c_2 {
     public File file;
     public Exception exception;
 
-    public SaveAudioContinuation(TrimmerFragment trimmerFragment, d<? super SaveAudioContinuation> dVar) {
-        super((d) dVar);
+    public SaveAudioContinuation(TrimmerFragment trimmerFragment, Continuation<? super SaveAudioContinuation> dVar) {
+        super((Continuation) dVar);
         this.fragment = trimmerFragment;
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells saveTrimmedAudio this is a resumption, so it continues from label
         // instead of starting again.

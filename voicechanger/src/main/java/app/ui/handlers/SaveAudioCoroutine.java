@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine step of the trimmer's {@code saveAudio}; it does no work of its own.
  */
@@ -7,15 +9,15 @@ package app.ui.handlers;
 public final class SaveAudioCoroutine extends ob.g_2 implements sb.p_2 {
 
     public SaveAudioCoroutine(
-            mb.d<? super SaveAudioCoroutine> completion) {
+            Continuation<? super SaveAudioCoroutine> completion) {
         super(completion);
     }
 
     @Override
-    public final mb.d<kb.g_2> e(
+    public final Continuation<Object> e(
             Object value,
-            mb.d<?> completion) {
-        return (mb.d<kb.g_2>) (mb.d) new SaveAudioCoroutine((mb.d) completion);
+            Continuation<?> completion) {
+        return (Continuation<Object>) (Continuation) new SaveAudioCoroutine((Continuation) completion);
     }
 
     @Override
@@ -23,8 +25,8 @@ public final class SaveAudioCoroutine extends ob.g_2 implements sb.p_2 {
             Object scope,
             Object completion) {
         // Builds a new instance directly and runs its body with Unit.
-        SaveAudioCoroutine coroutine = new SaveAudioCoroutine((mb.d) completion);
-        kb.g_2 unit = kb.g_2.a;
+        SaveAudioCoroutine coroutine = new SaveAudioCoroutine((Continuation) completion);
+        Object unit = kb.g_2.a;
         coroutine.g(unit);
         return unit;
     }

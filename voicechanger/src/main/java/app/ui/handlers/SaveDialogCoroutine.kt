@@ -5,7 +5,7 @@ import com.example.voicechangerv1.ui.EffectsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import shared.AppState
+import state.AppState
 
 class SaveDialogCoroutine(
     private val fragment: EffectsFragment
@@ -15,8 +15,8 @@ class SaveDialogCoroutine(
     ) {
         suspend fun invokeSuspend() {
             delay(200L)
-            if (fragment.getProgressDialog().isShowing()) {
-                fragment.getProgressDialog().dismiss()
+            if (fragment.progressDialog.isShowing()) {
+                fragment.progressDialog.dismiss()
             }
             EffectsFragment.showSavedDialog(fragment)
             val activity = fragment.getActivity()
@@ -28,13 +28,13 @@ class SaveDialogCoroutine(
     }
 
     /**
-     * Saves under AppState.saveName when one is set, then dismisses the progress dialog and shows
+     * Saves under AppState.currentAudioPath when one is set, then dismisses the progress dialog and shows
      * the saved dialog on the main thread.
      */
     suspend fun invokeSuspend() {
         delay(200L)
 
-        val effect = AppState.saveName
+        val effect = AppState.currentAudioPath
 
         // With no save name nothing is saved, but the saved dialog is still shown.
         if (effect != null) {

@@ -5,14 +5,14 @@ import com.example.voicechangerv1.MainActivity
 import com.example.voicechangerv1.ui.CustomEffectsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import session.SessionState
-import views.ViewInitializer
+import kotlinx.coroutines.delay
+import state.AppState
 
 // region openSaveDialog()
 internal suspend fun FragmentActivity.saveDialogJob(fragment: CustomEffectsFragment) {
     // The receiver must be a MainActivity or the cast throws. With no current path nothing is
     // saved, yet the dialogs below still run.
-    SessionState.currentPath?.let {
+    AppState.currentAudioPath?.let {
         (this as MainActivity).saveCustomEffects(
             it, fragment.customName,
             fragment.echoDelay,
@@ -39,7 +39,7 @@ internal suspend fun FragmentActivity.saveDialogJob(fragment: CustomEffectsFragm
             fragment.reverbDamping,
             fragment.reverbWetLevel
         )
-        ViewInitializer.delay(100)
+        delay(100)
     }
     // Reached only after the save returns, so the progress dialog stays up while saving; dialog
     // calls run on Main.

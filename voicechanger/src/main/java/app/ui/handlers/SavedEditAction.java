@@ -1,8 +1,9 @@
 package app.ui.handlers;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import ads.interstitial.InterstitialHelper;
 
-import state.EditorState;
+import state.AppState;
 
 /**
  * Handles the edit option for the selected saved file.
@@ -11,9 +12,9 @@ public final class SavedEditAction extends tb.h_2 implements sb.a_2 {
 
     public final SavedOutputFragment fragment;
     public final String name;
-    public final com.google.android.material.bottomsheet.b_2 sheet;
+    public final BottomSheetDialog sheet;
 
-    public SavedEditAction(SavedOutputFragment fragment, com.google.android.material.bottomsheet.b_2 sheet, String name) {
+    public SavedEditAction(SavedOutputFragment fragment, BottomSheetDialog sheet, String name) {
         super(0);
         this.fragment = fragment;
         this.name = name;
@@ -26,12 +27,12 @@ public final class SavedEditAction extends tb.h_2 implements sb.a_2 {
         fragment.selectEffect("saved_fragment_saved_edit");
         // The selected file is stored globally before the sheet closes, so the next screen can
         // read it.
-        EditorState.selectedFile = name;
+        AppState.currentAudioPath = name;
         sheet.dismiss();
-        // The interstitial and the navigation that follows it run only when N is set. Otherwise
+        // The interstitial and the navigation that follows it run only when the view is set. Otherwise
         // only the sheet closes.
-        if (fragment.N != null) {
-            InterstitialHelper.showAndLoadInterstitial(fragment.B0(), new InterstitialNavigationAction(fragment));
+        if (fragment.getView() != null) {
+            InterstitialHelper.showAndLoadInterstitial(fragment.requireActivity(), new InterstitialNavigationAction(fragment));
         }
         return kb.g_2.a;
     }

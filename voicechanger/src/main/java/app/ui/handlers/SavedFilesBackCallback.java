@@ -5,12 +5,12 @@ import android.os.SystemClock;
 import com.example.voicechangerv1.ui.SavedFilesFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
-import app.utils.ViewInitializer;
+import views.ViewInitializer;
 
 /**
  * Back handling for the saved-files screen. It is enabled from construction.
  */
-public final class SavedFilesBackCallback extends androidx.activity.i_2 {
+public final class SavedFilesBackCallback extends androidx.activity.OnBackPressedCallback {
     public final SavedFilesFragment fragment;
 
     public SavedFilesBackCallback(SavedFilesFragment savedFilesFragment) {
@@ -19,7 +19,7 @@ public final class SavedFilesBackCallback extends androidx.activity.i_2 {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         // Ignores back presses that follow the previous one within a second.
         if (SystemClock.elapsedRealtime() - ViewInitializer.lastBackPressTime >= 1000) {
             // After a review request, back pops straight to home. Otherwise it pops one entry.

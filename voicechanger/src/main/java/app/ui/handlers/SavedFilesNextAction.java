@@ -26,12 +26,12 @@ public final class SavedFilesNextAction extends h_2 implements a_2 {
     @Override // sb.a_2
     public final Object d() {
         boolean isPlaying;
-        RecyclerView.e_2 adapter;
+        RecyclerView.Adapter adapter;
         // Wrap-around depends on the track count. For example, with 3 tracks and currentIndex 2,
         // nextIndex is 3, which is not below 3, so playback restarts at index 0.
-        int size = this.playerFragment.tracks.size();
+        int size = this.playerFragment.audioList.size();
         int nextIndex = this.playerFragment.currentIndex + 1;
-        isPlaying = this.playerFragment.isPlaying;
+        isPlaying = this.playerFragment.paused;
         if (nextIndex < size) {
             this.playerFragment.currentIndex = nextIndex;
             // While playing, the target comes from SavedFilesFragment.savedTabIndex plus one, not
@@ -40,7 +40,7 @@ public final class SavedFilesNextAction extends h_2 implements a_2 {
                 int savedIndex = SavedFilesFragment.savedTabIndex;
                 adapter = this.playerFragment.adapter;
                 if (adapter != null) {
-                    adapter.g(savedIndex);
+                    adapter.notifyItemChanged(savedIndex);
                 }
                 // The old value goes to adapter.g before the static is cleared to -1. Reversing
                 // these two lines would pass -1 instead.
@@ -55,12 +55,12 @@ public final class SavedFilesNextAction extends h_2 implements a_2 {
                     throw null;
                 }
                 fragment.onPlayPauseClick(savedIndex, view, false);
-                this.playerFragment.getBinding().e.b0(savedIndex);
+                this.playerFragment.getBinding().savedRecycler.scrollToPosition(savedIndex);
             } else {
                 int savedIndex = SavedFilesFragment.savedTabIndex;
                 adapter = this.playerFragment.adapter;
                 if (adapter != null) {
-                    adapter.g(savedIndex);
+                    adapter.notifyItemChanged(savedIndex);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
                 Log.i("POSITION", String.valueOf(this.playerFragment.currentIndex));
@@ -72,7 +72,7 @@ public final class SavedFilesNextAction extends h_2 implements a_2 {
                     throw null;
                 }
                 fragment.onPlayPauseClick(currentIndex, view, false);
-                this.playerFragment.getBinding().e.b0(this.playerFragment.currentIndex);
+                this.playerFragment.getBinding().savedRecycler.scrollToPosition(this.playerFragment.currentIndex);
             }
         } else {
             this.playerFragment.currentIndex = 0;
@@ -80,7 +80,7 @@ public final class SavedFilesNextAction extends h_2 implements a_2 {
                 int savedIndex = SavedFilesFragment.savedTabIndex;
                 adapter = this.playerFragment.adapter;
                 if (adapter != null) {
-                    adapter.g(savedIndex);
+                    adapter.notifyItemChanged(savedIndex);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
                 SavedOutputFragment fragment = this.playerFragment;
@@ -90,11 +90,11 @@ public final class SavedFilesNextAction extends h_2 implements a_2 {
                     throw null;
                 }
                 fragment.onPlayPauseClick(savedIndex, view, false);
-                this.playerFragment.getBinding().e.b0(savedIndex);
+                this.playerFragment.getBinding().savedRecycler.scrollToPosition(savedIndex);
             } else {
-                RecyclerView.e_2 listAdapter = this.playerFragment.adapter;
+                RecyclerView.Adapter listAdapter = this.playerFragment.adapter;
                 if (listAdapter != null) {
-                    listAdapter.g(SavedFilesFragment.savedTabIndex);
+                    listAdapter.notifyItemChanged(SavedFilesFragment.savedTabIndex);
                 }
                 // In the paused wrap-around case the static is set to 0, not -1, matching the
                 // restart at index 0.
@@ -106,7 +106,7 @@ public final class SavedFilesNextAction extends h_2 implements a_2 {
                     throw null;
                 }
                 fragment.onPlayPauseClick(0, view, false);
-                this.playerFragment.getBinding().e.b0(0);
+                this.playerFragment.getBinding().savedRecycler.scrollToPosition(0);
             }
         }
         return g_2.a;

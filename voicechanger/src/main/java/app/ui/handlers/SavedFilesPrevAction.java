@@ -25,18 +25,18 @@ public final class SavedFilesPrevAction extends h_2 implements a_2 {
     @Override // sb.a_2
     public final Object d() {
         boolean isPlaying;
-        RecyclerView.e_2 adapter;
+        RecyclerView.Adapter adapter;
         // For example, currentIndex 0 gives -1, so with 3 tracks currentIndex becomes 2. With no
         // tracks it becomes -1.
         int previousIndex = this.playerFragment.currentIndex - 1;
-        isPlaying = this.playerFragment.isPlaying;
+        isPlaying = this.playerFragment.paused;
         if (previousIndex < 0) {
-            this.playerFragment.currentIndex = this.playerFragment.tracks.size() - 1;
+            this.playerFragment.currentIndex = this.playerFragment.audioList.size() - 1;
             if (isPlaying) {
                 int savedIndex = SavedFilesFragment.savedTabIndex;
                 adapter = this.playerFragment.adapter;
                 if (adapter != null) {
-                    adapter.g(savedIndex);
+                    adapter.notifyItemChanged(savedIndex);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
                 SavedOutputFragment fragment = this.playerFragment;
@@ -48,25 +48,25 @@ public final class SavedFilesPrevAction extends h_2 implements a_2 {
                     throw null;
                 }
                 fragment.onPlayPauseClick(savedIndex, view, false);
-                this.playerFragment.getBinding().e.b0(savedIndex);
+                this.playerFragment.getBinding().savedRecycler.scrollToPosition(savedIndex);
             } else {
-                RecyclerView.e_2 listAdapter = this.playerFragment.adapter;
+                RecyclerView.Adapter listAdapter = this.playerFragment.adapter;
                 if (listAdapter != null) {
-                    listAdapter.g(SavedFilesFragment.savedTabIndex);
+                    listAdapter.notifyItemChanged(SavedFilesFragment.savedTabIndex);
                 }
                 int oldIndex = SavedFilesFragment.savedTabIndex;
                 // In the paused wrap-around case the static is set to the last index instead of
                 // -1. That same index is played and passed to b0.
-                SavedFilesFragment.savedTabIndex = this.playerFragment.tracks.size() - 1;
+                SavedFilesFragment.savedTabIndex = this.playerFragment.audioList.size() - 1;
                 SavedOutputFragment fragment = this.playerFragment;
-                int lastIndex = fragment.tracks.size() - 1;
+                int lastIndex = fragment.audioList.size() - 1;
                 View view = this.playerFragment.tempPause;
                 if (view == null) {
                     tb.g_2.j("tempPause");
                     throw null;
                 }
                 fragment.onPlayPauseClick(lastIndex, view, false);
-                this.playerFragment.getBinding().e.b0(this.playerFragment.tracks.size() - 1);
+                this.playerFragment.getBinding().savedRecycler.scrollToPosition(this.playerFragment.audioList.size() - 1);
             }
         } else {
             this.playerFragment.currentIndex = previousIndex;
@@ -76,7 +76,7 @@ public final class SavedFilesPrevAction extends h_2 implements a_2 {
                 int savedIndex = SavedFilesFragment.savedTabIndex;
                 adapter = this.playerFragment.adapter;
                 if (adapter != null) {
-                    adapter.g(savedIndex);
+                    adapter.notifyItemChanged(savedIndex);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
                 savedIndex--;
@@ -87,14 +87,14 @@ public final class SavedFilesPrevAction extends h_2 implements a_2 {
                     throw null;
                 }
                 fragment.onPlayPauseClick(savedIndex, view, false);
-                this.playerFragment.getBinding().e.b0(savedIndex);
+                this.playerFragment.getBinding().savedRecycler.scrollToPosition(savedIndex);
             } else {
                 // When paused, the target is currentIndex, which was already lowered above. The
                 // old static value still goes to adapter.g first.
                 int savedIndex = SavedFilesFragment.savedTabIndex;
                 adapter = this.playerFragment.adapter;
                 if (adapter != null) {
-                    adapter.g(savedIndex);
+                    adapter.notifyItemChanged(savedIndex);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
                 Log.i("POSITION", String.valueOf(this.playerFragment.currentIndex));
@@ -106,7 +106,7 @@ public final class SavedFilesPrevAction extends h_2 implements a_2 {
                     throw null;
                 }
                 fragment.onPlayPauseClick(currentIndex, view, false);
-                this.playerFragment.getBinding().e.b0(this.playerFragment.currentIndex);
+                this.playerFragment.getBinding().savedRecycler.scrollToPosition(this.playerFragment.currentIndex);
             }
         }
         return g_2.a;

@@ -4,8 +4,11 @@ import android.widget.Toast
 import com.example.voicechangerv1.MainActivity
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
 import app.ui.handlers.SavedVoiceNotesFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-private fun SavedVoiceNotesFragment.SavedNotesDuplicateNameToast() {
+class SavedNotesDuplicateNameToast(private val fragment: SavedVoiceNotesFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = with(fragment) {
     // Uses a toast, unlike the use-audio screen's inline field error; a detached fragment throws
     // here.
     val context = (activity as MainActivity).applicationContext
@@ -14,4 +17,5 @@ private fun SavedVoiceNotesFragment.SavedNotesDuplicateNameToast() {
         getString(R.string.file_with_same_name_already_exists),
         Toast.LENGTH_SHORT
     ).show()
+}
 }

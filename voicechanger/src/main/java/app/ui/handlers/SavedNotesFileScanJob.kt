@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import adapter.AudioItem
+import model.AudioItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -9,8 +9,8 @@ import java.util.Date
 // region getFiles()
 internal suspend fun Array<File>.savedNotesFileScanJob(fragment: SavedVoiceNotesFragment) {
     for (audioFile in this) {
-        // Clearing isScanning ends the scan early; files already added are still shown.
-        if (!fragment.isScanning) break
+        // Clearing isInForeground ends the scan early; files already added are still shown.
+        if (!fragment.isInForeground) break
         if (audioFile.name.endsWith(".mp3") || audioFile.name.endsWith(".wav")) {
             // Add audio file to recordings ArrayList
             val date = Date(audioFile.lastModified())

@@ -22,11 +22,11 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.voicechangerv1.MainActivity
 import com.example.voicechangerv1.ui.SavedFilesFragment
-import ads.interstitial.ViewHelpers
+import androidx.activity.result.contract.ActivityResultContracts
 import app.adapter.SavedFilesAdapter
 import app.binding.SavedOutputBinding
 import app.settings.ThrottledClickListener
-import app.tasks.AudioItem
+import model.AudioItem
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.text.SimpleDateFormat
@@ -46,23 +46,24 @@ class SavedOutputFragment : InjectableFragment(),
     SavedFilesAdapter.SavedFileActionListener {
 
     companion object{
+        @JvmField
         var wasPlaying = false
     }
 
     private lateinit var basePath: String
-    private var trackDuration: Int = 0
-    private var player: MediaPlayer? = null
-    private var adapter: SavedFilesAdapter? = null
-    private var audioList = ArrayList<AudioItem>()
-    private var paused: Boolean = false
-    private lateinit var tempPause: View
+    @JvmField var trackDuration: Int = 0
+    @JvmField var player: MediaPlayer? = null
+    @JvmField var adapter: SavedFilesAdapter? = null
+    @JvmField var audioList = ArrayList<AudioItem>()
+    @JvmField var paused: Boolean = false
+    lateinit var tempPause: View
     private var actualPath: String? = null
-    private var actualPos = -1
-    private var ticker: ProgressTicker? = null
+    @JvmField var currentIndex = -1
+    @JvmField var ticker: MultiTaskRunnable? = null
     private var isActive = true
-    private var mainPkg: Uri? = null
-    private val handler = Handler(Looper.getMainLooper())
-    private val timerHandler = Handler(Looper.getMainLooper())
+    @JvmField var packageUri: Uri? = null
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    val timerHandler = Handler(Looper.getMainLooper())
     private var golem: AssetFileDescriptor? = null
     private var echo: AssetFileDescriptor? = null
     private var baby: AssetFileDescriptor? = null
@@ -71,12 +72,12 @@ class SavedOutputFragment : InjectableFragment(),
     init {
         // A result launcher has to be registered before the fragment is created. Registering it in
         // init meets that rule.
-        registerForActivityResult(c.b_2()) { }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
     }
 
     private class DateDescendingComparator : Comparator<AudioItem> {
         override fun compare(o1: AudioItem, o2: AudioItem): Int {
-            return compareValues(o2.modifiedDate, o1.modifiedDate)
+            return compareValues(o2.timeStamp, o1.timeStamp)
         }
     }
 
@@ -89,13 +90,19 @@ class SavedOutputFragment : InjectableFragment(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mainPkg =
+        packageUri =
             Uri.parse("package:com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder")
         (activity as? MainActivity)?.logScreenView("saved_output_fragment")
         (parentFragment as? SavedFilesFragment)?.let { parent ->
-            parent.binding.selectAllIcon?.setOnClickListener(MultiClickListener(this, parent))
-            parent.binding.cancelSelection?.setOnClickListener(MultiClickListener2(this))
-            parent.binding.deleteSelected?.setOnClickListener(MultiClickListener3(this, parent))
+            parent.binding.selectAllIcon?.setOnClickListener(MultiClickListener(this, 5, parent))
+            parent.binding.cancelSelection?.setOnClickListener {
+                SavedVoiceNotesFragment.pendingRefresh = false
+                adapter?.clearSelection()
+                parent.binding.cancelSelection.visibility = View.GONE; parent.binding.selectAllIcon.visibility = View.GONE
+                parent.binding.deleteSelected.visibility = View.GONE; parent.binding.myfilesBack.visibility = View.VISIBLE
+                parent.binding.titleText.text = getString(R.string.saved_files)
+            }
+            parent.binding.deleteSelected?.setOnClickListener(MultiClickListener3(1, this))
 
         }
 
@@ -149,20 +156,20 @@ class SavedOutputFragment : InjectableFragment(),
     override fun onItemLongClick(position: Int) {
         (parentFragment as? SavedFilesFragment)?.binding?.cancelSelection?.visibility = View.VISIBLE
         (parentFragment as? SavedFilesFragment)?.binding?.selectAllIcon?.visibility = View.VISIBLE
-        (parentFragment as? SavedFilesFragment)?.binding?.headerTitle?.visibility = View.GONE
+        (parentFragment as? SavedFilesFragment)?.binding?.myfilesBack?.visibility = View.GONE
         (parentFragment as? SavedFilesFragment)?.binding?.deleteSelected?.visibility = View.VISIBLE
-        (parentFragment as? SavedFilesFragment)?.binding?.headerMenu?.visibility = View.GONE
+        (parentFragment as? SavedFilesFragment)?.binding?.myfilesBack?.visibility = View.GONE
         // The selection counts come from the adapter, not from audioList.
         val totalItems = adapter?.itemCount ?: 0
         val selectedCount = adapter?.selectedIndices?.size ?: 0
         // When every item is selected, including the case of an empty adapter where 0 is not below
         // 0, the header shows "All Selected" and the unselect icon.
         if (selectedCount < totalItems) {
-            (parentFragment as? SavedFilesFragment)?.binding?.selectedCountText?.text =
+            (parentFragment as? SavedFilesFragment)?.binding?.titleText?.text =
                 "$selectedCount Selected"
             (parentFragment as? SavedFilesFragment)?.binding?.selectAllIcon?.setImageResource(R.drawable.ic_select_all)
         } else {
-            (parentFragment as? SavedFilesFragment)?.binding?.selectedCountText?.text = "All Selected"
+            (parentFragment as? SavedFilesFragment)?.binding?.titleText?.text = "All Selected"
             (parentFragment as? SavedFilesFragment)?.binding?.selectAllIcon?.setImageResource(R.drawable.ic_unselectall)
         }
 
@@ -175,8 +182,8 @@ class SavedOutputFragment : InjectableFragment(),
             paused = !paused
             if (paused) {
                 binding.playerContainer.visibility = View.VISIBLE
-                binding.musicPlayer2.pausedIndicator.visibility = View.GONE
-                binding.musicPlayer2.playingIndicator.visibility = View.VISIBLE
+                binding.musicPlayer2.coverImage.visibility = View.GONE
+                binding.musicPlayer2.animationView.visibility = View.VISIBLE
                 if (position >= 0) {
                     try {
                         if (position < audioList.size) prepareTrack(position, temp = false)
@@ -187,7 +194,7 @@ class SavedOutputFragment : InjectableFragment(),
 
                 tempPause = view
                 actualPath = audioList[position].path
-                actualPos = position
+                currentIndex = position
                 // savedTabIndex marks the row the adapter shows as playing. The old row is
                 // notified before it is reset, so its indicator clears.
                 SavedFilesFragment.savedTabIndex = position
@@ -204,9 +211,9 @@ class SavedOutputFragment : InjectableFragment(),
                         // are needed to pick out just that entry. Asset items must carry a
                         // non-null assetFd.
                         player?.setDataSource(
-                            audioList[position].assetFd?.fileDescriptor,
-                            audioList[position].assetFd!!.startOffset,
-                            audioList[position].assetFd!!.length
+                            audioList[position].asset?.fileDescriptor,
+                            audioList[position].asset!!.startOffset,
+                            audioList[position].asset!!.length
                         )
 
                     } else {
@@ -238,8 +245,8 @@ class SavedOutputFragment : InjectableFragment(),
                 } catch (ex: Exception) {
                     Log.i("TAG", "onItemClicked: ", ex)
                 }
-                binding.musicPlayer2.pausedIndicator.visibility = View.VISIBLE
-                binding.musicPlayer2.playingIndicator.visibility = View.GONE
+                binding.musicPlayer2.coverImage.visibility = View.VISIBLE
+                binding.musicPlayer2.animationView.visibility = View.GONE
 
                 player?.pause()
                 // another track was selected while paused: start that one
@@ -259,8 +266,8 @@ class SavedOutputFragment : InjectableFragment(),
                 paused = !paused
                 if (paused) {
                     binding.playerContainer.visibility = View.VISIBLE
-                    binding.musicPlayer2.pausedIndicator.visibility = View.GONE
-                    binding.musicPlayer2.playingIndicator.visibility = View.VISIBLE
+                    binding.musicPlayer2.coverImage.visibility = View.GONE
+                    binding.musicPlayer2.animationView.visibility = View.VISIBLE
                     if (position >= 0) {
                         try {
                             if (position < audioList.size) {
@@ -273,12 +280,12 @@ class SavedOutputFragment : InjectableFragment(),
                     tempPause = view
                     if (position >= 0) {
                         actualPath = audioList[position].path
-                        actualPos = position
+                        currentIndex = position
                         SavedFilesFragment.savedTabIndex = position
                         adapter?.notifyItemChanged(position)
                     } else {
                         actualPath = audioList[0].path
-                        actualPos = 0
+                        currentIndex = 0
                         SavedFilesFragment.savedTabIndex = 0
                         adapter?.notifyItemChanged(0)
                     }
@@ -288,9 +295,9 @@ class SavedOutputFragment : InjectableFragment(),
 
                         if (audioList[position].isAsset) {
                             player?.setDataSource(
-                                audioList[position].assetFd?.fileDescriptor,
-                                audioList[position].assetFd!!.startOffset,
-                                audioList[position].assetFd!!.length
+                                audioList[position].asset?.fileDescriptor,
+                                audioList[position].asset!!.startOffset,
+                                audioList[position].asset!!.length
                             )
 
                         } else {
@@ -317,8 +324,8 @@ class SavedOutputFragment : InjectableFragment(),
                     } catch (ex: Exception) {
                         Log.i("TAG", "onItemClicked: ", ex)
                     }
-                    binding.musicPlayer2.pausedIndicator.visibility = View.VISIBLE
-                    binding.musicPlayer2.playingIndicator.visibility = View.GONE
+                    binding.musicPlayer2.coverImage.visibility = View.VISIBLE
+                    binding.musicPlayer2.animationView.visibility = View.GONE
 
                     player?.pause()
                     if (actualPath != null && actualPath != audioList[position].path && position >= 0) {
@@ -342,8 +349,8 @@ class SavedOutputFragment : InjectableFragment(),
                 } catch (ex: Exception) {
 
                 }
-                binding.musicPlayer2.pausedIndicator.visibility = View.VISIBLE
-                binding.musicPlayer2.playingIndicator.visibility = View.GONE
+                binding.musicPlayer2.coverImage.visibility = View.VISIBLE
+                binding.musicPlayer2.animationView.visibility = View.GONE
             }
 
         } else if (position==-1){
@@ -360,8 +367,8 @@ class SavedOutputFragment : InjectableFragment(),
             } catch (ex: Exception) {
 
             }
-            binding.musicPlayer2.pausedIndicator.visibility = View.VISIBLE
-            binding.musicPlayer2.playingIndicator.visibility = View.GONE
+            binding.musicPlayer2.coverImage.visibility = View.VISIBLE
+            binding.musicPlayer2.animationView.visibility = View.GONE
         }
     }
 
@@ -370,8 +377,8 @@ class SavedOutputFragment : InjectableFragment(),
             // Path, name and position are captured when the sheet opens. Every action in the sheet
             // works on that snapshot.
             val jtrackPath = audioList[position].path
-            val jtrackName = audioList[position].displayName
-            val jrecordTime = audioList[position].modifiedTime
+            val jtrackName = audioList[position].title
+            val jrecordTime = audioList[position].date
             val bottomSheetDialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
             bottomSheetDialog.setContentView(R.layout.layout_collections_options)
             bottomSheetDialog.setCanceledOnTouchOutside(true)
@@ -388,11 +395,9 @@ class SavedOutputFragment : InjectableFragment(),
             val sheetSize = bottomSheetDialog.findViewById<TextView>(R.id.sheet_size)
             val sheetDuration = bottomSheetDialog.findViewById<TextView>(R.id.sheet_duration)
             CoroutineScope(Dispatchers.IO).launch {
-                withContext(Dispatchers.Main) {
-                    sheetDuration?.text = audioList[position].sizeLabel
-                }
+                BottomSheetTextLoader(this@SavedOutputFragment, position, sheetDuration).run()
             }
-            sheetSize?.text = audioList[position].sizeLabel
+            sheetSize?.text = audioList[position].size
             dateView?.text = jrecordTime
             trackNameView?.text = jtrackName
             renameView?.let {
@@ -631,24 +636,21 @@ class SavedOutputFragment : InjectableFragment(),
 
     private fun setupPlayerControls() {
         player?.setOnCompletionListener(PlaybackCompletionListener2(this))
-        ViewHelpers.setThrottledClick(
-            binding.musicPlayer2.mediaPlayerPlayPause,
-            requireContext(),
+        binding.musicPlayer2.playPauseButton.setOnClickListener(ThrottledClickListener(
+            requireContext(), 600,
             "Saved Output fragment media player play pause",
             TempPauseResumeAction( this)
-        )
-        ViewHelpers.setThrottledClick(
-            binding.musicPlayer2.mediaPlayerNextTrack,
-            requireContext(),
+        ))
+        binding.musicPlayer2.nextButton.setOnClickListener(ThrottledClickListener(
+            requireContext(), 600,
             "Saved Output fragment media player next track",
             SavedFilesNextAction( this)
-        )
-        ViewHelpers.setThrottledClick(
-            binding.musicPlayer2.mediaPlayerPrevTrack,
-            requireContext(),
+        ))
+        binding.musicPlayer2.previousButton.setOnClickListener(ThrottledClickListener(
+            requireContext(), 600,
             "Saved Output fragment media player previous track",
             SavedFilesPrevAction( this)
-        )
+        ))
     }
 
     fun initMediaPlayer() {
@@ -660,19 +662,19 @@ class SavedOutputFragment : InjectableFragment(),
     }
 
     @SuppressLint("DefaultLocale")
-    private fun prepareTrack(p: Int, temp: Boolean) {
+    fun prepareTrack(p: Int, temp: Boolean) {
         try {
             val b = binding.musicPlayer2
-            b.mediaPlayerPlayPause.isSelected = !paused
+            b.playPauseButton.isSelected = !paused
             if (!temp) {
                 // With temp set, only the play/pause button state is updated.
-                b.mediaPlayerTrackName.text = audioList[p].displayName
+                b.filenameText.text = audioList[p].title
                 // demo assets have no metadata, so their duration is estimated from the file length
                 val duration = if (audioList[p].isAsset) {
                     // Worked number: a 20000-byte asset gives 600000, which formatTime turns into
                     // "10:00". The estimate still feeds trackDuration and the seekbar max, even
                     // though the duration label is skipped for assets.
-                    audioList[p].assetFd?.let { it.length.toInt() * 30 }
+                    audioList[p].asset?.let { it.length.toInt() * 30 }
                 } else {
                     // runBlocking holds the calling thread, here the main thread, until the
                     // metadata has been read.
@@ -681,26 +683,26 @@ class SavedOutputFragment : InjectableFragment(),
                 val formattedDuration = duration?.let { formatTime(it) }
                 try {
                     if (!audioList[p].isAsset){
-                        b.mediaPlayerDuration.text = formattedDuration
+                        b.durationText.text = formattedDuration
                     }
 
                 } catch (ex: Exception) {
                     Log.i("ContentValues", "setMediaPlayer: ${ex.message}")
                 }
 
-                b.mediaPlayerSize.text = audioList[p].sizeLabel
+                b.sizeText.text = audioList[p].size
                 if (duration != null) {
                     trackDuration = duration
                 }
                 if (duration != null) {
                     // The seekbar stops 10 ms short of the reported duration. A duration below 10
                     // gives a negative max.
-                    b.mediaPlayerSeekbar.max = duration - 10
+                    b.progressIndicator.max = duration - 10
                 }
                 if (!audioList[p].isAsset) {
                     // The progress ticker runs only for real files and starts 100 ms after the
                     // track is set up.
-                    ticker = ProgressTicker(b, 0, this@SavedOutputFragment)
+                    ticker = MultiTaskRunnable(b, 0, this@SavedOutputFragment)
                     handler.postDelayed(ticker!!, 100)
                 }
             }
@@ -716,7 +718,7 @@ class SavedOutputFragment : InjectableFragment(),
         )
     }
 
-    private fun extractDuration(df: SavedOutputFragment, path: String): Int? {
+    fun extractDuration(df: SavedOutputFragment, path: String): Int? {
         // This uses the same provider authority as shareFile, so the same path rules apply.
         val contentUri = FileProvider.getUriForFile(
             df.requireContext(),
@@ -791,26 +793,26 @@ class SavedOutputFragment : InjectableFragment(),
         }
     }
 
-    private fun addTwoDemoTracks() {
+    fun addTwoDemoTracks() {
         loadDemoAssets()
         // For demo items the path is the descriptor's text form. It is only compared against
         // actualPath to tell tracks apart.
-        audioList.add(AudioItem("Baby", "dummy", "1 kb", baby.toString(), null, isAsset = true, assetFd = baby))
-        audioList.add(AudioItem("Golem", "dummy", "1 kb", golem.toString(), null, isAsset = true, assetFd = golem))
+        audioList.add(AudioItem("Baby", "dummy", "1 kb", baby.toString(), null, isAsset = true, asset = baby))
+        audioList.add(AudioItem("Golem", "dummy", "1 kb", golem.toString(), null, isAsset = true, asset = golem))
     }
 
-    private fun addBabyDemoTrack() {
+    fun addBabyDemoTrack() {
         loadDemoAssets()
-        audioList.add(AudioItem("Baby", "dummy", "1 kb", baby.toString(), null, isAsset = true, assetFd = baby))
+        audioList.add(AudioItem("Baby", "dummy", "1 kb", baby.toString(), null, isAsset = true, asset = baby))
     }
 
-    private fun addAllDemoTracks() {
+    fun addAllDemoTracks() {
         loadDemoAssets()
-        audioList.add(AudioItem("Baby", "dummy", "1 kb", baby.toString(), null, isAsset = true, assetFd = baby))
+        audioList.add(AudioItem("Baby", "dummy", "1 kb", baby.toString(), null, isAsset = true, asset = baby))
 
-        audioList.add(AudioItem("Golem", "dummy", "1 kb", golem.toString(), null, isAsset = true, assetFd = golem))
+        audioList.add(AudioItem("Golem", "dummy", "1 kb", golem.toString(), null, isAsset = true, asset = golem))
 
-        audioList.add(AudioItem("Echo", "dummy", "1 kb", "", null, isAsset = true, assetFd = echo))
+        audioList.add(AudioItem("Echo", "dummy", "1 kb", "", null, isAsset = true, asset = echo))
     }
 
 }

@@ -35,11 +35,10 @@ import com.example.voicechangerv1.ui.SavedFilesFragment
 
 import app.adapter.SavedFilesAdapter
 import app.binding.SavedVoiceNotesBinding
-import app.extensions.initView
-import app.model.AudioItem
-import app.runnable.ProgressUpdater
+import views.ViewInitializer
+import model.AudioItem
 import app.settings.ThrottledClickListener
-import app.window.WindowStyler
+import android.graphics.drawable.ColorDrawable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,7 +58,7 @@ import java.util.concurrent.TimeUnit
 class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFileActionListener {
 
     lateinit var binding: SavedVoiceNotesBinding
-    var isPlaying = false
+    @JvmField var isPlaying = false
     /**
      * Both handlers post to the main looper. onDestroyView clears both so that queued progress
      * updates never touch a destroyed view.
@@ -68,21 +67,21 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
     var currentPath: String? = null
     var isInForeground: Boolean = true
     lateinit var basePath: String
-    var recordings = arrayListOf<AudioItem>()
-    var adapter: SavedFilesAdapter? = null
+    @JvmField var recordings = arrayListOf<AudioItem>()
+    @JvmField var adapter: SavedFilesAdapter? = null
     /**
      * -1 means nothing has played yet. Next and previous step from this value.
      */
-    var playingIndex: Int = -1
-    var mediaPlayer: MediaPlayer? = null
+    @JvmField var playingIndex: Int = -1
+    @JvmField var mediaPlayer: MediaPlayer? = null
     lateinit var tempPause: View
     var golemAsset: AssetFileDescriptor? = null
     var babyAsset: AssetFileDescriptor? = null
     var echoAsset: AssetFileDescriptor? = null
-    var packageUri: Uri? = null
-    var progressUpdater: ProgressUpdater? = null
-    val progressHandler = Handler(Looper.getMainLooper())
-    var duration: Int = 0
+    @JvmField var packageUri: Uri? = null
+    @JvmField var progressUpdater: MultiTaskRunnable? = null
+    @JvmField val progressHandler = Handler(Looper.getMainLooper())
+    @JvmField var duration: Int = 0
     override fun onDestroyView() {
         super.onDestroyView()
         progressHandler.removeCallbacksAndMessages(null); mainHandler.removeCallbacksAndMessages(null)
@@ -152,7 +151,7 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
                                 date = DateFormat.getDateInstance().format(Date(it.lastModified())),
                                 size = "${it.length() / 1024} kb",
                                 path = it.path,
-                                timeStamp = it.lastModified(),
+                                timeStamp = Date(it.lastModified()),
                                 isAsset = false,
                                 asset = null
                             )
@@ -208,7 +207,7 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
 
         //Button Click
 
-        binding.musicPlayer2.playPauseButton.initView(requireContext(), "Saved Voice notes play pause") {
+        ViewInitializer.setClickAction(binding.musicPlayer2.playPauseButton, requireContext(), "Saved Voice notes play pause") {
             try {
                 onPlayPauseClick(
                     playingIndex, if (::tempPause.isInitialized) tempPause else binding.root, false
@@ -218,7 +217,7 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
             }
         }
 
-        binding.musicPlayer2.nextButton.initView(requireContext(), "Saved Voice notes media player next track") {
+        ViewInitializer.setClickAction(binding.musicPlayer2.nextButton, requireContext(), "Saved Voice notes media player next track") {
             // Navigation needs at least two items. Stepping past either end shows a toast instead
             // of wrapping around.
             if (recordings.size > 1) {
@@ -234,7 +233,7 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
 
         }
 
-        binding.musicPlayer2.previousButton.initView(requireContext(), "Saved Voice notes media player previous track") {
+        ViewInitializer.setClickAction(binding.musicPlayer2.previousButton, requireContext(), "Saved Voice notes media player previous track") {
             if (recordings.size > 1) {
                 val index = (playingIndex - 1)
                 if (index < 0 || index >= recordings.size) {
@@ -339,7 +338,7 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
                 // Progress polling starts only for real files, 100 ms after binding.
                 if (!recordings[index].isAsset) {
 
-                    progressUpdater = ProgressUpdater(container, 1, this)
+                    progressUpdater = MultiTaskRunnable(container, 1, this)
                     progressHandler.postDelayed(progressUpdater!!, 100)
                 }
 
@@ -365,38 +364,39 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
             if (shouldSelectAll) {
                 adapterInstance.selectAll()
 
-                parentFrag?.binding?.selectedCountText?.text = "All Selected"
+                parentFrag?.binding?.titleText?.text = "All Selected"
                 parentFrag?.binding?.selectAllButton?.setImageResource(R.drawable.ic_unselectall)
             } else {
-                adapterInstance.clearSelectionAll()
+                adapterInstance.clearSelection()
 
-                parentFrag?.binding?.selectedCountText?.text = "${adapterInstance.selectedIndices.size} Selected"
+                parentFrag?.binding?.titleText?.text = "${adapterInstance.selectedIndices.size} Selected"
                 parentFrag?.binding?.selectAllButton?.setImageResource(R.drawable.ic_select_all)
             }
         }
 
         parentFrag?.binding?.closeSelectionButton?.setOnClickListener {
-            adapter?.clearSelectionAll()
+            pendingRefresh = false
+            adapter?.clearSelection()
 
             val parent = parentFragment as? SavedFilesFragment
             parent?.binding?.closeSelectionButton?.visibility = View.GONE
             parent?.binding?.selectAllButton?.visibility = View.GONE
             parent?.binding?.deleteSelectedButton?.visibility = View.GONE
-            parent?.binding?.headerTitle?.visibility = View.VISIBLE
-            parent?.binding?.headerActions?.visibility = View.VISIBLE
+            parent?.binding?.myfilesBack?.visibility = View.VISIBLE
+            parent?.binding?.myfilesBack?.visibility = View.VISIBLE
         }
 
 
         parentFrag?.binding?.deleteSelectedButton?.setOnClickListener {
             // Selection mode is closed before the empty check, so the header returns to normal
             // even when nothing was chosen.
-            val selectedItems = adapter?.getSelectedItemsAndClear() ?: emptyList()
+            val selectedItems = adapter?.let { a -> a.selectedIndices.map { a.items[it as Int] }.also { pendingRefresh = false; a.clearSelection() } } ?: emptyList()
 
             parentFrag?.binding?.closeSelectionButton?.visibility = View.GONE
             parentFrag?.binding?.selectAllButton?.visibility = View.GONE
             parentFrag?.binding?.deleteSelectedButton?.visibility = View.GONE
-            parentFrag?.binding?.headerTitle?.visibility = View.VISIBLE
-            parentFrag?.binding?.headerActions?.visibility = View.VISIBLE
+            parentFrag?.binding?.myfilesBack?.visibility = View.VISIBLE
+            parentFrag?.binding?.myfilesBack?.visibility = View.VISIBLE
 
             if (selectedItems.isEmpty()) {
                 return@setOnClickListener
@@ -620,7 +620,7 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
             bottomSheetDialog.setContentView(R.layout.layout_collections_options)
             bottomSheetDialog.setCanceledOnTouchOutside(true)
             bottomSheetDialog.window?.let { window ->
-                WindowStyler.setBackgroundColor(0, window)
+                window.setBackgroundDrawable(ColorDrawable(0))
             }
             val options_date = bottomSheetDialog.findViewById<TextView>(R.id.options_date)
             val options_trackname =
@@ -653,57 +653,7 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
             options_date?.text = songdate
             options_trackname?.text = songTitle
 
-            btnRename?.setOnClickListener(ThrottledClickListener(requireContext(), 600L, "saved_voice_notes_rename") {
-                bottomSheetDialog.dismiss()
-
-                CustomRenameDialog_Save.showRenameDialog(
-                    this,
-                    requireContext(),
-                    songTitle.toString(),
-                    withGroup = true
-                ) { selectedGroup, fileName, _, success ->
-                    if (success) {
-                        val callback = CustomRenameDialog_Save.getSuccessCallback()
-                        callback?.let {
-                            val newName = fileName ?: return@let
-                            val resultFile = renameAndSaveVoiceNote(
-                                originalFile = File(songFilepath),
-                                newName = newName,
-                                group = selectedGroup,
-                                showDialog = false
-                            )
-
-                            Log.i("TAG", "onViewCreated: $resultFile")
-
-                            // renameAndSaveVoiceNote writes a new file. The original is deleted
-                            // only after a result exists, and the row is replaced in place,
-                            // keeping its old date.
-                            if (resultFile != null) {
-                                val originalFile = File(songFilepath)
-
-                                if (originalFile.exists()) {
-                                    originalFile.delete()
-                                }
-                                recordings[position] = AudioItem(
-                                    title = resultFile.name,
-                                    date = songdate,
-                                    size = "${resultFile.length() / 1024} kb",
-                                    path = resultFile.absolutePath,
-                                    timeStamp = resultFile.lastModified(),
-                                    isAsset = false,
-                                    asset = null
-                                )
-
-                                // Update the renamed item in the list
-                                adapter?.notifyItemChanged(position)
-                            }
-
-                        }
-                    }
-                }
-
-
-            })
+            btnRename?.setOnClickListener(ThrottledClickListener(requireContext(), 600L, "saved_voice_notes_rename", RenameRecordingAction(this, bottomSheetDialog, songFilepath, songTitle, position)))
             btnShare?.setOnClickListener(ThrottledClickListener(requireContext(), 600L, "saved_voice_notes_share") {
                 bottomSheetDialog.dismiss()
 
@@ -711,106 +661,14 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
 
 
             })
-            btnRingtone?.setOnClickListener(ThrottledClickListener(requireContext(), 600L, "saved_voice_notes_ringtone") {
-                bottomSheetDialog.dismiss()
+            btnRingtone?.setOnClickListener(ThrottledClickListener(requireContext(), 600L, "saved_voice_notes_ringtone", SetRingtoneAction(this, bottomSheetDialog, songFilepath)))
+            btnNotificationRingtone?.setOnClickListener(ThrottledClickListener(requireContext(), 600L, "saved_voice_notes_notification_ringtone", ExportPermissionAction(this, bottomSheetDialog, songFilepath)))
 
-                // Setting the default ringtone needs the WRITE_SETTINGS grant. Without it, only
-                // the permission dialog is shown.
-                if (!Settings.System.canWrite(requireContext())) {
-                    activity?.let { PermissionDialog.showRingtoneDialog(it) }
-                } else {
-                    val ringtone = File(songFilepath)
-                    val values = ContentValues().apply {
-                        put(MediaStore.MediaColumns.DATA, ringtone.absolutePath)
-                        put(MediaStore.MediaColumns.TITLE, ringtone.name)
-                        put(MediaStore.MediaColumns.MIME_TYPE, SupportedAudioFormat.MP3.mimeType)
-                        put(
-                            MediaStore.Audio.Media.RELATIVE_PATH,
-                            SupportedAudioFormat.MP3.relativePath
-                        )
-                        put(MediaStore.Audio.Media.IS_RINGTONE, true)
-                        put(MediaStore.Audio.Media.IS_MUSIC, true)
-                        // A fixed 1000 ms duration is stored in MediaStore, not the clip's real
-                        // length.
-                        put(MediaStore.Audio.Media.DURATION, 1000L)
-                    }
-
-                    val contentResolver = requireContext().contentResolver
-                    // insert returns null on failure, and then the default ringtone is left
-                    // unchanged.
-                    val uri = contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values)
-
-                    uri?.let {
-                        RingtoneManager.setActualDefaultRingtoneUri(
-                            requireContext(),
-                            RingtoneManager.TYPE_RINGTONE,
-                            it
-                        )
-                    }
-                }
-            })
-            btnNotificationRingtone?.setOnClickListener(ThrottledClickListener(requireContext(), 600L, "saved_voice_notes_notification_ringtone") {
-                bottomSheetDialog.dismiss()
-
-                if (!Settings.System.canWrite(requireContext())) {
-                    activity?.let { PermissionDialog.showRingtoneDialog(it) }
-                } else {
-                    val src = File(songFilepath)
-
-                    val values = ContentValues().apply {
-                        put(MediaStore.MediaColumns.DATA, src.absolutePath)
-                        put(MediaStore.MediaColumns.TITLE, src.name)
-                        put(
-                            MediaStore.MediaColumns.MIME_TYPE,
-                            SupportedAudioFormat.MP3.mimeType
-                        )
-                        put(
-                            MediaStore.Audio.Media.RELATIVE_PATH,
-                            SupportedAudioFormat.MP3.relativePath
-                        )
-                        // IS_RINGTONE is false, so the entry is registered only as a notification
-                        // sound.
-                        put(MediaStore.Audio.Media.IS_RINGTONE, false)
-                        put(MediaStore.Audio.Media.IS_NOTIFICATION, true)
-                        put(MediaStore.Audio.Media.DURATION, 1000L)
-                    }
-
-                    val uri = requireContext().contentResolver
-                        .insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values)
-
-                    uri?.let {
-                        RingtoneManager.setActualDefaultRingtoneUri(
-                            requireContext(),
-                            RingtoneManager.TYPE_NOTIFICATION,
-                            it
-                        )
-                    }
-                }
-            })
-
-            btnDelete?.setOnClickListener(ThrottledClickListener(requireContext(), 600L, "saved_voice_notes_delete") {
-                bottomSheetDialog.dismiss()
-                deleteFile(songFilepath, position)
-            })
+            btnDelete?.setOnClickListener(ThrottledClickListener(requireContext(), 600L, "saved_voice_notes_delete", ShowDeleteDialogAction(position, this, bottomSheetDialog, songFilepath)))
 
 
-            btnAddEffects?.setOnClickListener(ThrottledClickListener(requireContext(), 600L, "Saved Voice notes add effects") {
-                bottomSheetDialog.dismiss()
-                val bundle = Bundle()
-                bundle.putString("item_id", songFilepath)
-                findNavController().navigate(R.id.sideListFragment, bundle)
-            })
-            btnEdit?.setOnClickListener(ThrottledClickListener(requireContext(), 600L, "Saved Voice notes edit/trim audio") {
-                bottomSheetDialog.dismiss()
-
-                val bundle = Bundle().apply {
-                    putString("path", songFilepath)
-                    putString("fragmentType", "Saved List")
-                    // The trimmer opens with its start set to 5.
-                    putFloat("timer_from", 5f)
-                }
-                findNavController().navigate(R.id.trimmerFragment_SL, bundle)
-            })
+            btnAddEffects?.setOnClickListener(ThrottledClickListener(requireContext(), 600L, "Saved Voice notes add effects", AddEffectAction(this, bottomSheetDialog, songFilepath)))
+            btnEdit?.setOnClickListener(ThrottledClickListener(requireContext(), 600L, "Saved Voice notes edit/trim audio", OpenTrimmerAction(this, bottomSheetDialog, songFilepath)))
 
             bottomSheetDialog.show()
         }
@@ -826,10 +684,10 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
         val parent = parentFragment as? SavedFilesFragment
         parent?.binding?.closeSelectionButton?.visibility = View.VISIBLE
         parent?.binding?.selectAllButton?.visibility = View.VISIBLE
-        parent?.binding?.headerTitle?.visibility = View.GONE
-        parent?.binding?.headerActions?.visibility = View.GONE
+        parent?.binding?.myfilesBack?.visibility = View.GONE
+        parent?.binding?.myfilesBack?.visibility = View.GONE
         parent?.binding?.deleteSelectedButton?.visibility = View.VISIBLE
-        parent?.binding?.selectedCountText?.text = "${adapter?.selectedPosition} Selected"
+        parent?.binding?.titleText?.text = "${adapter?.selectedPosition} Selected"
 
         val total = adapter?.itemCount ?: 0
         val selectedCount = adapter?.selectedIndices?.size ?: 0
@@ -837,10 +695,10 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
         // The label reads "All Selected" and the button offers unselect once every row is
         // selected.
         if (selectedCount < total) {
-            parent?.binding?.selectedCountText?.text = "$selectedCount Selected"
+            parent?.binding?.titleText?.text = "$selectedCount Selected"
             parent?.binding?.selectAllButton?.setImageResource(R.drawable.ic_select_all)
         } else {
-            parent?.binding?.selectedCountText?.text = "All Selected"
+            parent?.binding?.titleText?.text = "All Selected"
             parent?.binding?.selectAllButton?.setImageResource(R.drawable.ic_unselectall)
         }
     }
@@ -1072,7 +930,7 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
     }
 
     override fun onItemClick(position: Int, playPause: ImageView) {
-        logEvent("saved_fragment_item_select")
+        selectEffect("saved_fragment_item_select")
 
         if (position in recordings.indices) {
             // A tap on any row toggles the shared isPlaying flag. A tap while playing therefore

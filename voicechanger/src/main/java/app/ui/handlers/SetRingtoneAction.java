@@ -1,9 +1,11 @@
 package app.ui.handlers;
 
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.content.Intent;
 import android.provider.Settings;
 
-import ads.interstitial.ViewHelpers;
+import android.util.Log;
 
 /**
  * Sets the selected recording as ringtone, asking for the write-settings permission
@@ -13,9 +15,9 @@ public final class SetRingtoneAction extends tb.h_2 implements sb.a_2 {
 
     public final SavedVoiceNotesFragment fragment;
     public final String name;
-    public final com.google.android.material.bottomsheet.b_2 sheet;
+    public final BottomSheetDialog sheet;
 
-    public SetRingtoneAction(SavedVoiceNotesFragment fragment, com.google.android.material.bottomsheet.b_2 sheet, String name) {
+    public SetRingtoneAction(SavedVoiceNotesFragment fragment, BottomSheetDialog sheet, String name) {
         super(0);
         this.fragment = fragment;
         this.name = name;
@@ -26,7 +28,7 @@ public final class SetRingtoneAction extends tb.h_2 implements sb.a_2 {
     public final Object d() {
         SavedVoiceNotesFragment fragment = this.fragment;
         fragment.selectEffect("saved_fragment_recording_set_ringtone");
-        androidx.fragment.app.t_2 activity = fragment.O();
+        FragmentActivity activity = fragment.getActivity();
         // Without an activity, nothing happens and the sheet stays open.
         if (activity != null) {
             try {
@@ -34,15 +36,15 @@ public final class SetRingtoneAction extends tb.h_2 implements sb.a_2 {
                 // this package. The ringtone is not set in that call, so the action must be
                 // repeated.
                 if (!Settings.System.canWrite(activity)) {
-                    fragment.I0(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
+                    fragment.startActivity(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
                             fragment.packageUri));
                 } else {
                     a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null,
-                            new SetRingtoneJob(name, activity, 1, fragment, null), 3);
+                            new SaveAsCopyTask(name, activity, 1, fragment, null), 3);
                 }
             } catch (Exception e) {
                 // Errors are only logged, and the sheet is still dismissed afterwards.
-                ViewHelpers.logException(e, android.support.v4.media.a_2.g("viewOptions: "), "TAG");
+                Log.i("TAG", "viewOptions: " + e.getMessage());
             }
             sheet.dismiss();
         }

@@ -18,13 +18,13 @@ import java.io.File;
  * ringtone type.
  */
 public final class SetRingtoneTask implements Runnable {
-    public final SavedFilesController $callback;
+    public final SavedOutputFragment $callback;
     public final Context $context;
     public final File $file;
     public final int $streamType;
     public final ContentValues $values;
 
-    public SetRingtoneTask(File file, Context context, SavedFilesController savedFilesController, int i, ContentValues contentValues) {
+    public SetRingtoneTask(File file, Context context, SavedOutputFragment savedFilesController, int i, ContentValues contentValues) {
         this.$file = file;
         this.$context = context;
         this.$callback = savedFilesController;
@@ -36,7 +36,7 @@ public final class SetRingtoneTask implements Runnable {
     public final void run() {
         File file = this.$file;
         Context context = this.$context;
-        SavedFilesController savedFilesController = this.$callback;
+        SavedOutputFragment savedFilesController = this.$callback;
         int i = this.$streamType;
         ContentValues contentValues = this.$values;
         // Table URI chosen from the file path. It may be null.

@@ -1,10 +1,10 @@
 package app.ui.handlers;
 
-import ads.interstitial.ViewHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import functions.Function0;
-import lang.Unit;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import android.util.Log;
 
 /**
  * Share option in the saved file's bottom sheet.
@@ -29,10 +29,10 @@ public final class ShareOptionsAction extends Lambda implements Function0 {
         // swallowed, and Unit is returned either way.
         try {
             this.dialog.dismiss();
-            SavedOutputFragment.shareFile(this.fragment, this.fileName);
+            this.fragment.shareFile(this.fragment, this.fileName);
             return Unit.INSTANCE;
         } catch (Exception e) {
-            ViewHelpers.logException(e, new StringBuilder("viewOptions: "), "TAG");
+            Log.i("TAG", "viewOptions: " + e.getMessage());
             return Unit.INSTANCE;
         }
     }

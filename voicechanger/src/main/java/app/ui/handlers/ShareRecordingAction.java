@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import sb.a_2;
 import tb.h_2;
 
@@ -26,7 +26,7 @@ public final class ShareRecordingAction extends h_2 implements a_2 {
             this.dialog.dismiss();
             SavedVoiceNotesFragment.shareFile(this.fragment, this.filePath);
         } catch (Exception e) {
-            a4.c_2.j(e, android.support.v4.media.a_2.g("viewOptions: "), "TAG");
+            android.util.Log.i("TAG", "viewOptions: " + e.getMessage());
         }
         return kb.g_2.a;
     }

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import android.graphics.drawable.ColorDrawable;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -13,9 +15,9 @@ public final class ShowDeleteDialogAction extends tb.h_2 implements sb.a_2 {
     public final SavedVoiceNotesFragment fragment;
     public final String filePath;
     public final int position;
-    public final com.google.android.material.bottomsheet.b_2 sheet;
+    public final BottomSheetDialog sheet;
 
-    public ShowDeleteDialogAction(int position, SavedVoiceNotesFragment fragment, com.google.android.material.bottomsheet.b_2 sheet, String f) {
+    public ShowDeleteDialogAction(int position, SavedVoiceNotesFragment fragment, BottomSheetDialog sheet, String f) {
         super(0);
         this.fragment = fragment;
         this.filePath = f;
@@ -30,13 +32,13 @@ public final class ShowDeleteDialogAction extends tb.h_2 implements sb.a_2 {
         int position = this.position;
         boolean refresh = SavedVoiceNotesFragment.pendingRefresh;
         fragment.getClass();
-        final com.google.android.material.bottomsheet.b_2 bottomSheetDialog = new com.google.android.material.bottomsheet.b_2(fragment.D0(), R.style.SheetDialog);
+        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(fragment.requireContext(), R.style.SheetDialog);
         bottomSheetDialog.setContentView(R.layout.delete_dialog);
         // Touches outside do not close the sheet, so only the delete or cancel views end it.
         bottomSheetDialog.setCanceledOnTouchOutside(false);
         Window window = bottomSheetDialog.getWindow();
         if (window != null) {
-            ab.o.i(0, window);
+            window.setBackgroundDrawable(new ColorDrawable(0));
         }
         View deleteView = (TextView) bottomSheetDialog.findViewById(R.id.delete_file);
         View cancelView = (TextView) bottomSheetDialog.findViewById(R.id.cancel_delete);
@@ -47,7 +49,7 @@ public final class ShowDeleteDialogAction extends tb.h_2 implements sb.a_2 {
             deleteView.setOnClickListener(new DeleteSavedFileListener(position, fragment, bottomSheetDialog, filePath));
         }
         if (cancelView != null) {
-            cancelView.setOnClickListener(new DialogActionClickListener(2, bottomSheetDialog));
+            cancelView.setOnClickListener(new DismissSheetClickListener(bottomSheetDialog, 2));
         }
         // The new sheet is shown before the old one is dismissed.
         bottomSheetDialog.show();

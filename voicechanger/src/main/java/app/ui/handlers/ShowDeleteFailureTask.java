@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import android.widget.Toast;
 
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
@@ -12,7 +14,7 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 public final class ShowDeleteFailureTask extends ob.g_2 implements sb.p_2 {
     public final SavedOutputFragment fragment;
 
-    public ShowDeleteFailureTask(SavedOutputFragment savedOutputFragment, mb.d<? super ShowDeleteFailureTask> completion) {
+    public ShowDeleteFailureTask(SavedOutputFragment savedOutputFragment, Continuation<? super ShowDeleteFailureTask> completion) {
         super(completion);
         this.fragment = savedOutputFragment;
     }
@@ -22,19 +24,19 @@ public final class ShowDeleteFailureTask extends ob.g_2 implements sb.p_2 {
     public final Object g(Object result) {
 
         a4.t_2.D(result);
-        Toast.makeText(this.fragment.D0(), this.fragment.Y(R.string.unable_to_delete_audio), 0).show();
+        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.unable_to_delete_audio), 0).show();
         return kb.g_2.a;
     }
 
     @Override
-    public final mb.d<kb.g_2> e(Object value, mb.d<?> completion) {
+    public final Continuation<kb.g_2> e(Object value, Continuation<?> completion) {
         // Each call builds a fresh task bound to the given completion. c creates one and runs g
         // immediately.
-        return (mb.d<kb.g_2>) (mb.d) new ShowDeleteFailureTask(this.fragment, (mb.d) completion);
+        return (Continuation<kb.g_2>) (Continuation) new ShowDeleteFailureTask(this.fragment, (Continuation) completion);
     }
 
     @Override
     public final Object c(Object scope, Object completion) {
-        return ((ShowDeleteFailureTask) (Object) e((ac.x) scope, (mb.d) completion)).g(kb.g_2.a);
+        return ((ShowDeleteFailureTask) (Object) e((CoroutineScope) scope, (Continuation) completion)).g(kb.g_2.a);
     }
 }

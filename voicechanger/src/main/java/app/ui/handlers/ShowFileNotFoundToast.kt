@@ -3,10 +3,12 @@ package app.ui.handlers
 import android.widget.Toast
 import com.example.voicechangerv1.MainActivity
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class ShowFileNotFoundToast(private val fragment: SavedOutputFragment) {
+class ShowFileNotFoundToast(private val fragment: SavedOutputFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
-   fun run() {
+   override suspend fun invoke(scope: CoroutineScope) {
 
         // Throws if the fragment is detached or its host is not a MainActivity.
         val context = fragment.requireActivity() as MainActivity

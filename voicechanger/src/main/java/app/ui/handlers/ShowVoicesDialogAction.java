@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
-import ab.o;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.Voice;
 import android.util.Log;
@@ -12,11 +12,10 @@ import android.view.Window;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import app.adapter.AdapterClickDispatcher;
 import app.adapter.VoiceAdapter;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.TextToSpeechFragment;
@@ -42,24 +41,21 @@ public final class ShowVoicesDialogAction extends h_2 implements a_2 {
     @Override // sb.a_2
     public final Object d() {
         TextToSpeechFragment textToSpeechFragment = this.fragment;
-        androidx.fragment.app.t_2 activity = textToSpeechFragment.O();
+        androidx.fragment.app.FragmentActivity activity = textToSpeechFragment.getActivity();
         // A detached fragment has no activity, so no dialog is built.
         if (activity == null) {
             return kb.g_2.a;
         }
         MainActivity mainActivity = (MainActivity) activity;
         View inflate = LayoutInflater.from(mainActivity).inflate(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.layout.dialog_tts_voices, (ViewGroup) null);
-        androidx.appcompat.app.b_2 alertDialog = new androidx.appcompat.app.b_2.a_2(activity).a();
+        AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
         Window window = alertDialog.getWindow();
         if (window != null) {
-            o.i(0, window);
+            window.setBackgroundDrawable(new ColorDrawable(0));
         }
         // This has the same effect as setView(inflate) with no spacing override. The inflated
         // layout becomes the dialog content and must be set before show().
-        AlertController alertController = alertDialog.n;
-        alertController.h = inflate;
-        alertController.i = 0;
-        alertController.j = false;
+        alertDialog.setView(inflate);
         alertDialog.setCanceledOnTouchOutside(true);
         alertDialog.setCancelable(true);
         TextToSpeech textToSpeech = textToSpeechFragment.tts;
@@ -101,7 +97,7 @@ public final class ShowVoicesDialogAction extends h_2 implements a_2 {
                 Object matched = candidate;
                 String language2 = ((Voice) candidate).getLocale().getLanguage();
                 tb.g_2.d("it.locale.language", language2);
-                if (zb.g_2.E(language2, voiceAdapter.sortKey)) {
+                if (language2.contains(voiceAdapter.sortKey)) {
                     matchingVoices.add(matched);
                 }
             }
@@ -118,24 +114,24 @@ public final class ShowVoicesDialogAction extends h_2 implements a_2 {
             }
             voiceAdapter.voices.clear();
             voiceAdapter.voices.addAll(matchingVoices);
-            voiceAdapter.f();
+            voiceAdapter.notifyDataSetChanged();
             recyclerView.setAdapter(voiceAdapter);
             // The click listener is attached after the adapter is set on the list.
-            voiceAdapter.listener = new k8.w0_2();
+            voiceAdapter.listener = voice3 -> { };
         }
         // The gender label comes from "tts_gender", which defaults to "Male". Any stored value
         // other than "Male" shows the female label.
-        if (tb.g_2.a(textToSpeechFragment.getPreferences().sharedPreferences.getString("tts_gender", "Male"), "Male")) {
-            textView.setText(textToSpeechFragment.Y(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.string.male));
+        if (tb.g_2.a(textToSpeechFragment.getPreferences().prefs.getString("tts_gender", "Male"), "Male")) {
+            textView.setText(textToSpeechFragment.getString(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.string.male));
         } else {
-            textView.setText(textToSpeechFragment.Y(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.string.female));
+            textView.setText(textToSpeechFragment.getString(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.string.female));
         }
         ((ConstraintLayout) inflate.findViewById(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.id.dialog_back)).setOnClickListener(new ClickDispatcher(4, cardView));
         radioGroup.setOnCheckedChangeListener(new GenderSelectionListener(textToSpeechFragment, textView, radioButton, activity, radioButton2, cardView));
         ((TextView) inflate.findViewById(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.id.dialog_cancel)).setOnClickListener(new MultiClickListener(cardView, 6, alertDialog));
         // The done view may be missing from the layout, hence the null check.
         if (findViewById != null) {
-            findViewById.setOnClickListener(new AdapterClickDispatcher(cardView, textToSpeechFragment, voiceAdapter, alertDialog, 3));
+            findViewById.setOnClickListener(new app.adapter.ClickDispatcher(cardView, textToSpeechFragment, voiceAdapter, alertDialog, 3));
         }
         textView.setOnClickListener(new GenderSelectListener(textToSpeechFragment, radioButton, activity, radioButton2, cardView));
         // The dialog is shown only after every listener is wired.

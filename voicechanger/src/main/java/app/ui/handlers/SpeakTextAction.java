@@ -6,8 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Reads the text field and starts SpeakTextCoroutine only when the text is not blank and zb.g_2.M
- * returns false.
+ * Reads the text field and starts SpeakTextCoroutine only when the text is not blank.
  */
 public final class SpeakTextAction extends tb.h_2 implements sb.a_2 {
     public final TextToSpeechFragment fragment;
@@ -24,7 +23,7 @@ public final class SpeakTextAction extends tb.h_2 implements sb.a_2 {
             tb.g_2.j("text");
             throw null;
         }
-        zb.g_2.P(charSequence);
+        kotlin.text.StringsKt.trim(charSequence);
         CharSequence charSequence2 = this.fragment.pendingText;
         if (charSequence2 == null) {
             tb.g_2.j("text");
@@ -33,15 +32,15 @@ public final class SpeakTextAction extends tb.h_2 implements sb.a_2 {
         // Empty text counts as blank. Otherwise the text is blank only if every character is
         // whitespace or a space char. For example, "  " is blank and " a" is not.
         if (!(charSequence2.length() == 0)) {
-            wb.a_2 indices = new wb.c_2(0, charSequence2.length() - 1);
+            kotlin.ranges.IntRange indices = new kotlin.ranges.IntRange(0, charSequence2.length() - 1);
             boolean allWhitespace = true;
             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                 Iterator it = indices.iterator();
                 while (true) {
-                    if (!((wb.b_2) it).l) {
+                    if (!it.hasNext()) {
                         break;
                     }
-                    char charAt = charSequence2.charAt(((lb.k_2) it).nextInt());
+                    char charAt = charSequence2.charAt(((kotlin.collections.IntIterator) it).nextInt());
                     if (!Character.isWhitespace(charAt) && !Character.isSpaceChar(charAt)) {
                         allWhitespace = false;
                         break;
@@ -56,7 +55,7 @@ public final class SpeakTextAction extends tb.h_2 implements sb.a_2 {
                 tb.g_2.j("text");
                 throw null;
             }
-            if (!zb.g_2.M(charSequence3)) {
+            if (!kotlin.text.StringsKt.isBlank(charSequence3)) {
                 a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new SpeakTextCoroutine(this.fragment, null), 3);
             }
         }

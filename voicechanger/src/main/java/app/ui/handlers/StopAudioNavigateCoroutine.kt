@@ -3,13 +3,15 @@ package app.ui.handlers
 import com.example.voicechangerv1.MainActivity
 import com.example.voicechangerv1.ui.HomeFragment
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
-import extensions.navigateTo
+import app.fragments.BaseFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Part of HomeFragment.kt
 
-private suspend fun stopAudioNavigateCoroutine(fragment: HomeFragment) {
+internal class StopAudioNavigateCoroutine(val fragment: HomeFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     (fragment.activity as MainActivity?)?.let {
         // Skipped when the fragment has no activity; the navigation below runs either way.
         it.exitVoiceEffectLoop()
@@ -18,9 +20,10 @@ private suspend fun stopAudioNavigateCoroutine(fragment: HomeFragment) {
     // Navigation touches the fragment, so it is moved to the main thread whatever dispatcher
     // called this.
     withContext(Dispatchers.Main) {
-        fragment.navigateTo(
+        BaseFragment.navigateTo(fragment,
             R.id.feedbackFragment,
             R.id.action_homeFragment_to_feedbackFragment
         )
     }
+}
 }

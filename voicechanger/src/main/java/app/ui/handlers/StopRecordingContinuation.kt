@@ -5,7 +5,9 @@ import android.util.Log
 import com.example.voicechangerv1.MainActivity
 import com.example.voicechangerv1.advertisement.AppOpenManager
 import com.example.voicechangerv1.ui.HomeFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import ads.interstitial.InterstitialHelper
@@ -14,9 +16,10 @@ import ads.interstitial.InterstitialHelper
  * Stops duration tracking and the effect loop, then waits 200 ms. It then shows an interstitial
  * and opens the system audio picker.
  */
-internal suspend fun stopRecordingContinuation(
-    homeFragment: HomeFragment
-) {
+class StopRecordingContinuation(
+    private val homeFragment: HomeFragment, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     homeFragment.apply {
         (activity as MainActivity?)?.also {
             it.stopGettingDuration()
@@ -52,4 +55,5 @@ internal suspend fun stopRecordingContinuation(
             }
         }
     }
+}
 }

@@ -3,7 +3,8 @@ package app.ui.handlers;
 import android.speech.tts.TextToSpeech;
 import com.example.voicechangerv1.ui.TextToSpeechFragment;
 import java.io.File;
-import mb.d;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import sb.p_2;
 
 /**
@@ -15,21 +16,21 @@ public final class SynthesizeSpeechCoroutine extends ob.g_2 implements p_2 {
     public final File file;
     public final TextToSpeechFragment fragment;
 
-    public SynthesizeSpeechCoroutine(TextToSpeechFragment textToSpeechFragment, File file, d<? super SynthesizeSpeechCoroutine> dVar) {
+    public SynthesizeSpeechCoroutine(TextToSpeechFragment textToSpeechFragment, File file, Continuation<? super SynthesizeSpeechCoroutine> dVar) {
         super(dVar);
         this.fragment = textToSpeechFragment;
         this.file = file;
     }
 
     @Override
-    public final d<kb.g_2> e(Object obj, d<?> dVar) {
-        return (d<kb.g_2>) (d) new SynthesizeSpeechCoroutine(this.fragment, this.file, (d) dVar);
+    public final Continuation<Object> e(Object obj, Continuation<?> dVar) {
+        return (Continuation<Object>) (Continuation) new SynthesizeSpeechCoroutine(this.fragment, this.file, (Continuation) dVar);
     }
 
     @Override
     public final Object c(Object obj, Object obj2) {
-        SynthesizeSpeechCoroutine coroutine = (SynthesizeSpeechCoroutine) (Object) e((ac.x) obj, (d) obj2);
-        kb.g_2 unit = kb.g_2.a;
+        SynthesizeSpeechCoroutine coroutine = (SynthesizeSpeechCoroutine) (Object) e((CoroutineScope) obj, (Continuation) obj2);
+        Object unit = kb.g_2.a;
         coroutine.g(unit);
         return unit;
     }

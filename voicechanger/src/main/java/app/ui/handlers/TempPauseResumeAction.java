@@ -13,11 +13,11 @@ public final class TempPauseResumeAction extends tb.h_2 implements sb.a_2 {
     @Override
     public final Object d() {
         SavedOutputFragment savedOutputFragment = this.fragment;
-        // The button's selected state follows isPlaying: true while playing, false otherwise.
-        if (savedOutputFragment.isPlaying) {
+        // The button's selected state follows paused (true while playing): true while playing, false otherwise.
+        if (savedOutputFragment.paused) {
             // A currentIndex of -1 or below means no item is current, and nothing happens.
             if (savedOutputFragment.currentIndex > -1) {
-                savedOutputFragment.getBinding().playerLayout.playPauseButton.setSelected(true);
+                savedOutputFragment.getBinding().musicPlayer2.playPauseButton.setSelected(true);
                 int index = this.fragment.currentIndex;
                 View pauseView = this.fragment.tempPause;
                 if (pauseView != null) {
@@ -30,7 +30,7 @@ public final class TempPauseResumeAction extends tb.h_2 implements sb.a_2 {
                 }
             }
         } else if (savedOutputFragment.currentIndex > -1) {
-            savedOutputFragment.getBinding().playerLayout.playPauseButton.setSelected(false);
+            savedOutputFragment.getBinding().musicPlayer2.playPauseButton.setSelected(false);
             int index2 = this.fragment.currentIndex;
             View pauseView2 = this.fragment.tempPause;
             if (pauseView2 != null) {

@@ -3,9 +3,9 @@ package app.ui.handlers;
 import ads.interstitial.ViewHelpers;
 import androidx.activity.ComponentActivity;
 import com.example.voicechangerv1.ui.TextToSpeechFragment;
-import functions.Function0;
-import lang.Unit;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class TextToSpeechBackAction extends Lambda implements Function0 {
     public final TextToSpeechFragment fragment;

@@ -16,6 +16,6 @@ public final class TextToSpeechBackCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        PremiumHelper.findNavController(this.fragment).i();
+        PremiumHelper.findNavController(this.fragment).popBackStack();
     }
 }

@@ -3,16 +3,18 @@ package app.ui.handlers
 import android.util.Log
 import com.example.voicechangerv1.models.Language
 import com.example.voicechangerv1.ui.TextToSpeechFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class TextToSpeechVoiceInit(
     private val fragment: TextToSpeechFragment,
     private val language: Language?,
-    val voiceName: String
-) {
+    val voiceName: String,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         Log.i("Voice_Tag", "initTextToSpeech: 0")
         // Find a suitable voice that matches the desired language
         val voices = fragment.tts?.voices?.toList()

@@ -9,11 +9,11 @@ import views.ViewInitializer;
  * Back handler for the trimmer screen, debounced through the lastClickTime shared in
  * ViewInitializer.
  */
-public final class TrimmerBackCallback extends androidx.activity.OnBackPressedCallback {
+public final class TrimmerBackCallback extends androidx.activity.i_2 {
     public final TrimmerFragment fragment;
 
     @Override // androidx.activity.i_2
-    public final void handleOnBackPressed() {
+    public final void a() {
         // Ignore presses that follow the last one within 600 ms
         if (SystemClock.elapsedRealtime() - ViewInitializer.lastClickTime >= 600) {
             this.fragment.handlePause(); this.fragment.showConfirmDialog();

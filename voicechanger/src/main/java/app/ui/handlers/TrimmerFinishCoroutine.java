@@ -3,7 +3,7 @@ package app.ui.handlers;
 import com.example.voicechangerv1.ui.TrimmerFragment;
 
 import kb.g_2;
-import mb.d;
+import kotlin.coroutines.Continuation;
 import sb.p_2;
 
 /**
@@ -14,15 +14,15 @@ import sb.p_2;
 public final class TrimmerFinishCoroutine extends ob.g_2 implements p_2 {
     public final TrimmerFragment trimmerFragment;
 
-    public TrimmerFinishCoroutine(TrimmerFragment trimmerFragment, d<? super TrimmerFinishCoroutine> continuation) {
+    public TrimmerFinishCoroutine(TrimmerFragment trimmerFragment, Continuation<? super TrimmerFinishCoroutine> continuation) {
         super(continuation);
         this.trimmerFragment = trimmerFragment;
     }
 
     @Override // ob.g_2
-    public final d<g_2> e(Object obj, d<?> continuation) {
+    public final Continuation<Object> e(Object obj, Continuation<?> continuation) {
         // Each call builds a fresh instance bound to the given continuation.
-        return (d<g_2>) (d) new TrimmerFinishCoroutine(this.trimmerFragment, (d) continuation);
+        return (Continuation<Object>) (Continuation) new TrimmerFinishCoroutine(this.trimmerFragment, (Continuation) continuation);
     }
 
     @Override // ob.g_2
@@ -38,8 +38,8 @@ public final class TrimmerFinishCoroutine extends ob.g_2 implements p_2 {
     @Override // sb.p_2
     public final Object c(Object obj, Object obj2) {
         // Creates a new instance through e and runs its body immediately with g_2.a.
-        TrimmerFinishCoroutine coroutine = (TrimmerFinishCoroutine) (Object) e((ac.x) obj, (d) obj2);
-        g_2 unit = g_2.a;
+        TrimmerFinishCoroutine coroutine = (TrimmerFinishCoroutine) (Object) e((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        Object unit = g_2.a;
         coroutine.g(unit);
         return unit;
     }

@@ -17,8 +17,7 @@ internal suspend fun TrimmerFragment.trimmerInitCroppingJob() {
 
         (activity as? MainActivity)?.run {
             logEvent("trimmer_fragment_interstitial")
-            val ad = InterstitialHelper.interstitialAd
-            InterstitialHelper.showAndLoadInterstitial(this, IgnoreBooleanAction)
+            InterstitialHelper.showAndLoadInterstitial(this, IgnoreBooleanAction.INSTANCE)
         }
     }
 }

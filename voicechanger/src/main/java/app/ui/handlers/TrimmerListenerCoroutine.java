@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.coroutines.Continuation;
+
 import com.example.voicechangerv1.ui.TrimmerFragment;
 
 /**
@@ -21,20 +23,20 @@ public final class TrimmerListenerCoroutine extends ob.g_2 implements sb.p_2 {
     }
 
     @Override
-    public final mb.d<kb.g_2> e(Object obj, mb.d<?> continuation) {
-        return (mb.d<kb.g_2>) (mb.d) new TrimmerListenerCoroutine(this.fragment, (mb.d) continuation);
+    public final Continuation<Object> e(Object obj, Continuation<?> continuation) {
+        return (Continuation<Object>) (Continuation) new TrimmerListenerCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
     public final Object c(Object obj, Object obj2) {
-        TrimmerListenerCoroutine trimmerListenerCoroutine = (TrimmerListenerCoroutine) (Object) e((ac.x) obj, (mb.d) obj2);
-        kb.g_2 unit = kb.g_2.a;
+        TrimmerListenerCoroutine trimmerListenerCoroutine = (TrimmerListenerCoroutine) (Object) e((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
+        Object unit = kb.g_2.a;
         // Unlike the other continuations, c returns g's result, the ThrottledCheck, instead of the
         // unit value.
         return trimmerListenerCoroutine.g(unit);
     }
 
-    public TrimmerListenerCoroutine(TrimmerFragment trimmerFragment, mb.d<? super TrimmerListenerCoroutine> continuation) {
+    public TrimmerListenerCoroutine(TrimmerFragment trimmerFragment, Continuation<? super TrimmerListenerCoroutine> continuation) {
         super(continuation);
         this.fragment = trimmerFragment;
     }

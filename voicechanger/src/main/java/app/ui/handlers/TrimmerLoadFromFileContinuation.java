@@ -1,8 +1,8 @@
 package app.ui.handlers;
 
 import com.example.voicechangerv1.ui.TrimmerFragment;
-import mb.Continuation;
-import ob.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ob.DebugMetadata;
 
 @DebugMetadata(c = "com.example.voicechangerv1.ui.TrimmerFragment", f = "TrimmerFragment.kt", l = {287, 314, 320}, m = "loadFromFile")

@@ -3,12 +3,13 @@ package app.ui.handlers;
 import android.app.Dialog;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
-import app.common.CurrentAudio;
 import app.fragments.BaseFragment;
 import com.example.voicechangerv1.ui.TextToSpeechFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 import java.io.File;
-import mb.d;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import state.AppState;
 import sb.p_2;
 
 @ob.e_2(c = "com.example.voicechangerv1.ui.TextToSpeechFragment$onViewCreated$7$1$1$1$onDone$1", f = "TextToSpeechFragment.kt", l = {}, m = "invokeSuspend")
@@ -17,7 +18,7 @@ public final class TtsDoneCoroutine extends ob.g_2 implements p_2 {
     public final Object result;
     public final TextToSpeechFragment fragment;
 
-    public TtsDoneCoroutine(File file, Object obj, TextToSpeechFragment textToSpeechFragment, d<? super TtsDoneCoroutine> dVar) {
+    public TtsDoneCoroutine(File file, Object obj, TextToSpeechFragment textToSpeechFragment, Continuation<? super TtsDoneCoroutine> dVar) {
         super(dVar);
         this.file = file;
         this.result = obj;
@@ -25,14 +26,14 @@ public final class TtsDoneCoroutine extends ob.g_2 implements p_2 {
     }
 
     @Override
-    public final d<kb.g_2> e(Object obj, d<?> dVar) {
-        return (d<kb.g_2>) (d) new TtsDoneCoroutine(this.file, this.result, this.fragment, (d) dVar);
+    public final Continuation<Object> e(Object obj, Continuation<?> dVar) {
+        return (Continuation<Object>) (Continuation) new TtsDoneCoroutine(this.file, this.result, this.fragment, (Continuation) dVar);
     }
 
     @Override
     public final Object c(Object obj, Object obj2) {
-        TtsDoneCoroutine coroutine = (TtsDoneCoroutine) (Object) e((ac.x) obj, (d) obj2);
-        kb.g_2 unit = kb.g_2.a;
+        TtsDoneCoroutine coroutine = (TtsDoneCoroutine) (Object) e((CoroutineScope) obj, (Continuation) obj2);
+        Object unit = kb.g_2.a;
         coroutine.g(unit);
         return unit;
     }
@@ -41,8 +42,8 @@ public final class TtsDoneCoroutine extends ob.g_2 implements p_2 {
     public final Object g(Object obj) {
         a4.t_2.D(obj);
         // Publishes the synthesized file as the current audio, so the effects screen works on it.
-        CurrentAudio.filePath = null;
-        CurrentAudio.filePath = this.file.getAbsolutePath();
+        AppState.currentAudioPath = null;
+        AppState.currentAudioPath = this.file.getAbsolutePath();
         Log.i("TAG", String.valueOf(this.result));
         Dialog dialog = this.fragment.dialog;
         // The progress dialog must already be set, otherwise this throws.

@@ -5,29 +5,31 @@ import android.content.Context;
 import android.widget.Toast;
 import com.example.voicechangerv1.ui.TextToSpeechFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
-import mb.d;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import sb.p_2;
 
 @ob.e_2(c = "com.example.voicechangerv1.ui.TextToSpeechFragment$onViewCreated$7$1$1$1$onError$1$1", f = "TextToSpeechFragment.kt", l = {}, m = "invokeSuspend")
 public final class TtsErrorCoroutine extends ob.g_2 implements p_2 {
-    public final androidx.fragment.app.t_2 host;
+    public final FragmentActivity host;
     public final TextToSpeechFragment fragment;
 
-    public TtsErrorCoroutine(androidx.fragment.app.t_2 activity, TextToSpeechFragment textToSpeechFragment, d<? super TtsErrorCoroutine> dVar) {
+    public TtsErrorCoroutine(FragmentActivity activity, TextToSpeechFragment textToSpeechFragment, Continuation<? super TtsErrorCoroutine> dVar) {
         super(dVar);
         this.host = activity;
         this.fragment = textToSpeechFragment;
     }
 
     @Override
-    public final d<kb.g_2> e(Object obj, d<?> dVar) {
-        return (d<kb.g_2>) (d) new TtsErrorCoroutine(this.host, this.fragment, (d) dVar);
+    public final Continuation<Object> e(Object obj, Continuation<?> dVar) {
+        return (Continuation<Object>) (Continuation) new TtsErrorCoroutine(this.host, this.fragment, (Continuation) dVar);
     }
 
     @Override
     public final Object c(Object obj, Object obj2) {
-        TtsErrorCoroutine coroutine = (TtsErrorCoroutine) (Object) e((ac.x) obj, (d) obj2);
-        kb.g_2 unit = kb.g_2.a;
+        TtsErrorCoroutine coroutine = (TtsErrorCoroutine) (Object) e((CoroutineScope) obj, (Continuation) obj2);
+        Object unit = kb.g_2.a;
         coroutine.g(unit);
         return unit;
     }
@@ -38,7 +40,7 @@ public final class TtsErrorCoroutine extends ob.g_2 implements p_2 {
         // The application context shows the toast. The message is null when the fragment has no
         // context.
         Context applicationContext = this.host.getApplicationContext();
-        Context context = this.fragment.Q();
+        Context context = this.fragment.getContext();
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(applicationContext, context != null ? context.getString(R.string.something_went_wrong) : null, 0).show();
         Dialog dialog = this.fragment.dialog;

@@ -1,6 +1,6 @@
 package com.example.voicechangerv1
 
-import ads.interstitial.PreparedListener
+import ads.interstitial.InterstitialHelper
 import app.base.BaseActivity
 import app.binding.ViewTriple
 import app.events.HomeEventListener
@@ -79,6 +79,7 @@ class MainActivity : BaseActivity() {
         } catch (_: Exception) {
         }
         myPreferences = VoiceChangerPrefs(this@MainActivity)
+        preferences = myPreferences
 
         Log.i("Main_Activity", "onCreate: amlkampfp")
         // Night mode is set before the layout is inflated so the inflated views use the chosen
@@ -105,6 +106,7 @@ class MainActivity : BaseActivity() {
                             view.resources.getResourceName(R.id.open_add_background)
                 )
         binding = ViewTriple(rootLayout, rootLayout, openAddBackground)
+        setContentView(rootLayout)
 
         if (intent.getBooleanExtra("Language_Change", false)) {
             val fragmentContainer =
@@ -138,7 +140,6 @@ class MainActivity : BaseActivity() {
             // Set a flag in SharedPreferences to indicate that this logic has been executed
             myPreferences.prefs.edit().putBoolean("OnBoardingLanguageExecuted", true).apply()
         }
-        setContentView(binding.rootLayout)
         val analytics_ = FirebaseAnalytics.getInstance(this)
         firebaseAnalytics = analytics_
         val languageCode =
@@ -352,9 +353,9 @@ class MainActivity : BaseActivity() {
      */
     fun recreateWithTheme(isDarkMode: Boolean) {
         MainActivity.isDarkMode = isDarkMode
-        PreparedListener.loadTime = 0L
-        PreparedListener.preparedAd = null
-        PreparedListener.preparedState.update(false)
+        InterstitialHelper.lastShownTime = 0L
+        InterstitialHelper.interstitialAd = null
+        InterstitialHelper.loadingState.value = false
         AppState.cachedValue = null
         Intent(this, MainActivity::class.java).putExtra("Language_Change", false)
         this.recreate()

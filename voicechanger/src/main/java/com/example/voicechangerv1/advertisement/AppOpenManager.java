@@ -1,6 +1,6 @@
 package com.example.voicechangerv1.advertisement;
 
-import ads.interstitial.AppOpenAdCallback;
+import ads.interstitial.AppOpenOverlay;
 import ads.interstitial.BillingManager;
 import ads.interstitial.ConsentManager;
 import ads.interstitial.InterstitialHelper;
@@ -16,17 +16,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.hilt.MyApplication;
 import com.google.android.gms.ads.AdActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
-import f5.f_2;
-import f5.k_2;
-
-import h5.a_2;
 
 import java.util.Date;
 
@@ -36,7 +36,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     private static final String screenName = "AppOpenManager";
 
     public final MyApplication myApplication;
-    public a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public static boolean isLoadingAd = false;
     public static boolean isShowingAd = false;
     public static boolean isAdDisabled = false;
@@ -51,7 +51,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     public AppOpenManager(MyApplication myApplication) {
         this.myApplication = myApplication;
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        u_2.r.o.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void fetchAd() {
@@ -63,7 +63,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         }
 
         // Ensure that ad consent is obtained before loading an ad
-        if (currentActivity == null || !ConsentManager.Companion.getInstance(currentActivity).canRequestAds()) {
+        if (currentActivity == null || !ConsentManager.factory.getInstance(currentActivity).canRequestAds()) {
             return;
         }
 
@@ -74,16 +74,16 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         }
 
         // Ad load listener
-        a_2.a_3 loadCallback = new a_2.a_3() {
+        AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void f(k_2 loadAdError) {
-                Log.i(LOG_TAG, "onAdFailedToLoad: " + loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i(LOG_TAG, "onAdFailedToLoad: " + loadAdError.getMessage());
             }
 
             @Override
-            public void g(Object ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                 Log.i(LOG_TAG, "onAdLoaded: Loaded");
-                appOpenAd = (a_2) ad;
+                appOpenAd = ad;
                 // The age limit in isAdAvailable is measured from this moment, not from the
                 // request.
                 loadTime = new Date().getTime();
@@ -93,11 +93,11 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         // Exceptions from building the request or starting the load are logged and swallowed, so
         // callers never see them.
         try {
-            f_2 request = new f_2(new f_2.a_2());
+            AdRequest request = new AdRequest.Builder().build();
 
             // Load the ad using the request
             if (currentActivity != null && currentActivity.getResources() != null) {
-                a_2.a(this.myApplication, currentActivity.getResources().getString(R.string.app_open), request, loadCallback);
+                AppOpenAd.load(this.myApplication, currentActivity.getResources().getString(R.string.app_open), request, loadCallback);
             }
         } catch (Exception e) {
             Log.i("AppOpenManager", "fetchAd: $e", e);
@@ -116,11 +116,11 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        if (PremiumState.isPremiumActive) {
+        if (PremiumState.isPremium) {
             return;
         }
 
-        n5.a_2 ad2 = InterstitialHelper.interstitialAd;
+        InterstitialAd ad2 = InterstitialHelper.interstitialAd;
 
         Log.i(LOG_TAG, "onAdLoaded: STARTED");
         Log.i(LOG_TAG, "showAdIfAvailable: called");
@@ -151,10 +151,10 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         // one is on screen.
         if (!isShowingAd && isAdAvailable()) {
             Log.d(screenName, "Will show ad.");
-            AppOpenAdCallback fullScreenContentCallback = new AppOpenAdCallback(this);
-            appOpenAd.b(fullScreenContentCallback);
+            AppOpenOverlay fullScreenContentCallback = new AppOpenOverlay(this);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
             if (currentActivity != null) {
-                appOpenAd.c(currentActivity);
+                appOpenAd.show(currentActivity);
 
             }
             return;

@@ -45,6 +45,7 @@ import app.ui.handlers.FeedbackClickListener
 import app.adapter.FloatingIconAdapter
 import model.AudioItem
 import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
@@ -65,7 +66,7 @@ class FloatingWidgetService : LifecycleService(), FloatingIconAdapter.FloatingIt
          */
         private var countDownTimer: CountDownTimer? = null
 
-        var isTouchLocked = false
+        @JvmField var isTouchLocked = false
 
         // Locations
         var screenCenterX = 0
@@ -75,24 +76,24 @@ class FloatingWidgetService : LifecycleService(), FloatingIconAdapter.FloatingIt
         var isOverCancel = false
         private var positionAnimator: ValueAnimator? = null
 
-        private var selectedLayout: ConstraintLayout? = null
-        private var selectedTextView: TextView? = null
+        @JvmField var selectedLayout: ConstraintLayout? = null
+        @JvmField var selectedTextView: TextView? = null
 
-        var isEnabled = false
+        @JvmField var isEnabled = false
 
-        var windowManager: WindowManager? = null
+        @JvmField var windowManager: WindowManager? = null
 
-        var floatingView: View? = null
+        @JvmField var floatingView: View? = null
 
-        var dummyView: View? = null
+        @JvmField var dummyView: View? = null
 
-        var tutorialView: View? = null
+        @JvmField var tutorialView: View? = null
 
         var cancelView: View? = null
 
-        var floatingLayoutParams: WindowManager.LayoutParams? = null
+        @JvmField var floatingLayoutParams: WindowManager.LayoutParams? = null
 
-        var dummyLayoutParams: WindowManager.LayoutParams? = null
+        @JvmField var dummyLayoutParams: WindowManager.LayoutParams? = null
 
         var tutorialLayoutParams: WindowManager.LayoutParams? = null
 
@@ -102,38 +103,41 @@ class FloatingWidgetService : LifecycleService(), FloatingIconAdapter.FloatingIt
 
         var recyclerView: RecyclerView? = null
 
+        /** The folder GetFilesRoutine lists. */
+        var basePath = ""
+
         /**
          * Assigned in onStartCommand. Reading it before that throws
          * UninitializedPropertyAccessException.
          */
         lateinit var floatingMediaPlayer : MediaPlayer
 
-        var items: ArrayList<AudioItem> = ArrayList()
+        @JvmField var items: ArrayList<AudioItem> = ArrayList()
 
         const val channelId = "Notification from Service"
 
         /**
          * -1 means no item is selected.
          */
-        var selectedPosition: Int = -1
+        @JvmField var selectedPosition: Int = -1
 
         /**
          * A Handler with no Looper argument binds to the Looper of the thread that first
          * initializes the companion.
          */
-        val handler = Handler()
+        @JvmField val handler = Handler()
 
         init {
             Handler(Looper.getMainLooper())
         }
 
-        var lastClickedPosition: Int = -1
+        @JvmField var lastClickedPosition: Int = -1
 
         /**
          * Whole seconds, truncated, for example 2999 ms gives 2. Returns 0 when nothing is playing
          * or the player is in an illegal state.
          */
-        fun getPlaybackSeconds(): Int {
+        @JvmStatic fun getPlaybackSeconds(): Int {
             var seconds = 0
             try {
                 if (floatingMediaPlayer.isPlaying) {
@@ -190,7 +194,7 @@ class FloatingWidgetService : LifecycleService(), FloatingIconAdapter.FloatingIt
         progressBar?.setBackgroundColor(getColor(R.color.ad_background))
 
         // Duration is only queried for a valid item, otherwise it is null.
-        val time = if (item != null) getPresenter().getDurationSeconds(item.path) else null
+        val time = if (item != null) FloatingIconAdapter.getDurationSeconds(item.path) else null
 
         if (position in 0..<items.size) {
             try {
@@ -205,10 +209,10 @@ class FloatingWidgetService : LifecycleService(), FloatingIconAdapter.FloatingIt
                 selectedTextView = secondTextView
 
                 if (item != null) {
-                    trackNameText?.text = item.name
+                    trackNameText?.text = item.title
                 }
                 if (item != null) {
-                    dateTimeText?.text = item.dateTime
+                    dateTimeText?.text = item.date
                 }
 
                 Log.i("Name123", "onItemClicked: Value of duration is $time seconds")
@@ -265,12 +269,14 @@ class FloatingWidgetService : LifecycleService(), FloatingIconAdapter.FloatingIt
 
         // start() returns the same timer, so countDownTimer holds the running one. The next
         // selection or reset can cancel it through this field.
-        countDownTimer = TrackCountdownTimer(counterText, position, this, counterImage, trackNameText, trackImage, progressBar)
+        countDownTimer = TrackCountdownTimer(ref(counterText), position, this, ref(counterImage), ref(trackNameText), ref(trackImage), ref(progressBar))
             .start()
 
         Log.i("MyTestingTag12", "onFinish: 2")
     }
 
+
+    private fun <T> ref(view: T) = Ref.ObjectRef<T>().apply { element = view }
 
     override fun onCreate() {
         val helpButton = dummyView?.findViewById<TextView>(R.id.floating_help1)
@@ -348,9 +354,7 @@ class FloatingWidgetService : LifecycleService(), FloatingIconAdapter.FloatingIt
         // File loading runs on the IO dispatcher, detached from the service lifecycle. Its
         // completion callback does nothing.
         CoroutineScope(Dispatchers.IO).launch {
-            GetFilesRoutine(this@FloatingWidgetService, {
-
-            })()// Call the suspend function here
+            GetFilesRoutine(this@FloatingWidgetService, null)(this)// Call the suspend function here
         }
 
         floatingView =

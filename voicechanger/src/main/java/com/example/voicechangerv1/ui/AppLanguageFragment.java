@@ -26,7 +26,6 @@ import app.binding.NativeAdBinding;
 import com.example.voicechangerv1.MainActivity;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
-import ads.interstitial.CoroutineUtils;
 import ads.interstitial.PremiumState;
 
 import app.config.RemoteConfigLoader;
@@ -150,8 +149,8 @@ public final class AppLanguageFragment extends BaseFragment {
             if (!PremiumState.isPremium) {
                 NativeAdLoader nativeAdLoader = this.adLoader;
                 if (nativeAdLoader != null) {
-                    ConstraintLayout root = this.binding.adContainer.root;
-                    FrameLayout frameLayout = this.binding.adContainer.admobNativeContainer;
+                    ConstraintLayout root = this.binding.adContainer.rootLayout;
+                    FrameLayout frameLayout = this.binding.adContainer.adContainer;
                     String string = getString(R.string.native1);
                     nativeAdLoader.showNativeAdInContainers(root, frameLayout, string, UnusedResultLambda.INSTANCE);
                 }
@@ -164,13 +163,13 @@ public final class AppLanguageFragment extends BaseFragment {
         // the system language as the current one.
         String string2 = voiceChangerPrefs.getString("CHANGE_LANGUAGE", Locale.getDefault().getLanguage());
         // The saved language is shown on top; all others go to the list
-        for (LanguageItem next : (ArrayList<LanguageItem>) CoroutineUtils.getLanguages()) {
+        for (LanguageItem next : (ArrayList<LanguageItem>) LanguageItem.languages()) {
             if (Objects.equals(next.code, string2)) {
                 TextView textView = this.binding.countText;
                 VoiceChangerPrefs voiceChangerPrefs2 = this.myPreferences;
-                // The stored "langName" is preferred. The item's defaultName is used only when
+                // The stored "langName" is preferred. The item's name is used only when
                 // that key is missing.
-                textView.setText(voiceChangerPrefs2.getString("langName", next.defaultName));
+                textView.setText(voiceChangerPrefs2.getString("langName", next.name));
                 this.binding.iconView.setImageResource(next.flagRes);
             } else {
                 this.languageList.add(next);

@@ -21,6 +21,7 @@ import android.widget.ImageView
 import android.widget.PopupMenu
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.FileProvider
 import app.callbacks.MultiCallback
 import com.example.voicechangerv1.MainActivity
@@ -147,7 +148,7 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
      */
     init {
         val contract = ResultContract()
-        registerForActivityResult(contract, MultiCallback(2, this))
+        registerForActivityResult(contract, MultiCallback(2, this) as ActivityResultCallback<Map<String, Boolean>>)
     }
 
     // ---- Utilities ----
@@ -221,7 +222,7 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
             // Amplitudes reach the waveform only while isRecording, so a paused session leaves the
             // waveform frozen.
             sharedRecorder?.amplitudeListener = { v ->
-                if (isRecording) binding.waveformView.addAmplitude(v)
+                if (isRecording) binding.waveformView.update(v)
             }
             delay(200)
         }
@@ -588,7 +589,7 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
         binding.timerText.setEnabled(true)
         binding.saveAudio.setEnabled(true)
         binding.controlsLayout.setVisibility(View.GONE)
-        binding.waveformView.reset()
+        binding.waveformView.recreate()
         // Resets the mic icon only when a controller from an earlier session still exists.
         if (sharedRecorder != null)
             binding.micIcon.setSelected(false)
@@ -614,42 +615,42 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
             Log.i("TAG", "", e)
         }
         try {
-            ViewInitializer.initView(
+            ViewInitializer.setClickAction(
                 startRecording, requireContext(),
-                "Audio Recorder start recording", StartRecordingAction(this), 4
+                "Audio Recorder start recording", action = StartRecordingAction(this)
             )
-            ViewInitializer.initView(
+            ViewInitializer.setClickAction(
                 resetAudio, requireContext(),
-                "Audio recorder reset audio", ResetRecordingAction(this), 4
+                "Audio recorder reset audio", action = ResetRecordingAction(this)
             )
-            ViewInitializer.initView(
+            ViewInitializer.setClickAction(
                 audioBack, requireContext(),
-                "Audio recorder back", AudioRecorderAction(this), 4
+                "Audio recorder back", action = AudioRecorderAction(this)
             )
-            ViewInitializer.initView(
+            ViewInitializer.setClickAction(
                 binding.audioAddEffects, requireContext(),
-                "Audio recorder add effects", RecordingAddEffectsAction(this), 4
+                "Audio recorder add effects", action = RecordingAddEffectsAction(this)
             )
-            ViewInitializer.initView(
+            ViewInitializer.setClickAction(
                 binding.audioEditAudio, requireContext(),
-                "Audio recorder trim/edit audio", EditAudioAction(this, view), 4
+                "Audio recorder trim/edit audio", action = EditAudioAction(this, view)
             )
-            ViewInitializer.initView(
+            ViewInitializer.setClickAction(
                 binding.musicPlayer.playPauseButton, requireContext(),
                 "Audio recorder music player play pause",
-                AudioRecorderPauseAction(this), 4
+                action = AudioRecorderPauseAction(this)
             )
-            ViewInitializer.initView(
+            ViewInitializer.setClickAction(
                 binding.musicPlayer.nextButton, requireContext(),
-                "Audio recorder music player next track", NextItemAction(this), 4
+                "Audio recorder music player next track", action = NextItemAction(this)
             )
-            ViewInitializer.initView(
+            ViewInitializer.setClickAction(
                 binding.musicPlayer.previousButton, requireContext(),
-                "Audio recorder media player previous track", PreviousItemAction(this), 4
+                "Audio recorder media player previous track", action = PreviousItemAction(this)
             )
-            ViewInitializer.initView(
+            ViewInitializer.setClickAction(
                 binding.saveAudio, requireContext(),
-                "Audio recorder save audio", RecordingSaveAction(this), 4
+                "Audio recorder save audio", action = RecordingSaveAction(this)
             )
         } catch (_: Exception) {
         }

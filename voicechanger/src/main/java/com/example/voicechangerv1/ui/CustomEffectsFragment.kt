@@ -3,7 +3,6 @@ package com.example.voicechangerv1.ui
 import ads.interstitial.BillingManager
 import ads.interstitial.PremiumState
 import ads.interstitial.RewardedAdManager
-import ads.showToast
 import android.Manifest
 import android.app.AlertDialog
 import android.content.ContentValues.TAG
@@ -25,8 +24,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.SwitchCompat
-import audio.AudioState
-import c.b_2
+import androidx.activity.result.contract.ActivityResultContracts
+import app.adapter.ClickDispatcher
+import state.AppState
 import com.example.voicechangerv1.MainActivity
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
 import com.warkiz.widget.IndicatorSeekBar
@@ -34,7 +34,9 @@ import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import app.config.RemoteConfigLoader
 import app.binding.MainBinding
-import dialogs.dismissProgress
+import app.ui.handlers.DialogShareClickListener
+import app.ui.handlers.OpenSavedFilesClickListener
+import app.ui.handlers.SaveEffectsAction2
 import app.ui.handlers.CustomEffectsBackCallback
 import app.ui.handlers.HiltBaseFragment
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +44,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ads.NativeAdLoader
-import utils.setSafeOnClickListener
+import utils.DialogUtils
+import views.ViewInitializer
 
 /**
  * Screen where each effect panel has an enable switch and sliders. Every effect field below is
@@ -53,7 +56,7 @@ class CustomEffectsFragment : HiltBaseFragment() {
 
     // Activity Result Launcher for Missing Permissions
     private val requestAudioPermission = registerForActivityResult(
-        b_2()
+        ActivityResultContracts.RequestMultiplePermissions()
     ) { results ->
         val audioPermissionGranted =
             results[Manifest.permission.RECORD_AUDIO] == true || results[Manifest.permission.READ_MEDIA_AUDIO] == true
@@ -78,44 +81,44 @@ class CustomEffectsFragment : HiltBaseFragment() {
     /**
      * Passed unchanged to addEffect and saveEffects, and set back to DEFAULT_INDEX in onPause.
      */
-    private var effectType: Int = 0
-    private lateinit var progressDialog: AlertDialog
+    @JvmField var effectType: Int = 0
+    lateinit var progressDialog: AlertDialog
     /**
      * Becomes true only once a user-chosen audio path is being loaded. While it stays false, every
      * onResume loads audio again.
      */
-    private var audioLoaded = false
-    private var saveDialog: AlertDialog? =null
+    var audioLoaded = false
+    @JvmField var saveDialog: AlertDialog? =null
 
     // -9999f marks an effect parameter as disabled
-    private var pitchSemitones = -9999f
+    @JvmField var pitchSemitones = -9999f
     /**
      * Filled from the save dialog's text field just before saveEffect runs. The text is taken as
      * typed, so it may be empty.
      */
-    private var customName=""
-    private var pitchFrameSize = -9999f
-    private var echoMix = -9999f
-    private var echoDelay = -9999f
-    private var echoDecay = -9999f
-    private var flangeDelay = -9999f
-    private var flangeRate = -9999f
-    private var flangeFeedback = -9999f
-    private var distortionAmount = -9999f
-    private var chorusDepth = -9999f
-    private var chorusRate = -9999f
-    private var chorusFeedback = -9999f
-    private var highCutFrequency = -9999f
-    private var highCutResonance = -9999f
-    private var highCutGain = -9999f
-    private var tremoloDepth = -9999f
-    private var tremoloRate = -9999f
-    private var tremoloPhase = -9999f
-    private var lowCutResonance = -9999f
-    private var lowCutFrequency = -9999f
-    private var reverbRoomSize = -9999f
-    private var reverbDamping = -9999f
-    private var reverbWetLevel = -9999f
+    @JvmField var customName=""
+    @JvmField var pitchFrameSize = -9999f
+    @JvmField var echoMix = -9999f
+    @JvmField var echoDelay = -9999f
+    @JvmField var echoDecay = -9999f
+    @JvmField var flangeDelay = -9999f
+    @JvmField var flangeRate = -9999f
+    @JvmField var flangeFeedback = -9999f
+    @JvmField var distortionAmount = -9999f
+    @JvmField var chorusDepth = -9999f
+    @JvmField var chorusRate = -9999f
+    @JvmField var chorusFeedback = -9999f
+    @JvmField var highCutFrequency = -9999f
+    @JvmField var highCutResonance = -9999f
+    @JvmField var highCutGain = -9999f
+    @JvmField var tremoloDepth = -9999f
+    @JvmField var tremoloRate = -9999f
+    @JvmField var tremoloPhase = -9999f
+    @JvmField var lowCutResonance = -9999f
+    @JvmField var lowCutFrequency = -9999f
+    @JvmField var reverbRoomSize = -9999f
+    @JvmField var reverbDamping = -9999f
+    @JvmField var reverbWetLevel = -9999f
 
     /**
      * A new callback is created in each onResume and registered against viewLifecycleOwner, so the
@@ -201,12 +204,12 @@ class CustomEffectsFragment : HiltBaseFragment() {
                 // skips the reload even while loading is still running. About one second after
                 // loading, playback is paused so the screen starts in the paused state.
                 CoroutineScope(Dispatchers.IO).launch {
-                    if (AudioState.currentAudioPath == null) {
+                    if (AppState.currentAudioPath == null) {
                         t_?.initSystem("file:///android_asset/default.mp3")
                     } else {
                         delay(100)
                         audioLoaded=true
-                        t_?.initSystem(AudioState.currentAudioPath!!)
+                        t_?.initSystem(AppState.currentAudioPath!!)
                         delay(1_000)
                         // pausePlayback runs on the IO thread here. Any exception it throws is
                         // logged and dropped, and the coroutine ends.
@@ -238,7 +241,7 @@ class CustomEffectsFragment : HiltBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        logEvent("custom_effects_on_create")
+        selectEffect("custom_effects_on_create")
 
         val t_ = activity
         if (t_ != null && t_ is MainActivity) {
@@ -273,118 +276,6 @@ class CustomEffectsFragment : HiltBaseFragment() {
                     (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
-        }
-
-        // Shown after a successful save. View opens the saved list, Share shares the result, and
-        // Close resets every effect panel. Each reset sends its own addEffect update, so Close
-        // sends ten in a row.
-        fun showSavedDialog() {
-            val t_ = activity
-            if (t_ != null && t_ is MainActivity) {
-                val dialogView = LayoutInflater.from(t_).inflate(R.layout.layout_dialog_saved_successfully, null)
-                val builder = AlertDialog.Builder(t_)
-                builder.setView(dialogView)
-                val dialog = builder.create()
-                dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                dialog.setCancelable(false)
-
-                dialog.show()
-
-                val viewButton: Button = dialog.findViewById(R.id.saved_view)
-                val shareButton: Button = dialog.findViewById(R.id.save_share)
-                val closeButton: ImageView = dialog.findViewById(R.id.saved_close)
-                val saveNameDialog: TextView = dialog.findViewById(R.id.effectname1)
-                val saveImageDialog: ImageView = dialog.findViewById(R.id.effectimage1)
-
-                saveNameDialog.text="Custom Voice Effect"
-                saveImageDialog.setImageResource(R.drawable.custom)
-
-                viewButton.setOnClickListener {
-                    dialog.dismiss()
-                    t_.activityLoadSavings()
-                    t_.showHideBottomView(false)
-                }
-
-                shareButton.setOnClickListener {
-                    dialog.dismiss()
-                    t_.activityShare()
-                }
-
-                closeButton.setOnClickListener {
-                    dialog.dismiss()
-                    resetPitch()
-                    resetEcho()
-                    resetDistortion()
-                    resetHighCut()
-                    resetTremolo()
-                    resetLowCut()
-                    resetReverb()
-                    resetFlange()
-                    resetChorus()
-                    resetNormalize()
-                }
-            }
-        }
-
-        // With no rewarded ad ready, this only shows a loading toast and starts a load, unless one
-        // is already running. A null isLoading counts as not loading, and showWhenReady is set to
-        // false first. Nothing is saved on that tap. With an ad ready, the save happens only in
-        // the ad's completion callback, using the effectType and customName current at that
-        // moment.
-        fun saveEffect() {
-            val loadingText = context?.getString(R.string.loading)
-            val t_ = activity
-            if (t_ != null && t_ is MainActivity) {
-
-                if (RewardedAdManager.rewardedAd == null) {
-                    RewardedAdManager.showWhenReady = false
-                    if (RewardedAdManager.isLoading != true) {
-                        loadingText?.let { showToast(t_, it) {} }
-                        RewardedAdManager.loadRewardedInterstitial(activity as MainActivity) {
-                            t_.dismissProgress()
-                            if (progressDialog.isShowing) progressDialog.dismiss()
-                        }
-                    }
-                } else {
-                    activity?.dismissProgress()
-                    // The saved-successfully dialog appears only after saveEffects has been called
-                    // from this callback.
-                    RewardedAdManager.showRewardedInterstitial(t_) {
-                        saveDialog?.dismiss()
-                        (activity as? MainActivity)?.saveEffects(effectType, "", customName, 'e')
-                        showSavedDialog()
-                    }
-                }
-            }
-        }
-
-        // Asks for a file name. Cancel closes without saving. Save stores the name in customName
-        // before calling saveEffect, whose ad callback reads it later.
-        fun showSaveDialog() {
-            val t_ = activity
-            if (t_ != null && t_ is MainActivity) {
-                val dialogView = LayoutInflater.from(t_).inflate(R.layout.layout_save_dialog, null)
-                val builder = AlertDialog.Builder(t_)
-                builder.setView(dialogView)
-                val dialog = builder.create()
-                dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-
-                dialog.setCancelable(false)
-                dialog.show()
-
-                val fileNameEditText: EditText = dialogView.findViewById(R.id.file_name_save_dialog)
-                val saveButton: Button = dialogView.findViewById(R.id.save_button)
-                val cancelButton: Button = dialogView.findViewById(R.id.cancel_button)
-
-                cancelButton.setOnClickListener {
-                    dialog.dismiss()
-                }
-                saveButton.setOnClickListener {
-                    customName = fileNameEditText.text.toString()
-                    saveEffect()
-                    dialog.dismiss()
-                }
-            }
         }
 
         // Checked once, when the view is created. A connection gained later does not make the
@@ -422,7 +313,7 @@ class CustomEffectsFragment : HiltBaseFragment() {
         // The current parameter set is pushed before playAudio, so playback starts with the latest
         // slider values. Slider moves during playback only update the fields and take effect on
         // the next play or reset.
-        binding.customEffectsPlay.setSafeOnClickListener(requireContext(), "custom effects play") {
+        ViewInitializer.setClickAction(binding.customEffectsPlay, requireContext(), "custom effects play") {
             val t_ = activity
             if (t_ != null && t_ is MainActivity) {
                 binding.customEffectsPlay.setVisibility(View.GONE);
@@ -459,11 +350,11 @@ class CustomEffectsFragment : HiltBaseFragment() {
                 t_.playAudio()
             }
         }
-        binding.customEffectsPause.setSafeOnClickListener(requireContext(), "custom_effects_pause") {
+        ViewInitializer.setClickAction(binding.customEffectsPause, requireContext(), "custom_effects_pause") {
             pausePlayback()
         }
-        binding.customEffectsSave.setSafeOnClickListener(requireContext(), "custom_effects_save") {
-            showSaveDialog()
+        ViewInitializer.setClickAction(binding.customEffectsSave, requireContext(), "custom_effects_save") {
+            SaveEffectsAction2(this).invoke()
         }
         // Turning a panel on copies its sliders' current positions into its fields. Turning it off
         // runs the panel's reset, which clears the fields and moves the sliders back to their
@@ -476,7 +367,7 @@ class CustomEffectsFragment : HiltBaseFragment() {
                 resetPitch()
             }
         }
-        binding.customEffectsBack.setSafeOnClickListener(requireContext(), "custom_effects_back") {
+        ViewInitializer.setClickAction(binding.customEffectsBack, requireContext(), "custom_effects_back") {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         binding.panelTwo.enableSwitch.setOnCheckedChangeListener { _, isChecked ->
@@ -729,6 +620,104 @@ class CustomEffectsFragment : HiltBaseFragment() {
         binding.switchPanel.resetButton.setOnClickListener { resetHighCut() }
         binding.drawerBinding.resetButton.setOnClickListener { resetReverb() }
     }
+
+        // Shown after a successful save. View opens the saved list, Share shares the result, and
+        // Close resets every effect panel. Each reset sends its own addEffect update, so Close
+        // sends ten in a row.
+        fun showSavedDialog() {
+            val t_ = activity
+            if (t_ != null && t_ is MainActivity) {
+                val dialogView = LayoutInflater.from(t_).inflate(R.layout.layout_dialog_saved_successfully, null)
+                val builder = AlertDialog.Builder(t_)
+                builder.setView(dialogView)
+                val dialog = builder.create()
+                dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                dialog.setCancelable(false)
+
+                dialog.show()
+
+                val viewButton: Button = dialog.findViewById(R.id.saved_view)
+                val shareButton: Button = dialog.findViewById(R.id.save_share)
+                val closeButton: ImageView = dialog.findViewById(R.id.saved_close)
+                val saveNameDialog: TextView = dialog.findViewById(R.id.effectname1)
+                val saveImageDialog: ImageView = dialog.findViewById(R.id.effectimage1)
+
+                saveNameDialog.text="Custom Voice Effect"
+                saveImageDialog.setImageResource(R.drawable.custom)
+
+                viewButton.setOnClickListener(OpenSavedFilesClickListener(dialog, t_, this))
+
+                shareButton.setOnClickListener(DialogShareClickListener(dialog, t_, this))
+
+                closeButton.setOnClickListener {
+                    dialog.dismiss()
+                    resetPitch()
+                    resetEcho()
+                    resetDistortion()
+                    resetHighCut()
+                    resetTremolo()
+                    resetLowCut()
+                    resetReverb()
+                    resetFlange()
+                    resetChorus()
+                    resetNormalize()
+                }
+            }
+        }
+
+        // With no rewarded ad ready, this only shows a loading toast and starts a load, unless one
+        // is already running. A null isLoading counts as not loading, and showWhenReady is set to
+        // false first. Nothing is saved on that tap. With an ad ready, the save dialog opens from
+        // the ad's completion callback.
+        fun saveEffect() {
+            val loadingText = context?.getString(R.string.loading)
+            val t_ = activity
+            if (t_ != null && t_ is MainActivity) {
+
+                if (RewardedAdManager.rewardedAd == null) {
+                    RewardedAdManager.showWhenReady = false
+                    if (RewardedAdManager.isLoading != true) {
+                        loadingText?.let { DialogUtils.showLoadingDialog(t_) }
+                        RewardedAdManager.loadRewardedInterstitial(activity as MainActivity) {
+                            DialogUtils.loadingDialog?.dismiss()
+                            if (progressDialog.isShowing) progressDialog.dismiss()
+                        }
+                    }
+                } else {
+                    DialogUtils.loadingDialog?.dismiss()
+                    // The save dialog opens only from this callback, once the ad has run.
+                    RewardedAdManager.showRewardedInterstitial(t_) {
+                        saveDialog?.dismiss()
+                        showSaveDialog()
+                    }
+                }
+            }
+        }
+
+        // Asks for a file name. Cancel closes without saving. Save checks the name, creates
+        // <saved dir>/<name>.wav as customName and renders into it (ClickDispatcher branch 1).
+        fun showSaveDialog() {
+            val t_ = activity
+            if (t_ != null && t_ is MainActivity) {
+                val dialogView = LayoutInflater.from(t_).inflate(R.layout.layout_save_dialog, null)
+                val builder = AlertDialog.Builder(t_)
+                builder.setView(dialogView)
+                val dialog = builder.create()
+                dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+                dialog.setCancelable(false)
+                dialog.show()
+
+                val fileNameEditText: EditText = dialogView.findViewById(R.id.file_name_save_dialog)
+                val saveButton: Button = dialogView.findViewById(R.id.save_button)
+                val cancelButton: Button = dialogView.findViewById(R.id.cancel_button)
+
+                cancelButton.setOnClickListener {
+                    dialog.dismiss()
+                }
+                saveButton.setOnClickListener(ClickDispatcher(this, t_, fileNameEditText, dialog, 1))
+            }
+        }
 
     /**
      * Every reset function follows the same pattern. It sets the panel's fields to -9999f, moves
@@ -1202,7 +1191,12 @@ class CustomEffectsFragment : HiltBaseFragment() {
         /**
          * Equal to effectType's initial value. onPause restores it.
          */
-        private const val DEFAULT_INDEX: Int = 0
+        const val DEFAULT_INDEX: Int = 0
+
+        // The forms the handlers call.
+        @JvmStatic fun showSaveDialog(fragment: CustomEffectsFragment) = fragment.showSaveDialog()
+        @JvmStatic fun saveEffect(fragment: CustomEffectsFragment) = fragment.saveEffect()
+        @JvmStatic fun showSavedDialog(fragment: CustomEffectsFragment) = fragment.showSavedDialog()
     }
 
 }

@@ -1,7 +1,6 @@
 package com.example.voicechangerv1.ui
 
 import ads.interstitial.BillingManager
-import ads.interstitial.CoroutineUtils
 import ads.interstitial.InterstitialHelper
 import ads.interstitial.PremiumState
 import ads.interstitial.RewardedAdManager
@@ -31,7 +30,7 @@ import com.example.voicechangerv1.MainActivity
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
 import app.config.RemoteConfigLoader
 import app.binding.SeekBarBinding
-import extensions.throttledClick
+import views.ViewInitializer
 import app.ui.handlers.EffectsBackCallback
 import app.ui.handlers.EffectsFragmentBase
 import app.ui.handlers.ForwardingObserver
@@ -44,10 +43,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listeners.HomeEventListener
+import app.events.HomeEventListener
 import model.EffectItem
 import app.ads.NativeAdLoader
-import state.TextState
+import state.AppState
+import utils.DialogUtils
+import app.ui.handlers.OptionClickListener
+import app.ui.handlers.RewardsDialogAction
+import app.ui.handlers.ReviewAndShareAction
+import app.ui.handlers.SaveEffectsAction
 import java.text.DateFormat
 import java.util.Date
 
@@ -61,13 +65,14 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
     EffectAdapter.OnItemClickListener {
     lateinit var binding: SeekBarBinding
     private val alertDialogBuilder by lazy { AlertDialog.Builder(context) }
-    private val progressDialog: Dialog by lazy { alertDialogBuilder.create() }
+    val progressDialog: Dialog by lazy { alertDialogBuilder.create() }
     var trackLength: Int? = null
     var alertDialog: AlertDialog? = null
     var nativeAdHelper: NativeAdLoader? = null
     lateinit var job: Job
     lateinit var job2: Job
     lateinit var job3: Job
+    lateinit var dialogNoConnection: Dialog
     lateinit var save: Button
     lateinit var play: ImageButton
     lateinit var pause: ImageButton
@@ -86,19 +91,27 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
         /**
          * Adapter position of the highlighted tile. This is a list index, not an EffectItem id.
          */
-        var selectedEffect = 1
+        @JvmField var selectedEffect = 1
         /**
          * Effect number sent to playClicked and used by both save dialogs. It is an adapter
          * position too, so position 2 means the male tile even though that item's id is 22.
          */
-        var currentEffect = 1
+        @JvmField var currentEffect = 1
+        const val DEFAULT_INDEX = 0
+
+        // The forms the handlers call.
+        @JvmStatic fun showSureDialog(fragment: EffectsFragment) = fragment.showSureDialog()
+        @JvmStatic fun showSaveDialog(fragment: EffectsFragment) = fragment.showSaveDialog()
+        @JvmStatic fun showSavedDialog(fragment: EffectsFragment) = fragment.showSavedDialog()
+        @JvmStatic fun onNetworkAvailable(fragment: EffectsFragment) = fragment.showRewardedAd()
+        @JvmStatic fun showRewardedAdIfReady(fragment: EffectsFragment) = fragment.showRewardedAd()
     }
 
     /**
      * Only positive lengths are stored in the views. A zero or negative length still replaces
      * trackLength, which makes later progress callbacks be dropped.
      */
-    override fun onRecieveTrackLengthFromC(length: Int) {
+    override fun onLengthReceived(length: Int) {
         try {
             trackLength = length
             if (length > 0) {
@@ -122,7 +135,7 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
      * Playback ended, so go back to idle: the play button shows, the seek bar goes to 0 and the
      * next pause stops playback fully. The text argument is ignored.
      */
-    override fun onReceiveDataFromC(text: String) {
+    override fun onDataReceived(text: String) {
         play.visibility = View.VISIBLE
         pause.visibility = View.GONE
         effectsAdapter?.notifyDataSetChanged()
@@ -131,7 +144,7 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
         binding.seekBar.progress = 0
     }
 
-    override fun onRecieveCurrentPlaybackFromC(time: Int) {
+    override fun onPlaybackReceived(time: Int) {
         // Non-positive times are ignored.
         if (time > 0) {
             try {
@@ -165,7 +178,7 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
         }
     }
 
-    override fun onPlaybackFinished(length: Int) {
+    override fun onCustomPlaybackReceived(length: Int) {
 
     }
 
@@ -179,7 +192,7 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
         return binding.root
     }
 
-    override fun onPlaybackStopped(length: Int) {
+    override fun onCustomLengthReceived(length: Int) {
 
     }
 
@@ -206,7 +219,7 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
                 effectsAdapter?.notifyDataSetChanged()
                 // Playback happens only when there is pending text. Without it the tap just swaps
                 // the buttons and moves the highlight.
-                TextState.pendingText?.let { textFromTextToSpeech ->
+                AppState.currentAudioPath?.let { textFromTextToSpeech ->
                     activity?.let { act ->
                         if (!TextToSpeechFragment.ttsReady) {
                             Log.i("TTStoEffect", "onNoteClick: 0")
@@ -235,7 +248,7 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
             } else {
                 pause.visibility = View.VISIBLE
                 play.visibility = View.INVISIBLE
-                TextState.pendingText?.let { textFromTextToSpeech ->
+                AppState.currentAudioPath?.let { textFromTextToSpeech ->
                     activity?.let { act ->
                         if (!TextToSpeechFragment.ttsReady) {
                             (act as MainActivity).playClicked(
@@ -370,7 +383,7 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
     }
 
     @SuppressLint("SuspiciousIndentation")
-    override fun setupViews(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         selectEffect("effects_fragment_on_create_view")
         (activity as? MainActivity)?.apply {
             logScreenView("effects_fragment")
@@ -683,10 +696,10 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
         effectsRecycler = view.findViewById(R.id.effects_recycler)
         effectsRecycler.layoutManager = LinearLayoutManager(activity)
         activity?.apply {
-            effectsAdapter = EffectAdapter(this, effectItems, betterListener = this@EffectsFragment)
+            effectsAdapter = EffectAdapter(this, effectItems, listener = this@EffectsFragment)
             effectsRecycler.adapter = effectsAdapter
         }
-        TextState.pendingText?.let { Log.i("PATH", it) }
+        AppState.currentAudioPath?.let { Log.i("PATH", it) }
         // The highlight starts on position 0 while playback defaults to effect 1. The first tap on
         // Original therefore counts as a new selection.
         selectedEffect = 0
@@ -695,28 +708,27 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
         (activity as MainActivity?)?.assignHomeEventListener(this@EffectsFragment)
 
 
-        binding.effectsBack.throttledClick(requireContext(), "Effects back") {
+        ViewInitializer.setClickAction(binding.effectsBack, requireContext(), "Effects back") {
             showSureDialog()
         }
-        play.throttledClick(requireContext(), "Effects play") {
+        ViewInitializer.setClickAction(play, requireContext(), "Effects play") {
             pause.visibility = View.VISIBLE
             play.visibility = View.INVISIBLE
             // Play does nothing beyond swapping the buttons when there is no pending text.
-            TextState.pendingText?.let { textFromTextToSpeech ->
+            AppState.currentAudioPath?.let { textFromTextToSpeech ->
                 (activity as MainActivity?)?.playClicked("play", currentEffect, textFromTextToSpeech)
             }
         }
-        pause.throttledClick(requireContext(), "Effects Pause") {
+        ViewInitializer.setClickAction(pause, requireContext(), "Effects Pause") {
             play.visibility = View.VISIBLE
             pause.visibility = View.INVISIBLE
             (activity as MainActivity?)?.pause2()
         }
-        // Saving always goes through the rewarded ad flow, and showSaveDialog opens from its
-        // callback.
-        save.throttledClick(requireContext(), "Effects Save") {
-            showRewardedAd()
+        // Locked effects go through the rewards dialog; the others open showSaveDialog at once.
+        ViewInitializer.setClickAction(save, requireContext(), "Effects Save") {
+            RewardsDialogAction(this).invoke()
         }
-        binding.effectsCancel.throttledClick(requireContext(), "Effects cancel") {
+        ViewInitializer.setClickAction(binding.effectsCancel, requireContext(), "Effects cancel") {
             showSureDialog()
         }
         binding.seekBar.setOnSeekBarChangeListener(
@@ -727,7 +739,7 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
         BillingManager.purchasedSkusLiveData
             .observe(
                 viewLifecycleOwner,
-                ForwardingObserver(PurchaseResultHandler(this))
+                ForwardingObserver(PurchaseResultHandler(this), 0)
             )
     }
 
@@ -759,6 +771,17 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
         }
     }
 
+
+    /**
+     * Runs once a save name has passed its checks: playback stops and the controls go back to
+     * idle before the file is rendered.
+     */
+    fun prepareSave() {
+        play.visibility = View.VISIBLE
+        pause.visibility = View.INVISIBLE
+        binding.seekBar.progress = 0
+        (activity as MainActivity?)?.pauseClicked("stop", 0, "")
+    }
 
     private fun showSaveDialog() {
         // The ad callback can arrive after the user has navigated away. This check keeps the
@@ -797,13 +820,8 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
                     dialog.dismiss()
                 }
             )
-            // Save only records the typed name in lastPath and shows the confirmation. Nothing in
-            // this listener writes a file.
-            saveButton.setOnClickListener {
-                lastPath = editText.text.toString()
-                dialog.dismiss()
-                showSavedDialog()
-            }
+            // Save checks the name, creates <saved dir>/<name>.wav as lastPath and renders into it.
+            saveButton.setOnClickListener(OptionClickListener(editText, this, dialog))
         }
     }
 
@@ -941,14 +959,14 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
                 }
             }
 
-            saveView.throttledClick(requireContext(), "Effects save view button") {
-                dialog.dismiss()
+            ViewInitializer.setClickAction(saveView, requireContext(), "Effects save view button") {
+                SaveEffectsAction(dialog, this).invoke()
             }
 
-            saveShare.throttledClick(requireContext(), "Effects save share button") {
-                dialog.dismiss()
+            ViewInitializer.setClickAction(saveShare, requireContext(), "Effects save share button") {
+                ReviewAndShareAction(dialog, this).invoke()
             }
-            callBack.throttledClick {
+            ViewInitializer.setClickAction(callBack) {
                 dialog.dismiss()
             }
         }
@@ -976,7 +994,7 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
             if (!RewardedAdManager.isLoading) {
                 // Show loading message
                 loadingMsg?.let {
-                    CoroutineUtils.showToast(activity, it) {}
+                    DialogUtils.showLoadingDialog(activity)
                 }
 
                 // Once the load completes, the ad is shown and the save dialog opens from its

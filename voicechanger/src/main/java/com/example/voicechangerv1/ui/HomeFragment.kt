@@ -32,10 +32,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.coroutineScope
-import audio.AudioSelection
+import state.AppState
 import ads.interstitial.BillingManager
-import callbacks.PermissionResultCallback
-import clicks.ClickBinder
+import app.callbacks.MultiCallback
 import com.example.voicechangerv1.MainActivity
 import com.example.voicechangerv1.advertisement.AppOpenManager
 import com.example.voicechangerv1.service.FloatingWidgetService
@@ -50,7 +49,7 @@ import databinding.FragmentHomeBinding
 import app.floatingwidget.ViewClickHandler
 import app.ui.handlers.ClickDispatcher
 import app.ui.handlers.ClickHandler
-import handlers.DialogButtonClickListener
+import app.ui.handlers.MultiClickListener
 import app.ui.handlers.ExitDialogFragment
 import app.ui.handlers.FragmentClickListener
 import app.ui.handlers.FragmentClickListener2
@@ -61,18 +60,18 @@ import app.ui.handlers.HomeEffectClickListener
 import app.ui.handlers.HomeMenuItemClickListener
 import app.ui.handlers.HomeVisibilityCallback
 import app.ui.handlers.LaunchHomeTaskAction
-import handlers.initiateVoiceEffectCoroutine
-import handlers.lowMemoryExitCoroutine
+import app.ui.handlers.initiateVoiceEffectCoroutine
+import app.ui.handlers.LowMemoryExitCoroutine
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listeners.HomeEventListener
+import app.events.HomeEventListener
 import model.AudioEffect
 import model.OnboardingItem
-import navigation.navigateTo
+import app.fragments.BaseFragment
 import org.fmod.FMOD
 import app.tasks.ForwardingCallback
 import app.tasks.MixedCallbackHandler
@@ -81,16 +80,15 @@ import app.settings.VoiceChangerPrefs
 import views.ViewInitializer
 
 @AndroidEntryPoint
-class HomeFragment : HiltFragmentBase2(), HomeEventListener,
-    EffectAdapter.OnItemClickListener {
+class HomeFragment : HiltFragmentBase2(), HomeEventListener {
     /**
-     * Inflated from home_menu in onViewCreated, with item clicks routed to LaunchHomeTaskAction.
+     * Inflated from home_menu in onViewCreated, with item clicks routed to HomeMenuItemClickListener.
      */
     lateinit var popup: PopupMenu
 
     private val effectsList = ArrayList<OnboardingItem>()
 
-    private var overlayPermissionRequested = false
+    @JvmField var overlayPermissionRequested = false
 
     private var coroutineJob: Job? = null
 
@@ -105,14 +103,14 @@ class HomeFragment : HiltFragmentBase2(), HomeEventListener,
      * created as field initialisers.
      */
     private val overlayPermissionLauncher2: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), ForwardingCallback(this)
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ForwardingCallback(this)::onActivityResult
         )
 
     private val filePickerLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(),MixedCallbackHandler(1,this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(),MixedCallbackHandler(1,this)::onActivityResult)
 
     private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(3, this))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), MultiCallback(3, this)::onActivityResult)
 
     private var adsLoaded: Boolean = false
 
@@ -147,12 +145,12 @@ class HomeFragment : HiltFragmentBase2(), HomeEventListener,
                             // The check is case-sensitive, so "clip.mp3" is accepted and
                             // "clip.MP3" is rejected with the unsupported-file message.
                             if (path.endsWith(".mp3") || path.endsWith(".wav")){
-                                AudioSelection.selectedPath = path
+                                AppState.currentAudioPath = path
                                 // Set before navigating so that onResume skips starting the voice
                                 // effect loop when the user comes back. Nothing in this file
                                 // resets it to false.
                                 isFromImport = true
-                                navigateTo(R.id.effectsFragment,R.id.action_homeFragment_to_effectsFragment)
+                                BaseFragment.navigateTo(this, R.id.effectsFragment,R.id.action_homeFragment_to_effectsFragment)
 
                             }
                             else{
@@ -187,7 +185,7 @@ class HomeFragment : HiltFragmentBase2(), HomeEventListener,
                             )
                             .setCancelable(false)
                             .setPositiveButton("Ok", HomeDialogClickListener(this))
-                            .setNegativeButton("Cancel", HomeMenuItemClickListener()).create()
+                            .setNegativeButton("Cancel", null).create()
                             .show()
                     }
                 }
@@ -225,12 +223,12 @@ class HomeFragment : HiltFragmentBase2(), HomeEventListener,
         return binding.root
     }
 
-    override fun onItemClick(
+    fun onItemClick(
         position: Int, view: View?, isStop: Boolean,
     ) {
 
         // Runs on every click, including stop clicks and the synthetic call with position -1 from
-        // onTextReceived.
+        // onDataReceived.
         dispatchEffect(position, false)
         Log.i("PLAY_TAG", "onNoteClick: ${FMOD.getAssetManager()}")
 
@@ -488,7 +486,7 @@ class HomeFragment : HiltFragmentBase2(), HomeEventListener,
         menuInflater.inflate(R.menu.home_menu, popup.menu)
 
 
-        popup.setOnMenuItemClickListener(LaunchHomeTaskAction(this))
+        popup.setOnMenuItemClickListener(HomeMenuItemClickListener(this))
 
 
 
@@ -699,26 +697,26 @@ class HomeFragment : HiltFragmentBase2(), HomeEventListener,
         with(getEffectsViewModelInstance()) {
             this.effects.clear()
             this.effects.addAll(effects)
-            this.refresh()
+            this.notifyDataSetChanged()
 
         }
         // The same lazily created adapter instance is reattached to each new RecyclerView.
         binding.rvHomeEffects.adapter = getEffectsViewModelInstance()
         getEffectsViewModelInstance().listener = HomeEffectClickListener(this)
 
-        ClickBinder.bind(binding.layoutHome.homeImportAudio).setListener(ViewClickHandler(2,this))
-        ClickBinder.bind(binding.layoutHome.btnRecord1).setListener(FragmentClickListener(this,0))
-        ClickBinder.bind(binding.layoutHome.homeVoiceMessage).setListener(ClickHandler(2,this))
-        ClickBinder.bind(binding.layoutHome.homeTextToAudio).setListener(ClickDispatcher(2,this))
-        ClickBinder.bind(binding.layoutHome.homeSavedFiles).setListener(FragmentClickListener2(this,2))
+        binding.layoutHome.homeImportAudio.setOnClickListener(ViewClickHandler(2,this))
+        binding.layoutHome.btnRecord1.setOnClickListener(FragmentClickListener(this,0))
+        binding.layoutHome.homeVoiceMessage.setOnClickListener(ClickHandler(2,this))
+        binding.layoutHome.homeTextToAudio.setOnClickListener(ClickDispatcher(2,this))
+        binding.layoutHome.homeSavedFiles.setOnClickListener(FragmentClickListener2(this,2))
         // Assumes the host is MainActivity; any other host throws ClassCastException here.
         if (activity != null) {
             (activity as MainActivity).assignHomeEventListener(this)
             (activity as MainActivity).logScreenView("home_fragment")
         }
 
-        ViewInitializer.setupClick(binding.premiumButton, requireContext(), "home_premium_button"){
-                navigateTo(R.id.premiumFragment,R.id.action_homeFragment_to_premiumFragment)
+        ViewInitializer.setClickAction(binding.premiumButton, requireContext(), "home_premium_button"){
+                BaseFragment.navigateTo(this, R.id.premiumFragment,R.id.action_homeFragment_to_premiumFragment)
         }
 
 
@@ -728,7 +726,7 @@ class HomeFragment : HiltFragmentBase2(), HomeEventListener,
             CallbackObserver(HomeVisibilityCallback(this))
         )
 
-        ViewInitializer.setupClick(binding.buttonPremiumActual, requireContext(), "Home Premium button"){
+        ViewInitializer.setClickAction(binding.buttonPremiumActual, requireContext(), "Home Premium button"){
             binding.buttonPremiumActual.visibility = View.GONE
 
         }
@@ -744,34 +742,34 @@ class HomeFragment : HiltFragmentBase2(), HomeEventListener,
     private var playingView: View? = null
 
 
-    override fun onReceiveProgress(progress: Int) {
+    override fun onPlaybackReceived(progress: Int) {
         Log.i("RECEIVE_TAG_2", "onReceiveDataFromC: PlayBack $progress")
-        getEffectsViewModelInstance().progressBar?.setProgress(progress)
+        getEffectsViewModelInstance().mIndx?.setProgress(progress)
     }
 
-    override fun onNotifyLength(length: Int) {
+    override fun onLengthReceived(length: Int) {
         Log.i("RECEIVE_TAG_1", "onReceiveDataFromC: Length $length")
 
     }
 
-    override fun onProgressReset(flags: Int) {
+    override fun onCustomPlaybackReceived(flags: Int) {
 
     }
 
-    override fun onTextReceived(message: String) {
+    override fun onDataReceived(message: String) {
         // Stops playback through the normal click path. With isStop true, onItemClick hides the
         // playing view and resets playingIndex to 30. Clearing selectedPosition then removes the
         // highlight in the adapter.
         onItemClick(-1, playingView, true)
         with(getEffectsViewModelInstance()) {
             this.selectedPosition = -1
-            this.refresh()
+            this.notifyDataSetChanged()
         }
         Log.i("RECEIVE_TAG_0", "onReceiveDataFromC: Recieved $message")
 
     }
 
-    override fun onEffectSelected(selectedEffect: Int) {
+    override fun onCustomLengthReceived(selectedEffect: Int) {
 
     }
 
@@ -817,7 +815,7 @@ class HomeFragment : HiltFragmentBase2(), HomeEventListener,
         }
         with(getEffectsViewModelInstance()) {
             this.selectedPosition = -1
-            this.refresh()
+            this.notifyDataSetChanged()
 
         }
         (activity as? MainActivity)?.apply {
@@ -840,17 +838,17 @@ class HomeFragment : HiltFragmentBase2(), HomeEventListener,
         // Reapplied on each resume because other screens may change the status bar colour.
         activity?.window?.setStatusBarColor(resources.getColor(R.color.blue))
 
-        Log.i("LOOPTAG", "onResume: isFromImport = $isFromImport, isFromAppOpen = ${AppOpenManager.isFromAppOpen}")
+        Log.i("LOOPTAG", "onResume: isFromImport = $isFromImport, isFromAppOpen = ${AppOpenManager.isLoadingAd}")
         // The voice effect loop is started only when returning neither from an import nor from an
         // app-open ad.
-        if (!isFromImport && !AppOpenManager.isFromAppOpen) {
+        if (!isFromImport && !AppOpenManager.isLoadingAd) {
             try {
                 CoroutineScope(Dispatchers.IO).launch {
                     initiateVoiceEffectCoroutine(this@HomeFragment)
                 }
             } catch (e: StackOverflowError) {
                 CoroutineScope(Dispatchers.Main).launch {
-                    lowMemoryExitCoroutine(this@HomeFragment)
+                    LowMemoryExitCoroutine(this@HomeFragment, null).invokeSuspend(Unit)
                 }
 
             } catch (e: Exception) {
@@ -884,6 +882,9 @@ class HomeFragment : HiltFragmentBase2(), HomeEventListener,
 
     @Inject
     lateinit var billingUtilsIAP: BillingManager
+
+    @Inject
+    lateinit var preferences: VoiceChangerPrefs
 
     /**
      * Starts an immediate update only when one is available and the immediate type is allowed. The
@@ -946,7 +947,7 @@ class HomeFragment : HiltFragmentBase2(), HomeEventListener,
             }
 
             // Handle 'Got it' button click
-            ViewInitializer.setupClick(gotIt, requireContext(), "Tutorial Dialog gotit on home"){
+            ViewInitializer.setClickAction(gotIt, requireContext(), "Tutorial Dialog gotit on home"){
                 // editText true starts FloatingWidgetService. false sends the user to the overlay
                 // permission settings and records the request.
                 if (editText) {
@@ -972,7 +973,7 @@ class HomeFragment : HiltFragmentBase2(), HomeEventListener,
             }
 
             // Handle cross button click
-            ViewInitializer.setupClick(
+            ViewInitializer.setClickAction(
                 crossBtn,
                 requireContext(),
                 "Home show tutorial for first time"
@@ -996,7 +997,7 @@ class HomeFragment : HiltFragmentBase2(), HomeEventListener,
             val rateUsBtn = layoutView.findViewById<Button>(R.id.rateus_button)
 
 
-            rateUsBtn?.setOnClickListener(DialogButtonClickListener(rateUsDialog, 4, this))
+            rateUsBtn?.setOnClickListener(MultiClickListener(rateUsDialog, 4, this))
             rateUsDialog.show()
 
 

@@ -22,16 +22,14 @@ import app.ui.handlers.BackPressedCallback
 import app.ui.handlers.ClickActionListener2
 import app.ui.handlers.DialogClickListener2
 import app.ui.handlers.IgnoreResultAction
-import app.ui.handlers.OptionClickListener
+import app.ui.handlers.ApplyLanguageClickListener
 import app.ui.handlers.SwitchableClickListener
 import app.views.ViewFinder
-import ads.interstitial.CoroutineUtils
 import com.example.voicechangerv1.MainActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.card.MaterialCardView
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
-import app.languages.LanguageItem
-import app.layouts.ViewInitializer
+import model.LanguageItem
 import java.util.Locale
 
 class LanguageFragment : BaseFragment() {
@@ -39,8 +37,9 @@ class LanguageFragment : BaseFragment() {
      * Set in onCreateView; onViewCreated dereferences it with !!, so it must run after
      * onCreateView.
      */
-    private var binding: LanguageBinding? = null
-    private lateinit var myPreferences: VoiceChangerPrefs
+    @JvmField
+    var binding: LanguageBinding? = null
+    lateinit var myPreferences: VoiceChangerPrefs
     private lateinit var backPressedCallback: BackPressedCallback
     /**
      * Holds every language except the currently selected one, which is shown in the header
@@ -74,7 +73,6 @@ class LanguageFragment : BaseFragment() {
             ?: missingView(R.id.languagearrow)
         val layoutToChange = ViewFinder.findChildViewById<View>(fragmentView, R.id.layoutToChange)
             ?: missingView(R.id.layoutToChange)
-        ViewInitializer.bind(layoutToChange)
         ViewFinder.findChildViewById<ShimmerFrameLayout>(fragmentView, R.id.loading_ad)
             ?: missingView(R.id.loading_ad)
         val parentNativeContainer = ViewFinder.findChildViewById<ConstraintLayout>(fragmentView, R.id.parent_native_container)
@@ -115,7 +113,7 @@ class LanguageFragment : BaseFragment() {
         backPressedCallback.remove()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         activity?.window?.statusBarColor=resources.getColor(R.color.blue)
         myPreferences = VoiceChangerPrefs(requireContext())
@@ -158,21 +156,21 @@ class LanguageFragment : BaseFragment() {
         NativeAdLoader.onboardingContainer= binding!!.parentNativeContainer
         NativeAdLoader.onboardingAdContainer=binding!!.admobNativeContainer
 
-        SplashFragment.nativeAdHelper?.loadOnboardingNativeAd(getString(R.string.obnative), IgnoreResultAction.INSTANCE)
+        SplashFragment.nativeAdHelper?.loadOnboardingNativeAd(getString(R.string.obnative)) { IgnoreResultAction.INSTANCE.b(it) }
 
         val systemLang = Locale.getDefault().language
         // With no saved choice, the device language code is used.
         val savedLanguageCode = myPreferences.getString("CHANGE_LANGUAGE", systemLang)
 
-        for (lang in CoroutineUtils.languages()) {
+        for (lang in LanguageItem.languages()) {
             // If no entry matches the code, the header keeps its layout defaults and every
             // language is listed.
-            if (lang.languageCode == savedLanguageCode) {
+            if (lang.code == savedLanguageCode) {
 
                 // A saved "langName" takes precedence over the list's own name.
-                val displayName = myPreferences.getString("langName", lang.languageName)
+                val displayName = myPreferences.getString("langName", lang.name)
                 binding!!.tvLanguage.text = displayName
-                binding!!.flagImage.setImageResource(lang.flagResId)
+                binding!!.flagImage.setImageResource(lang.flagRes)
             }
             else{
                 languageList.add(lang)
@@ -184,7 +182,7 @@ class LanguageFragment : BaseFragment() {
         // The adapter sees only the alternatives, not the language shown in the header.
         val adapter = LanguageAdapter(this,myPreferences,languageList)
         binding!!.recycler.adapter=adapter
-        binding!!.btnApply.setOnClickListener(OptionClickListener(this, adapter, mainActivity, 2))
+        binding!!.btnApply.setOnClickListener(ApplyLanguageClickListener(this, adapter, mainActivity))
         binding!!.tvLanguage.setOnClickListener(SwitchableClickListener(this, 2, adapter))
         binding!!.selectedImage.setOnClickListener(ClickActionListener2(this, adapter, 3))
         binding!!.languageArrow.setOnClickListener(DialogClickListener2(this, adapter, mainActivity, 2))

@@ -19,11 +19,11 @@ import app.ui.handlers.IgnoreBindingAction
 import app.ui.handlers.OnBoardingBackCallback
 import com.example.voicechangerv1.MainActivity
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
-import models.OnboardingItem
+import model.OnboardingItem
 
 class OnBoardingFragment : BaseFragment(), OnboardingAdapter.OnItemCheckListener {
     private lateinit var binding: BackPressedCallback
-    lateinit var adManager: VoiceChangerPrefs
+    lateinit var myPreferences: VoiceChangerPrefs
     private lateinit var backPressedCallback: OnBoardingBackCallback
     private val adapter by lazy { OnboardingAdapter() }
     /**
@@ -31,7 +31,7 @@ class OnBoardingFragment : BaseFragment(), OnboardingAdapter.OnItemCheckListener
      * position checked twice without an uncheck appears twice.
      */
     var selectedChoices = ArrayList<String>()
-    private var isDataLoaded = false
+    var isDataLoaded = false
 
 
     override fun onCreateView(
@@ -57,7 +57,7 @@ class OnBoardingFragment : BaseFragment(), OnboardingAdapter.OnItemCheckListener
     }
 
     companion object {
-        private const val initialIndex = 0
+        const val initialIndex = 0
         // Method to get the predefined list of effects
         private fun getEffects(): ArrayList<OnboardingItem> {
             // The first field is not the list index. For example, index 1 holds id 22. Positions
@@ -112,20 +112,20 @@ class OnBoardingFragment : BaseFragment(), OnboardingAdapter.OnItemCheckListener
     }
 
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter.listener = this
         val effects = getEffects()
         // The lazy adapter outlives the view, so clearing first keeps a recreated view from
         // listing every effect twice.
         adapter.items.clear()
         adapter.items.addAll(effects)
-        adapter.refresh()
-        adapter.o()
+        adapter.notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
         binding.rvOnboarding.setHasFixedSize(true)
         binding.rvOnboarding.adapter = adapter
 
         NativeAdLoader.currentScreen = "ONBOARDING_SCREEN"
-        adManager = VoiceChangerPrefs(requireContext())
+        myPreferences = VoiceChangerPrefs(requireContext())
         val mainActivity = activity as? MainActivity
         if (mainActivity != null) {
             mainActivity.logScreenView("onboarding_effects_fragment")
@@ -133,13 +133,13 @@ class OnBoardingFragment : BaseFragment(), OnboardingAdapter.OnItemCheckListener
             // The style is applied only when hosted by MainActivity and the shared helper exists.
             SplashFragment.nativeAdHelper?.apply {
                 setStyle(
-                    templateSize = .3f,
-                    mainBackgroundColor = "#4C6DDF",
-                    ctaBackgroundColor = "#FFFFFF",
-                    advertiserTextViewColor = "#F8FAFF",
-                    bodyTextViewColor = "#333333",
-                    headlineTextViewColor = "#333333",
-                    isIconVisible = false
+                    roundPercent = .3f,
+                    ctaColor = "#4C6DDF",
+                    ctaTextColor = "#FFFFFF",
+                    backgroundColor = "#F8FAFF",
+                    headingTextColor = "#333333",
+                    bodyTextColor = "#333333",
+                    isCompactLayout = false
                 )
             }
         }
@@ -167,13 +167,13 @@ class OnBoardingFragment : BaseFragment(), OnboardingAdapter.OnItemCheckListener
         NativeAdLoader.onboardingAdContainer = binding.admobNativeContainer
 
         SplashFragment.nativeAdHelper?.loadOnboardingNativeAd(
-            getString(R.string.obnative), IgnoreBindingAction
+            getString(R.string.obnative), { IgnoreBindingAction.INSTANCE.b(it) }
         )
 
 
         // Taps within 600 ms are throttled. The onboarding flag is saved before leaving.
         binding.settingsNext.setOnClickListener(ThrottledClickListener(null, 600L, "") {
-            adManager.setOnboarding(true)
+            myPreferences.setOnboarding(true)
             findNavController().navigateUp()
         })
         // This path leaves without saving the onboarding flag.

@@ -65,7 +65,10 @@ class SplashFragment : HiltBaseFragment3() {
     override fun onResume() {
         super.onResume()
         isProgressSaved = false
-        if (isTimeoutReached) openNextScreen()
+        if (isTimeoutReached) {
+            isTimeoutReached = false
+            openNextScreen()
+        }
     }
 
     override fun onPause() {
@@ -74,7 +77,8 @@ class SplashFragment : HiltBaseFragment3() {
     }
 
     fun openNextScreen() {
-        InterstitialHelper.showAndLoadInterstitial(requireActivity(), SplashNavigationAction(this))
+        val navigation = SplashNavigationAction(this)
+        InterstitialHelper.showAndLoadInterstitial(requireActivity()) { navigation.b(it) }
     }
 
     fun shakeProgressBar() {

@@ -25,7 +25,7 @@ import app.ui.handlers.TextToSpeechBackCallback
 import app.ui.handlers.TextToSpeechTextWatcher
 import app.ui.handlers.TtsInitListener
 import app.settings.VoiceChangerPrefs
-import viewutils.ViewInitializer
+import views.ViewInitializer
 
 @AndroidEntryPoint
 class TextToSpeechFragment : HiltFragmentBase() {
@@ -36,7 +36,9 @@ class TextToSpeechFragment : HiltFragmentBase() {
          * This flag lives on the companion, so one value is shared by every instance of this
          * fragment. It outlives any single view.
          */
+        @JvmField
         var ttsReady = false
+        @JvmStatic
         fun hideKeyboard(textToSpeechFragment: TextToSpeechFragment) {
             // getActivity()是Fragment方法，获取当前对应的Activity
             if(textToSpeechFragment.activity!=null&&textToSpeechFragment.activity is MainActivity){
@@ -55,7 +57,9 @@ class TextToSpeechFragment : HiltFragmentBase() {
     lateinit var binding: FragmentTtsBinding
     lateinit var preferences: VoiceChangerPrefs
 
+    @JvmField
     var tts: TextToSpeech? = null
+    @JvmField
     var pendingText: CharSequence? = null
     lateinit var dialog: AlertDialog
     lateinit var backPressedCallback: TextToSpeechBackCallback
@@ -64,6 +68,7 @@ class TextToSpeechFragment : HiltFragmentBase() {
      * Order matters: the spinner rows follow this list, and the fallback selection in
      * onViewCreated uses index 4, which is "English" here.
      */
+    @JvmField
     var languages = arrayListOf<Language>(
         Language("Arabic", "ar"),
         Language("Bengali", "bn"),
@@ -149,6 +154,7 @@ class TextToSpeechFragment : HiltFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         backPressedCallback = TextToSpeechBackCallback(this)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
 
         val languageList = ArrayList<String>()
         for(item in languages){
@@ -194,9 +200,9 @@ class TextToSpeechFragment : HiltFragmentBase() {
         binding.inputText.addTextChangedListener(TextToSpeechTextWatcher(this))
         ViewInitializer.setClickAction(
             binding.speechBack,
-            this.viewLifecycleOwner,
+            requireContext(),
             "Text to Speech Back",
-            TextToSpeechBackAction(this)
+            action = TextToSpeechBackAction(this)
         )
 
         binding.clearButton.setOnClickListener (FragmentClickListener(this, 3))
@@ -204,9 +210,9 @@ class TextToSpeechFragment : HiltFragmentBase() {
 
         ViewInitializer.setClickAction(
             binding.btSpeak,
-            this.viewLifecycleOwner,
+            requireContext(),
             "Text to Speech speak",
-            SpeakTextAction(this)
+            action = SpeakTextAction(this)
 
         )
 
@@ -214,16 +220,16 @@ class TextToSpeechFragment : HiltFragmentBase() {
             binding.ttsAssistant,
             null,
             null,
-            ShowVoicesDialogAction(this)
+            action = ShowVoicesDialogAction(this)
 
         )
 
 
         ViewInitializer.setClickAction(
             binding.btChangeVoice,
-            this.viewLifecycleOwner,
+            requireContext(),
             "Text to Speech next",
-            SaveSpeechAction(this)
+            action = SaveSpeechAction(this)
         )
 
 

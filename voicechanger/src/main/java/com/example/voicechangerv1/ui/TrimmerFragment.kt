@@ -26,6 +26,7 @@ import app.ui.handlers.TrimmerBackCallback
 import app.ui.handlers.TrimmerDialogClickListener
 import app.ui.handlers.TrimmerDoneAction
 import app.ui.handlers.ThrottledCheck
+import app.ui.handlers.trimmerInitCroppingJob
 import app.ui.handlers.trimmerLoadTask
 import app.ui.handlers.TrimmerSaveAction
 import app.ui.handlers.TrimmerStartAction
@@ -33,7 +34,7 @@ import com.example.voicechangerv1.MainActivity
 import com.example.voicechangerv1.audioeditor.MarkerView
 import com.example.voicechangerv1.audioeditor.WaveformView
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
-import extensions.bind
+import views.ViewInitializer
 import playback.AudioPlayer
 import state.AppState
 import soundfile.SoundFile
@@ -360,7 +361,7 @@ class TrimmerFragment : HiltInjectedFragment(), MarkerView.MarkerListener,
 
         // Loading runs off the main thread so the loader dialog stays responsive.
         CoroutineScope(Dispatchers.IO).launch {
-            loadSoundFile()
+            trimmerInitCroppingJob()
         }
         try {
             val isFragment = requireArguments().getString("isFragment")
@@ -377,11 +378,11 @@ class TrimmerFragment : HiltInjectedFragment(), MarkerView.MarkerListener,
 
 
 
-binding.trimmerPlay.bind(requireContext(), "Trimmer Play", TrimmerAction(this))
-binding.trimmerPause.bind(requireContext(), "Trimmer pause", TrimmerStartAction(this))
-binding.trimmerDone.bind(requireContext(), "Trimmer Done", TrimmerDoneAction(this))
-binding.trimmerReset.bind(requireContext(), "Trimmer reset", TrimmerApplyAction(this))
-binding.trimmerBack.bind(requireContext(), "Trimmer back", TrimmerSaveAction(this))
+ViewInitializer.setClickAction(binding.trimmerPlay, requireContext(), "Trimmer Play", action = TrimmerAction(this))
+ViewInitializer.setClickAction(binding.trimmerPause, requireContext(), "Trimmer pause", action = TrimmerStartAction(this))
+ViewInitializer.setClickAction(binding.trimmerDone, requireContext(), "Trimmer Done", action = TrimmerDoneAction(this))
+ViewInitializer.setClickAction(binding.trimmerReset, requireContext(), "Trimmer reset", action = TrimmerApplyAction(this))
+ViewInitializer.setClickAction(binding.trimmerBack, requireContext(), "Trimmer back", action = TrimmerSaveAction(this))
 
 
     }

@@ -23,15 +23,17 @@ class NativeHelper(private val activity: Activity) {
 
     fun show(container: ConstraintLayout?, adFrame: FrameLayout?, adSize: Int = 85, adCount: Int, adType: Long) {
         if (container == null || adFrame == null) return
-        if (BillingUtilsIAP.isPremium || adType != 1L || adCount < 1 || !NetUtils.isNetworkAvailable(activity)) {
+        if (BillingUtilsIAP.isPremium || adType != 1L || !NetUtils.isNetworkAvailable(activity)) {
             container.visibility = View.GONE
             return
         }
         AdLoader.Builder(activity, activity.getString(R.string.native_ad_unit))
             .forNativeAd { ad ->
                 if (activity.isDestroyed) {
+                    ad.destroy()
                     return@forNativeAd
                 }
+                unifiedAd?.destroy()
                 unifiedAd = ad
                 val adView = NativeAdView(activity, null)
                 val headline = TextView(activity)
@@ -56,8 +58,8 @@ class NativeHelper(private val activity: Activity) {
     companion object {
         private var unifiedAd: NativeAd? = null
 
-        /** Drops the shown ad (the stand-in's NativeAd has no destroy()). */
         fun destroyUnifiedAd() {
+            unifiedAd?.destroy()
             unifiedAd = null
         }
     }

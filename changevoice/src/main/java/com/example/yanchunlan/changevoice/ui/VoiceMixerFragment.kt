@@ -755,7 +755,7 @@ class VoiceMixerFragment : Fragment() {
         }
 
         // The play button is marked activated and shows the stop icon. Save checks isActivated to
-        // refuse saving while playback runs, and onPause clears it.
+        // refuse saving while playback runs; the end of playback and onPause clear it.
         mainBinding?.play?.setOnClickListener(object : OnOneClickListener(){
             override fun onOneClick(v: View) {
                 oldPressedButton = mainBinding?.play
@@ -795,6 +795,11 @@ class VoiceMixerFragment : Fragment() {
                         bgMusicDistance,
                         bgSoundLoop
                     )
+                    // Playback ended or was stopped: the button shows play again and Save is allowed.
+                    withContext(Dispatchers.Main) {
+                        mainBinding?.play?.setImageResource(R.drawable.play_icon)
+                        mainBinding?.play?.isActivated = false
+                    }
                 }
 
             }

@@ -1,0 +1,88 @@
+package com.example.yanchunlan.changevoice
+
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.example.yanchunlan.changevoice.ui.HomeActivity
+import com.example.yanchunlan.changevoice.ui.SavedSuccessActivity
+import com.example.yanchunlan.changevoice.ui.VoiceChangerFragment
+import com.example.yanchunlan.changevoice.utils.Paths
+import com.example.yanchunlan.changevoice.utils.SharedPrefUtils
+import com.warkiz.widget.IndicatorSeekBar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Presets and the mixer through HomeActivity's and VoiceMixerFragment's native functions (libplay_sound). */
+class EffectsTest : CvTest() {
+    private fun changer(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.frameLoader) as VoiceChangerFragment
+    private fun shown(home: HomeActivity) = changer(home).childFragmentManager.findFragmentById(R.id.effects_frame_loader)!!.requireView()
+
+    /** Names the save, waits for the result dialog's animation and checks the WAV that SavedSuccessActivity opens. */
+    private fun saveAs(home: HomeActivity, name: String) {
+        val naming = ShadowDialog.getLatestDialog()
+        naming.findViewById<EditText>(R.id.namingET).setText(" $name ")
+        naming.findViewById<View>(R.id.btnSave).performClick()
+        until { shadowOf(home).peekNextStartedActivity() != null }
+        next(home, SavedSuccessActivity::class.java)
+        val wav = File(Paths(home).savedOutputBasePath, "$name.wav")
+        assertEquals(wav.path, Paths.lastSavedPath)
+        assertEquals("RIFF", String(wav.readBytes(), 0, 4))
+        assertTrue(wav.length() > 44 + 44100)
+    }
+
+    @Test
+    fun presetPlaysToItsEndThenSavesAndTheSecondPlaybackAsksForFeedback() {
+        grantAll()
+        val home = start(HomeActivity::class.java)
+        val baby = shown(home).findViewById<RecyclerView>(R.id.effectsRecycler).findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Baby", baby.findViewById<TextView>(R.id.title).text)
+        val play = baby.findViewById<ImageView>(R.id.play)
+        click(play)
+        assertTrue(play.isActivated)
+        click(baby.findViewById(R.id.save))
+        assertEquals("Please stop sound before saving", ShadowToast.getTextOfLatestToast())
+        until { !play.isActivated }
+        assertEquals(1, home.canShowFeedback)
+
+        click(baby.findViewById(R.id.save))
+        saveAs(home, "baby take")
+
+        click(play)
+        until { !play.isActivated }
+        val feedback = ShadowDialog.getLatestDialog()
+        assertEquals(View.VISIBLE, feedback.findViewById<View>(R.id.tvNeverShow).visibility)
+        feedback.findViewById<View>(R.id.tvNeverShow).performClick()
+        assertFalse(SharedPrefUtils.getInstance(app).getBooleanValue("canShowFeedBack", true))
+    }
+
+    @Test
+    fun mixerRefusesToSaveWhilePlayingThenSavesTheSwitchedOnEffects() {
+        grantAll()
+        val home = start(HomeActivity::class.java)
+        click(changer(home).requireView().findViewById(R.id.custom))
+        val mixer = shown(home)
+        mixer.findViewById<SwitchCompat>(R.id.pitch_switch).isChecked = true
+        mixer.findViewById<IndicatorSeekBar>(R.id.pitchValueSeek).setProgress(1.5f)
+        mixer.findViewById<SwitchCompat>(R.id.echo_switch).isChecked = true
+        val play = mixer.findViewById<ImageView>(R.id.play)
+        click(play)
+        assertTrue(play.isActivated)
+        click(mixer.findViewById(R.id.save))
+        val refused = ShadowDialog.getLatestDialog()
+        assertEquals(home.getString(R.string.stop_bofore_play), refused.findViewById<TextView>(R.id.textView5).text)
+        refused.dismiss()
+        until { !play.isActivated }
+
+        click(mixer.findViewById(R.id.save))
+        saveAs(home, "mix")
+    }
+}

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Views of fragment_saved_output: the list, its empty-state image and the player bar with its container.
+ */
+public final class SavedOutputBinding {
+    public final @NonNull ConstraintLayout root, playerContainer;
+    public final @NonNull PlayerBarBinding musicPlayer2;
+    public final @NonNull ImageView emptyView;
+    public final @NonNull RecyclerView savedRecycler;
+
+    public SavedOutputBinding(@NonNull ConstraintLayout r, @NonNull PlayerBarBinding p, @NonNull ConstraintLayout c, @NonNull ImageView e, @NonNull RecyclerView l) {
+        this.root = r;
+        this.musicPlayer2 = p;
+        this.playerContainer = c;
+        this.emptyView = e;
+        this.savedRecycler = l;
+    }
+}
