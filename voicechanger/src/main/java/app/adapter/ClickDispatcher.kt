@@ -193,39 +193,39 @@ class ClickDispatcher(
                     for (i in selected.sortedDescending()) {
                         // An out-of-range index throws here. The catch below then ends the whole
                         // loop, and the indices not yet handled stay undeleted.
-                        val track = fragment.tracks[i]
+                        val track = fragment.audioList[i]
                         val file = File(track.path)
                         if (file.exists()) {
                             if (file.delete()) {
-                                // The same index is removed from tracks and from the adapter
+                                // The same index is removed from audioList and from the adapter
                                 // structures, keeping them in step.
-                                fragment.tracks.removeAt(i)
+                                fragment.audioList.removeAt(i)
                                 fragment.adapter?.removeItem(i)
-                                fragment.adapter?.a_5?.d(i)
+                                fragment.adapter?.notifyItemRemoved(i)
 
                                 // Demo tracks refill the list by what remains: 0 tracks adds the
                                 // baby demo, 1 adds two demos, 2 adds all demos. replaceItems then
                                 // resyncs the adapter with tracks.
-                                if (fragment.tracks.isEmpty()) {
+                                if (fragment.audioList.isEmpty()) {
                                     fragment.addBabyDemoTrack()
-                                    fragment.adapter?.replaceItems(fragment.tracks)
-                                } else if (fragment.tracks.size < 2) {
+                                    fragment.adapter?.replaceItems(fragment.audioList)
+                                } else if (fragment.audioList.size < 2) {
                                     fragment.addTwoDemoTracks()
-                                    fragment.adapter?.replaceItems(fragment.tracks)
-                                } else if (fragment.tracks.size < 3) {
+                                    fragment.adapter?.replaceItems(fragment.audioList)
+                                } else if (fragment.audioList.size < 3) {
                                     fragment.addAllDemoTracks()
-                                    fragment.adapter?.replaceItems(fragment.tracks)
+                                    fragment.adapter?.replaceItems(fragment.audioList)
                                 }
 
                                 // This is checked after the refill, so the empty view appears only
                                 // if the demo additions still left tracks empty.
-                                if (fragment.tracks.size < 1)
+                                if (fragment.audioList.size < 1)
                                     fragment.binding.emptyView.visibility = View.VISIBLE
 
                                 // parentFragment is cast without a check, so this fragment must
                                 // sit inside a SavedFilesFragment whenever fewer than 2 tracks
                                 // remain.
-                                if (fragment.tracks.size < 2) {
+                                if (fragment.audioList.size < 2) {
                                     (fragment.parentFragment as SavedFilesFragment)
                                         .updateNativeAdVisibility(true)
                                 }
@@ -263,11 +263,11 @@ class ClickDispatcher(
                 // The selection is cleared and the selection bar hidden even when some deletions
                 // failed.
                 fragment.adapter?.clearSelection()
-                hostFragment?.getBinding()?.selectionBar?.visibility = View.GONE
-                hostFragment?.getBinding()?.selectAllButton?.visibility = View.GONE
-                hostFragment?.getBinding()?.selectAllButton!!.setImageResource(R.drawable.ic_select_all)
+                hostFragment?.binding?.deleteSelected?.visibility = View.GONE
+                hostFragment?.binding?.selectAllIcon?.visibility = View.GONE
+                hostFragment?.binding?.selectAllIcon!!.setImageResource(R.drawable.ic_select_all)
                 alert.dismiss()
-                hostFragment?.getBinding()?.titleText?.text = fragment.getString(R.string.saved_files)
+                hostFragment?.binding?.titleText?.text = fragment.getString(R.string.saved_files)
                 }
             // --- 3) TextToSpeechFragment: scelta della voce.
             3 -> {

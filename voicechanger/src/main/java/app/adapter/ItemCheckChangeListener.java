@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ItemCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final OnboardingAdapter adapter;
-    public final OnboardingAdapter.OnboardingViewHolder holder;
+    public final OnboardingAdapter.OnboardingHolder holder;
 
-    public ItemCheckChangeListener(OnboardingAdapter onboardingAdapter, OnboardingAdapter.OnboardingViewHolder otherViewHolder) {
+    public ItemCheckChangeListener(OnboardingAdapter onboardingAdapter, OnboardingAdapter.OnboardingHolder otherViewHolder) {
         this.adapter = onboardingAdapter;
         this.holder = otherViewHolder;
     }

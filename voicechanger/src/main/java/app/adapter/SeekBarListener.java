@@ -37,25 +37,25 @@ public final class SeekBarListener implements OnSeekChangeListener {
             // with max 50 shows "50 %"; the fraction is truncated to an int.
             int position = this.holder.getAbsoluteAdapterPosition();
             ((EffectItem) ((EffectAdapter3) this.adapter).items.get(position)).progress = progress;
-            ((TextView) this.binding.percentText).setText(((int) ((progress / this.item.max) * 100.0f)) + " %");
+            ((TextView) this.binding.percentageView).setText(((int) ((progress / this.item.max) * 100.0f)) + " %");
         }
     }
 
     /**
-     * Reports the value at the moment a drag begins. Nothing is reported when no listener is set.
-     */
-    @Override
-    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
-        if (((EffectAdapter3) this.adapter).listener != null) {
-            int position = this.holder.getAbsoluteAdapterPosition();
-            ((EffectAdapter3.OnEffectInteractionListenerFactory) ((EffectAdapter3) this.adapter).listener).onSeekChanged((float) ((IndicatorSeekBar) this.binding.seekBar).getProgressFloat(), position, this.item.name);
-        }
-    }
-
-    /**
-     * Ending a drag reports nothing; values were already written during the drag.
+     * Reports the value at the moment a drag ends. Nothing is reported when no listener is set.
      */
     @Override
     public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
+        if (((EffectAdapter3) this.adapter).listener != null) {
+            int position = this.holder.getAbsoluteAdapterPosition();
+            ((EffectAdapter3.EffectSeekListener) ((EffectAdapter3) this.adapter).listener).onSeekChanged((float) ((IndicatorSeekBar) this.binding.seekBar).getProgressFloat(), position, this.item.name);
+        }
+    }
+
+    /**
+     * Starting a drag reports nothing; the value is reported when the drag ends.
+     */
+    @Override
+    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
     }
 }

@@ -70,7 +70,7 @@ import app.binding.TrimmerBinding;
 import ads.interstitial.BillingManager;
 
 import app.ui.handlers.SavedOutputFragment;
-import fragments.SavedVoiceNotesFragment;
+import app.ui.handlers.SavedVoiceNotesFragment;
 
 import layouts.ViewInitializer;
 
@@ -1352,8 +1352,8 @@ public final class FragmentViewInjector extends FragmentInjector {
      */
     @Override
     public final void accept(HomeFragment homeFragment) {
-        homeFragment.audioPlayer = this.component.provideDependency();
-        homeFragment.billingUtils = this.component.billingManagerProvider.get();
+        homeFragment.preferences = this.component.provideDependency();
+        homeFragment.billingUtilsIAP = this.component.billingManagerProvider.get();
     }
 
     /**

@@ -6,7 +6,7 @@ import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 
 import kb.g_2;
-import mb.d;
+import kotlin.coroutines.Continuation;
 import sb.p_2;
 
 /**
@@ -20,15 +20,15 @@ public final class AddEffectCoroutine extends ob.g_2 implements p_2 {
 
     // activity must be a MainActivity, because g casts it without a check. The shown caller tests
     // this before launching.
-    public AddEffectCoroutine(FragmentActivity activity, CustomEffectsFragment customEffectsFragment, d<? super AddEffectCoroutine> continuation) {
+    public AddEffectCoroutine(FragmentActivity activity, CustomEffectsFragment customEffectsFragment, Continuation<? super AddEffectCoroutine> continuation) {
         super(continuation);
         this.activity = activity;
         this.effectsFragment = customEffectsFragment;
     }
 
     @Override // ob.g_2
-    public final d<g_2> e(Object obj, d<?> continuation) {
-        return (d<g_2>) (d) new AddEffectCoroutine(this.activity, this.effectsFragment, (d) continuation);
+    public final Continuation<Object> e(Object obj, Continuation<?> continuation) {
+        return (Continuation<Object>) (Continuation) new AddEffectCoroutine(this.activity, this.effectsFragment, (Continuation) continuation);
     }
 
     // All 24 fields are read when g runs, not when the coroutine is created. Values changed in
@@ -42,6 +42,6 @@ public final class AddEffectCoroutine extends ob.g_2 implements p_2 {
 
     @Override // sb.p_2
     public final Object c(Object obj, Object obj2) {
-        return ((AddEffectCoroutine) (Object) e(obj, (d) obj2)).g(g_2.a);
+        return ((AddEffectCoroutine) (Object) e(obj, (Continuation) obj2)).g(g_2.a);
     }
 }

@@ -6,8 +6,8 @@ import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 
 import ads.interstitial.CoroutineUtils;
-import kb.Unit;
-import mb.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import ob.DebugMetadata;
 
 /**
@@ -33,7 +33,7 @@ public final class ApplyEffectCoroutine extends ob.g_2 implements sb.p_2 {
     @Override
     public final Object c(Object scope, Object continuation) {
         // A fresh copy runs its body at once with Unit. Nothing suspends.
-        return ((ApplyEffectCoroutine) (Object) e(scope, (Continuation) continuation)).g(Unit.a);
+        return ((ApplyEffectCoroutine) (Object) e(scope, (Continuation) continuation)).g(Unit.INSTANCE);
     }
 
     // The 24 fields are read when the body runs, not at launch. They are passed by position, so
@@ -43,6 +43,6 @@ public final class ApplyEffectCoroutine extends ob.g_2 implements sb.p_2 {
     public final Object g(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
         ((MainActivity) activity).addEffect(fragment.effectType, fragment.echoDelay, fragment.echoDecay, fragment.echoMix, fragment.pitchSemitones, fragment.pitchFrameSize, fragment.distortionAmount, fragment.highCutFrequency, fragment.highCutResonance, fragment.highCutGain, fragment.tremoloDepth, fragment.tremoloRate, fragment.tremoloPhase, fragment.flangeDelay, fragment.flangeRate, fragment.flangeFeedback, fragment.chorusDepth, fragment.chorusRate, fragment.chorusFeedback, fragment.lowCutFrequency, fragment.lowCutResonance, fragment.reverbRoomSize, fragment.reverbDamping, fragment.reverbWetLevel);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,16 +35,15 @@ public abstract class BaseHiltFragment extends BaseFragment implements hb.b_2 {
     public final void initContextWrapper() {
         // The wrapper and isHiltContext are set together, once, from the first base context seen.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isHiltContext = fb.a_2.a(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the super call as done without invoking the deprecated overload. Fragment requires
-        // mCalled to be true after onAttach.
-        this.mCalled = true;
+        // The super call sets mCalled, which Fragment requires after onAttach.
+        super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching the same instance to a different activity fails this check.
         j8.d.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -71,7 +70,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements hb.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapper context instead of the plain one.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

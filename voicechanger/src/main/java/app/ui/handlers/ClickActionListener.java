@@ -15,7 +15,7 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 
 /**
  * Click handler shared by several screens. type picks the branch, and navController and arg must
- * match it: 0 FeedbackFragment and activity, 1 HomeFragment and bottom sheet, 2 SavedAudioFragment
+ * match it: 0 FeedbackFragment and activity, 1 HomeFragment and bottom sheet, 2 SavedVoiceNotesFragment
  * and a SavedFilesFragment that may be null, any other SavedVoiceNotesFragment and
  * SavedFilesFragment.
  */
@@ -67,9 +67,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 okyDialog.dismiss();
                 return;
             case 2:
-                SavedAudioFragment savedAudioFragment = (SavedAudioFragment) this.navController;
+                SavedVoiceNotesFragment savedAudioFragment = (SavedVoiceNotesFragment) this.navController;
                 SavedFilesFragment savedFilesFragment = (SavedFilesFragment) this.arg;
-                boolean selectionMode = SavedAudioFragment.selectionMode;
+                boolean selectionMode = SavedVoiceNotesFragment.pendingRefresh;
                 tb.g_2.e("this$0", savedAudioFragment);
                 // With no pending selection the click navigates home. Otherwise it leaves
                 // selection mode: it clears the flag and the selection, refreshes the adapter,
@@ -83,20 +83,20 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (savedFilesAdapter != null) {
                     savedFilesAdapter.clearSelection();
                 }
-                RecyclerView.e_2 recyclerAdapter = savedAudioFragment.adapter;
+                RecyclerView.Adapter recyclerAdapter = savedAudioFragment.adapter;
                 if (recyclerAdapter != null) {
-                    recyclerAdapter.f();
+                    recyclerAdapter.notifyDataSetChanged();
                 }
                 // When savedFilesFragment is null, each of these view updates is skipped.
                 TextView titleText = savedFilesFragment != null ? savedFilesFragment.getBinding().titleText : null;
                 if (titleText != null) {
-                    titleText.setText(savedAudioFragment.Y(R.string.saved_files));
+                    titleText.setText(savedAudioFragment.getString(R.string.saved_files));
                 }
-                View selectionLayout = savedFilesFragment != null ? savedFilesFragment.getBinding().selectionLayout : null;
+                View selectionLayout = savedFilesFragment != null ? savedFilesFragment.getBinding().selectAllButton : null;
                 if (selectionLayout != null) {
                     selectionLayout.setVisibility(8);
                 }
-                TextView selectionCountText = savedFilesFragment != null ? savedFilesFragment.getBinding().selectionCountText : null;
+                TextView selectionCountText = savedFilesFragment != null ? savedFilesFragment.getBinding().deleteSelectedButton : null;
                 if (selectionCountText == null) {
                     return;
                 }
@@ -121,7 +121,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     selectingAdapter.selectAll();
                     // The unselect-all icon is set only in selection mode. The clear branch sets
                     // its icon and title regardless.
-                    if (SavedAudioFragment.selectionMode) {
+                    if (SavedVoiceNotesFragment.pendingRefresh) {
                         hostFragment.getBinding().selectAllButton.setImageResource(R.drawable.ic_unselectall);
                     }
                 } else {
@@ -129,7 +129,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     tb.g_2.b(clearingAdapter);
                     clearingAdapter.clearSelection();
                     hostFragment.getBinding().selectAllButton.setImageResource(R.drawable.ic_select_all);
-                    hostFragment.getBinding().titleText.setText(savedVoiceNotesFragment.Y(R.string.not_selected));
+                    hostFragment.getBinding().titleText.setText(savedVoiceNotesFragment.getString(R.string.not_selected));
                 }
                 SavedFilesAdapter toggledAdapter = savedVoiceNotesFragment.adapter;
                 tb.g_2.b(toggledAdapter);

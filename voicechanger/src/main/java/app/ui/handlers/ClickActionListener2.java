@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.LanguageAdapter;
 import app.adapter.SavedFilesAdapter;
-import app.binding.FragmentLanguageBinding;
+import app.binding.LanguageBinding;
 import app.fragments.BaseFragment;
 import com.example.voicechangerv1.advertisement.AppOpenManager;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
@@ -99,12 +99,12 @@ public final class ClickActionListener2 implements View.OnClickListener {
          int defaultIndex = LanguageFragment.defaultIndex;
          tb.g_2.e("this$0", language);
          tb.g_2.e("$adapter", adapter);
-         FragmentLanguageBinding binding = language.binding;
+         LanguageBinding binding = language.binding;
          tb.g_2.b(binding);
-         binding.speakImage.setImageResource(R.drawable.select_speak);
+         binding.selectedImage.setImageResource(R.drawable.select_speak);
          // -1 is not a valid row index, so no row matches the stored selection.
          adapter.selectedPosition = -1;
-         adapter.f();
+         adapter.notifyDataSetChanged();
          return;
       }
       case 4: {
@@ -124,24 +124,24 @@ public final class ClickActionListener2 implements View.OnClickListener {
 
             RecyclerView.Adapter listAdapter = notesFragment.adapter;
             if (listAdapter != null) {
-               listAdapter.f();
+               listAdapter.notifyDataSetChanged();
             }
 
             TextView title;
             // savedFiles may be null, so each view lookup is guarded on its own.
             if (savedFiles != null) {
-               title = savedFiles.getBinding().toolbarTitle;
+               title = savedFiles.getBinding().titleText;
             } else {
                title = null;
             }
 
             if (title != null) {
-               title.setText(notesFragment.Y(R.string.saved_files));
+               title.setText(notesFragment.getString(R.string.saved_files));
             }
 
             View selectionOptions;
             if (savedFiles != null) {
-               selectionOptions = savedFiles.getBinding().selectionOptions;
+               selectionOptions = savedFiles.getBinding().selectAllButton;
             } else {
                selectionOptions = null;
             }
@@ -153,7 +153,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
 
             View selectionHeader;
             if (savedFiles != null) {
-               selectionHeader = savedFiles.getBinding().selectionHeader;
+               selectionHeader = savedFiles.getBinding().deleteSelectedButton;
             } else {
                selectionHeader = null;
             }

@@ -6,12 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.app.AlertDialog;
+import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentActivity;
-import app.helpers.WindowHelpers;
-import app.util.ViewInitializer;
+import views.ViewInitializer;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import tb.Intrinsics;
@@ -45,10 +46,10 @@ public final class CustomEffectsBackCallback extends OnBackPressedCallback {
         if (activity != null && (activity instanceof MainActivity)) {
             View viewInflate = LayoutInflater.from(activity).inflate(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.layout.layout_sure_dialog, (ViewGroup) null);
             Intrinsics.d("from(context).inflate(R.\u2026layout_sure_dialog, null)", viewInflate);
-            Dialog dialogCreate = androidx.fragment.app.x0_2.g(activity, viewInflate, "builder.create()");
+            Dialog dialogCreate = new AlertDialog.Builder(activity).setView(viewInflate).create();
             Window window = dialogCreate.getWindow();
             if (window != null) {
-                WindowHelpers.applyWindowFlags(0, window);
+                window.setBackgroundDrawable(new ColorDrawable(0));
             }
             // The dialog can't be cancelled, so back and outside touches are ignored. Only the yes
             // or no buttons close it.

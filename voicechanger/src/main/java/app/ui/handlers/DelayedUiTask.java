@@ -23,9 +23,13 @@ public final class DelayedUiTask extends TimerTask {
      */
     @Override
     public void run() {
-        Activity activity = fragment.O();
+        Activity activity = fragment.getActivity();
         if (activity != null) {
-            activity.runOnUiThread(new androidx.activity.g_2(3, fragment));
+            // One tick a second adds a second to the recording time shown in the timer.
+            activity.runOnUiThread(() -> {
+                int seconds = (int) ++fragment.playbackPosition;
+                fragment.binding.timerText.setText(String.format("%02d : %02d : %02d", seconds / 3600 % 24, seconds % 3600 / 60, seconds % 60));
+            });
         }
     }
 }

@@ -40,7 +40,7 @@ public final class DeleteToastCoroutine extends ob.g_2 implements p_2 {
     public final Object c(Object obj, Object obj2) {
         // Creates a new instance through e and runs its body immediately with g_2.a.
         DeleteToastCoroutine coroutine = (DeleteToastCoroutine) (Object) e((CoroutineScope) obj, (Continuation) obj2);
-        g_2 unit = g_2.a;
+        kotlin.Unit unit = g_2.a;
         coroutine.g(unit);
         return unit;
     }

@@ -80,7 +80,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 Dialog dialog = (Dialog) onCreateContextMenuListener;
                 UseAudioFragment useAudioFragment = (UseAudioFragment) obj;
-                int defaultValue = UseAudioFragment.DEFAULT_ZERO;
+                int defaultValue = UseAudioFragment.INITIAL_ZERO;
                 tb.g_2.e("$dialog", dialog);
                 tb.g_2.e("this$0", useAudioFragment);
                 // The dialog is dismissed only while it is showing, and always before navigation.

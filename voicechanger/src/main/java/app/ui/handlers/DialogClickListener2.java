@@ -45,19 +45,19 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 0:
                 CustomEffectsFragment effectsFragment = (CustomEffectsFragment) this.fragment;
                 Dialog dialog = (Dialog) this.extra;
-                androidx.fragment.app.t_2 context = this.activity;
-                int defaultState = CustomEffectsFragment.DEFAULT_STATE;
+                androidx.fragment.app.FragmentActivity context = this.activity;
+                int defaultState = CustomEffectsFragment.DEFAULT_INDEX;
                 tb.g_2.e("this$0", effectsFragment);
                 tb.g_2.e("$dialog", dialog);
                 tb.g_2.e("$context", context);
                 // The reset coroutine runs only when the host is a MainActivity. The stop
                 // coroutine below always runs, using the captured context. Both are launched
                 // before the dialog is dismissed.
-                androidx.fragment.app.t_2 it2 = effectsFragment.O();
+                androidx.fragment.app.FragmentActivity it2 = effectsFragment.getActivity();
                 if (it2 instanceof MainActivity) {
                     CoroutineUtils.launch(k8.w0_2.d(ac.g0_2.b), null, new CustomEffectsResetCoroutine(it2, effectsFragment, null), 3);
                 }
-                CoroutineUtils.launch(k8.w0_2.d(ac.g0_2.b), null, new SureDialogStopCoroutine(context, effectsFragment, null), 3);
+                CoroutineUtils.launch(k8.w0_2.d(ac.g0_2.b), null, (scope, completion) -> new SureDialogStopCoroutine(context, effectsFragment).invokeSuspend((kotlin.coroutines.Continuation) completion), 3);
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                     return;
@@ -141,9 +141,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // unmatched value. The order is: dismiss, stopSave, pop back to homeFragment, then
                 // request a review.
                 Dialog saveDialog = (Dialog) this.extra;
-                androidx.fragment.app.t_2 saveActivity = this.activity;
+                androidx.fragment.app.FragmentActivity saveActivity = this.activity;
                 UseAudioFragment useAudioFragment = (UseAudioFragment) this.fragment;
-                int defaultZero = UseAudioFragment.DEFAULT_ZERO;
+                int defaultZero = UseAudioFragment.INITIAL_ZERO;
                 tb.g_2.e("$dialog", saveDialog);
                 tb.g_2.e("$it2", saveActivity);
                 tb.g_2.e("this$0", useAudioFragment);
@@ -158,7 +158,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
     /**
      * Always sets actionId 3, which lands in the default branch of onClick.
      */
-    public DialogClickListener2(AlertDialog dialog, androidx.fragment.app.t_2 activity, UseAudioFragment useAudioFragment) {
+    public DialogClickListener2(AlertDialog dialog, androidx.fragment.app.FragmentActivity activity, UseAudioFragment useAudioFragment) {
         this.actionId = 3;
         this.extra = dialog;
         this.activity = activity;

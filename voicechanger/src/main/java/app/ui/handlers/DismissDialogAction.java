@@ -6,9 +6,9 @@ import android.app.Dialog;
  * Dismisses only a dialog that exists and is showing, so repeated calls do nothing.
  */
 public final class DismissDialogAction extends tb.h_2 implements sb.a_2 {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissDialogAction(androidx.appcompat.app.b_2 dialog) {
+    public DismissDialogAction(androidx.appcompat.app.AlertDialog dialog) {
         super(0);
         this.dialog = dialog;
     }

@@ -38,6 +38,6 @@ public final class ExitConfirmListener implements View.OnClickListener {
         // branch above.
         this.dialog.dismiss();
         this.fragment.resetRecording();
-        PremiumHelper.findNavController(this.fragment).i();
+        PremiumHelper.findNavController(this.fragment).popBackStack();
     }
 }

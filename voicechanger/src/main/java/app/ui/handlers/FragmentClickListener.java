@@ -39,7 +39,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int eventType = this.eventType;
 
-        // Stays null unless the notes fragment's D is a SavedFilesFragment. In that case the
+        // Stays null unless the notes fragment's parent is a SavedFilesFragment. In that case the
         // delete listener receives null.
         SavedFilesFragment fragment = null;
 
@@ -75,20 +75,20 @@ public final class FragmentClickListener implements View.OnClickListener {
 
                 SavedFilesAdapter savedFilesAdapter = notesFragment.adapter;
                 // Returns with no effect only when an adapter exists and its longPressPosition is
-                // -1. A missing adapter still continues, using lb.h_2.j as the list.
+                // -1. A missing adapter still continues, using an empty list.
                 if (!((savedFilesAdapter == null || savedFilesAdapter.longPressPosition != -1) ? false : true)) {
                     List list = savedFilesAdapter != null ? savedFilesAdapter.selectedIndices : null;
                     if (list == null) {
-                        list = lb.h_2.j;
+                        list = java.util.Collections.emptyList();
                     }
                     // An empty selection shows a toast instead of the delete dialog.
                     if (!list.isEmpty()) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(notesFragment.D0());
-                        View dialogView = LayoutInflater.from(notesFragment.D0()).inflate(R.layout.layout_delete_dialog3, null);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(notesFragment.requireContext());
+                        View dialogView = LayoutInflater.from(notesFragment.requireContext()).inflate(R.layout.layout_delete_dialog3, null);
                         builder.setView(dialogView);
                         TextView deleteButton = (TextView) dialogView.findViewById(R.id.delete_file_2);
                         TextView cancelButton = (TextView) dialogView.findViewById(R.id.cancel_file_2);
-                        Fragment savedFilesFragment = notesFragment.D;
+                        Fragment savedFilesFragment = notesFragment.getParentFragment();
                         if (savedFilesFragment instanceof SavedFilesFragment) {
                             fragment = (SavedFilesFragment) savedFilesFragment;
                         }
@@ -100,7 +100,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 
                             // The window is styled after create(), because getWindow is read from
                             // the created dialog.
-                            ab.o.i(color, window);
+                            window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(color));
                         }
                         deleteButton.setOnClickListener(new DeleteSelectedClickListener(notesFragment, list, fragment, deleteDialog));
                         cancelButton.setOnClickListener(new ClickHandler(4, deleteDialog));
@@ -108,7 +108,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         return;
                     } else {
                         // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(notesFragment.D0(), notesFragment.Y(R.string.no_items_selected), 0).show();
+                        Toast.makeText(notesFragment.requireContext(), notesFragment.getString(R.string.no_items_selected), 0).show();
                         return;
                     }
                 }
@@ -122,7 +122,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             // Any eventType other than 0 to 3 treats target as a Dialog and only dismisses it.
             default:
                 Dialog dialog = (Dialog) target;
-                int defaultZero = UseAudioFragment.DEFAULT_ZERO;
+                int defaultZero = UseAudioFragment.INITIAL_ZERO;
                 tb.g_2.e("$dialog", dialog);
                 dialog.dismiss();
                 return;

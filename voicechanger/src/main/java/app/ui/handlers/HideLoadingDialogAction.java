@@ -1,17 +1,17 @@
 package app.ui.handlers;
 
-import ads.interstitial.CoroutineUtils;
 import ads.interstitial.InterstitialHelper;
 import ads.interstitial.RewardedAdManager;
 import android.app.Dialog;
 import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
-import functions.Function1;
-import interstitialad.AdHolder;
-import lang.Unit;
-import rewardedad.RewardedAdHolder;
-import runtime.Lambda;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import utils.DialogUtils;
 
 /**
  * Result callback for the ad flow. True shows a rewarded interstitial and false shows a normal
@@ -28,13 +28,13 @@ public final class HideLoadingDialogAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object onResult(Object obj) {
+    public final Object invoke(Object obj) {
         // obj must be a Boolean. Any other type fails the cast.
         if (((Boolean) obj).booleanValue()) {
             // dismiss can throw if the dialog's window is already detached. Errors are only logged
             // so the ad is still shown.
             try {
-                Dialog dialog = CoroutineUtils.loadingDialog;
+                Dialog dialog = DialogUtils.loadingDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -43,13 +43,13 @@ public final class HideLoadingDialogAction extends Lambda implements Function1 {
             } catch (Exception e) {
                 Log.i("myTestt", "hideLoadingDialog 2: ", e);
             }
-            RewardedAdHolder rewardedAd = RewardedAdManager.rewardedAd;
+            RewardedInterstitialAd rewardedAd = RewardedAdManager.rewardedAd;
             RewardedAdManager.showRewardedInterstitial(this.activity, new CustomEffectsAction(this.fragment));
             RewardedAdManager.showWhenReady = false;
         } else {
             // Same guarded dismiss as the rewarded branch, before the interstitial is shown.
             try {
-                Dialog dialog2 = CoroutineUtils.loadingDialog;
+                Dialog dialog2 = DialogUtils.loadingDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
@@ -58,7 +58,7 @@ public final class HideLoadingDialogAction extends Lambda implements Function1 {
             } catch (Exception e) {
                 Log.i("myTestt", "hideLoadingDialog 2: ", e);
             }
-            AdHolder interstitialAd = InterstitialHelper.interstitialAd;
+            InterstitialAd interstitialAd = InterstitialHelper.interstitialAd;
             InterstitialHelper.showAndLoadInterstitial(this.activity, new CustomEffectsResetAction(this.fragment));
         }
         return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public abstract class HiltBaseFragment2 extends BaseFragment implements b_2 {
     public final void initContextWrapper() {
         // Created once. Later calls keep the first wrapper and its readiness value.
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextWrapperReady = fb.a_2.a(super.getContext());
         }
     }
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment2 extends BaseFragment implements b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper around this fragment rather than the bare activity context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

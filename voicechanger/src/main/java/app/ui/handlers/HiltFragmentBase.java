@@ -99,7 +99,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements hb.b_2 {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -9,9 +9,9 @@ import app.fragments.BaseFragment;
 import com.example.voicechangerv1.ui.TrimmerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import fb.FragmentGetContextFix;
-import hb.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import j8.Preconditions;
 
 /**
@@ -19,7 +19,7 @@ import j8.Preconditions;
  * TrimmerFragment subclasses work, because of the casts below.
  */
 public abstract class HiltInjectedFragment extends BaseFragment implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectedFlag = false;
@@ -31,7 +31,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
      */
     public final void injectContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -49,10 +49,9 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets mCalled itself because super.onAttach(Activity) is never called. The framework
-        // checks this flag after onAttach.
-        this.mCalled = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        // The super call sets mCalled, which the framework checks after onAttach.
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = this.contextWrapper;
         // The wrapper is tied to the first activity, so attaching to a different one fails.
         // Retained Hilt fragments are not supported.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -81,7 +80,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // A cloned inflater makes views inflated by this fragment see the Hilt context wrapper.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -4,6 +4,9 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.UseAudioFragment;
 
@@ -17,7 +20,7 @@ public final class InitSystemTask extends ob.g_2 implements sb.p_2 {
    public final FragmentActivity activity;
    public final UseAudioFragment fragment;
 
-   public InitSystemTask(FragmentActivity activity, UseAudioFragment fragment, mb.d<? super InitSystemTask> completion) {
+   public InitSystemTask(FragmentActivity activity, UseAudioFragment fragment, Continuation<? super InitSystemTask> completion) {
       super(completion);
       this.activity = activity;
       this.fragment = fragment;
@@ -32,20 +35,20 @@ public final class InitSystemTask extends ob.g_2 implements sb.p_2 {
          ((MainActivity)this.activity).initSystem(this.fragment.pendingEffectName);
       } catch (Exception error) {
          Log.e("InitSystemError",
-               android.support.v4.media.a_2.g("Error initializing system: ").append(error.getMessage()).toString());
+               new StringBuilder("Error initializing system: ").append(error.getMessage()).toString());
       }
 
       return kb.g_2.a;
    }
 
-   public final mb.d<kb.g_2> e(Object value, mb.d<?> completion) {
-      return (mb.d<kb.g_2>)(mb.d)(new InitSystemTask(this.activity, this.fragment, (mb.d)completion));
+   public final Continuation<Object> e(Object value, Continuation<?> completion) {
+      return (Continuation<Object>)(Continuation)(new InitSystemTask(this.activity, this.fragment, (Continuation)completion));
    }
 
    // Runs the body at once, since g never suspends.
    public final Object c(Object scope, Object completion) {
-      InitSystemTask task = (InitSystemTask)(Object)this.e((ac.x)scope, (mb.d)completion);
-      kb.g_2 unit = kb.g_2.a;
+      InitSystemTask task = (InitSystemTask)(Object)this.e((CoroutineScope)scope, (Continuation)completion);
+      Object unit = kb.g_2.a;
       task.g(unit);
       return unit;
    }

@@ -33,7 +33,7 @@ public abstract class InjectableFragment extends BaseFragment implements hb.b_2 
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = fb.a_2.a(super.getContext());
         }
     }
@@ -65,7 +65,7 @@ public abstract class InjectableFragment extends BaseFragment implements hb.b_2 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the cloned inflater get the fragment wrapper as their context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

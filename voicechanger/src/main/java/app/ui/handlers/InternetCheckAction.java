@@ -38,7 +38,7 @@ public final class InternetCheckAction extends tb.h_2 implements sb.a_2 {
                 message = null;
             }
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-            kb.g_2 unit = kb.g_2.a;
+            Object unit = kb.g_2.a;
             obj = unit;
         }
         return obj;

@@ -145,7 +145,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Boolean valueOf = savedFilesAdapter != null ? Boolean.valueOf(savedFilesAdapter.selectionActive) : null;
                 tb.g_2.b(valueOf);
                 if (!valueOf) {
-                    StringBuilder builder = android.support.v4.media.a_2.g("onViewCreated:isSelectAllChecked is ");
+                    StringBuilder builder = new StringBuilder("onViewCreated:isSelectAllChecked is ");
                     SavedFilesAdapter savedFilesAdapter2 = savedOutputFragment.adapter;
                     if (savedFilesAdapter2 != null) {
                         bool = Boolean.valueOf(savedFilesAdapter2.selectionActive);
@@ -159,7 +159,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (SavedOutputFragment.wasPlaying)
                         savedFilesFragment.getBinding().selectAllIcon.setImageResource(R.drawable.ic_unselectall);
                 } else {
-                    StringBuilder builder2 = android.support.v4.media.a_2.g("onViewCreated:isSelectAllChecked is ");
+                    StringBuilder builder2 = new StringBuilder("onViewCreated:isSelectAllChecked is ");
                     SavedFilesAdapter savedFilesAdapter4 = savedOutputFragment.adapter;
                     if (savedFilesAdapter4 != null) {
                         bool = Boolean.valueOf(savedFilesAdapter4.selectionActive);
@@ -171,7 +171,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     tb.g_2.b(savedFilesAdapter5);
                     savedFilesAdapter5.clearSelection();
                     savedFilesFragment.getBinding().selectAllIcon.setImageResource(R.drawable.ic_select_all);
-                    savedFilesFragment.getBinding().selectionText.setText(savedOutputFragment.Y(R.string.not_selected));
+                    savedFilesFragment.getBinding().titleText.setText(savedOutputFragment.getString(R.string.not_selected));
                 }
                 SavedFilesAdapter savedFilesAdapter6 = savedOutputFragment.adapter;
                 tb.g_2.b(savedFilesAdapter6);

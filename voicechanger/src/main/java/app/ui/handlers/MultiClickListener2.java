@@ -108,7 +108,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
             // Every caseId other than 0, 1 or 2 lands here; first must be a MainActivity, or the
             // cast below throws.
             default:
-                androidx.fragment.app.t_2 activity = (androidx.fragment.app.t_2) this.first;
+                androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) this.first;
                 Dialog dialog = (Dialog) this.second;
                 tb.g_2.e("$it2", activity);
                 tb.g_2.e("$dialog", dialog);

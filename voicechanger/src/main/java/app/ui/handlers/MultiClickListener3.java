@@ -14,10 +14,13 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.adapter.MultiActionClickListener;
-import app.adapter.SavedOutputAdapter;
-import app.dialogs.DismissClickListener;
-import app.util.WindowUtils;
+import app.adapter.ClickDispatcher;
+import app.adapter.SavedFilesAdapter;
+import app.floatingwidget.ViewClickHandler;
+import android.graphics.drawable.ColorDrawable;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.Fragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * actionId 0 expects a PremiumFragment, 1 a SavedOutputFragment, and any other value a bottom
@@ -47,42 +50,42 @@ public final class MultiClickListener3 implements View.OnClickListener {
                 SavedOutputFragment outputFragment = (SavedOutputFragment) this.target;
                 boolean wasPlaying = SavedOutputFragment.wasPlaying;
                 tb.g_2.e("this$0", outputFragment);
-                SavedOutputAdapter adapter = outputFragment.adapter;
+                SavedFilesAdapter adapter = outputFragment.adapter;
                 // A selectedPosition of -1 exits without a dialog or a toast. A null adapter does
                 // not exit here; it falls through to the empty check.
                 if (!(adapter == null ? false : adapter.selectedPosition == -1)) {
                     Collection collection;
                     // A null adapter or null selectedItems is treated as an empty selection, which
                     // produces the no-items toast.
-                    if (adapter == null || (collection = adapter.selectedItems) == null) {
+                    if (adapter == null || (collection = adapter.selectedIndices) == null) {
                         collection = new ArrayList<>();
                     }
                     if (!collection.isEmpty()) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(outputFragment.D0());
-                        View dialogView = LayoutInflater.from(outputFragment.D0()).inflate(R.layout.layout_delete_dialog3, null);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(outputFragment.requireContext());
+                        View dialogView = LayoutInflater.from(outputFragment.requireContext()).inflate(R.layout.layout_delete_dialog3, null);
                         builder.setView(dialogView);
                         TextView delete = dialogView.findViewById(R.id.delete_file_2);
                         TextView cancel = dialogView.findViewById(R.id.cancel_file_2);
-                        androidx.fragment.app.n_2 fragment = outputFragment.D;
-                        // parentFragment is null unless D holds a SavedFilesFragment, and it is
+                        Fragment fragment = outputFragment.getParentFragment();
+                        // parentFragment is null unless the parent is a SavedFilesFragment, and it is
                         // passed to the delete listener either way.
                         SavedFilesFragment parentFragment = fragment instanceof SavedFilesFragment ? (SavedFilesFragment) fragment : null;
                         AlertDialog dialog = builder.create();
                         Window window = dialog.getWindow();
                         if (window != null) {
-                            WindowUtils.setBackgroundColor(0, window);
+                            window.setBackgroundDrawable(new ColorDrawable(0));
                         }
-                        delete.setOnClickListener(new MultiActionClickListener(outputFragment, collection, parentFragment, dialog, 2));
+                        delete.setOnClickListener(new ClickDispatcher(outputFragment, collection, parentFragment, dialog, 2));
                         // Cancel only dismisses the dialog; the selection is left untouched.
-                        cancel.setOnClickListener(new DismissClickListener(5, dialog));
+                        cancel.setOnClickListener(new ViewClickHandler(5, dialog));
                         dialog.show();
                     } else {
-                        Toast.makeText(outputFragment.D0(), outputFragment.Y(R.string.no_items_selected), 0).show();
+                        Toast.makeText(outputFragment.requireContext(), outputFragment.getString(R.string.no_items_selected), 0).show();
                     }
                 }
                 return;
             default:
-                e.n_2 bottomNav = (com.google.android.material.bottomsheet.b_2) this.target;
+                AppCompatDialog bottomNav = (BottomSheetDialog) this.target;
                 boolean pendingRefresh = SavedVoiceNotesFragment.pendingRefresh;
                 tb.g_2.e("$bottomNav", bottomNav);
                 bottomNav.dismiss();

@@ -6,7 +6,7 @@ import com.example.voicechangerv1.ui.UseAudioFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import shared.AppState
+import state.AppState
 
 class OpenSaveCoroutine(
     private val activity: FragmentActivity,
@@ -23,15 +23,15 @@ class OpenSaveCoroutine(
     }
 
     /**
-     * Saves the custom effects only when AppState.saveName is set. The progress dialog is
+     * Saves the custom effects only when AppState.outputPath is set. The progress dialog is
      * dismissed and the saved dialog shown either way.
      */
     suspend fun invokeSuspend() {
         // The slots are passed by position and not in numeric order, so reordering them changes
         // which value each saveCustomEffects parameter receives.
-        if (AppState.saveName != null) {
+        if (AppState.outputPath != null) {
             (activity as MainActivity).saveCustomEffects(
-                AppState.saveName!!,
+                AppState.outputPath!!,
                 fragment.recordingName,
                 fragment.effectSlot4,
                 fragment.effectSlot5,

@@ -24,7 +24,7 @@ public final class PermissionResultHandler extends h_2 implements l_2 {
         tb.g_2.d("permissionGranted", permissionGranted);
         if (permissionGranted.booleanValue()) {
             // FALSE is handed to permissionsGranted before recording starts.
-            this.useAudioFragment.permissionsGranted.i(Boolean.FALSE);
+            this.useAudioFragment.permissionsGranted.setValue(Boolean.FALSE);
             UseAudioFragment.startRecording(this.useAudioFragment);
         }
         return g_2.a;

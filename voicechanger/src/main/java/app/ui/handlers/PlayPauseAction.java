@@ -22,22 +22,22 @@ public final class PlayPauseAction extends tb.h_2 implements sb.a_2 {
         if (context != null) {
             UseAudioFragment fragment = this.fragment;
             if (context instanceof MainActivity) {
-                ImageView playPauseButton = fragment.getBinding().controls.playPauseButton;
+                ImageView playPauseButton = fragment.binding.layoutAudioPlayer.getPlayerPlayPause();
                 if (playPauseButton.isSelected()) {
                     Log.i("USEAUDIO", "initListeners: Pause audio......... ");
                     ((MainActivity) context).pauseAudio();
                     // elapsedSeconds is 0 after pause and 1 after play. VoiceAddEffectCoroutine
                     // passes it as addEffect's first argument.
                     fragment.elapsedSeconds = 0;
-                    ImageView playPauseButton2 = fragment.getBinding().controls.playPauseButton;
+                    ImageView playPauseButton2 = fragment.binding.layoutAudioPlayer.getPlayerPlayPause();
                     playPauseButton2.setSelected(false);
                 } else {
                     Log.i("USEAUDIO", "initListeners: Play audio........");
                     fragment.elapsedSeconds = 1;
                     // The launched job is kept in playJob. The pause branch above does not touch
                     // it.
-                    fragment.playJob = a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new DelayedPlayTask(context, null), 3);
-                    ImageView playPauseButton3 = fragment.getBinding().controls.playPauseButton;
+                    fragment.pendingCallback = a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, (scope, completion) -> DelayedPlayTaskKt.delayedPlayTask(context, (kotlin.coroutines.Continuation) completion), 3);
+                    ImageView playPauseButton3 = fragment.binding.layoutAudioPlayer.getPlayerPlayPause();
                     playPauseButton3.setSelected(true);
                 }
                 obj = kb.g_2.a;

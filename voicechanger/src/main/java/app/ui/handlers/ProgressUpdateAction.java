@@ -1,11 +1,11 @@
 package app.ui.handlers;
 
-import app.databinding.FragmentUseAudioBinding;
+import app.binding.UseAudioFragmentBinding;
 import com.example.voicechangerv1.ui.UseAudioFragment;
-import kb.Unit;
-import sb.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import tb.Intrinsics;
-import tb.Lambda;
 
 /**
  * Receives a progress value and forwards it to the progress view, but only while recording.
@@ -24,13 +24,13 @@ public final class ProgressUpdateAction extends Lambda implements Function1 {
         int progress = ((Number) obj).intValue();
         UseAudioFragment useAudioFragment = this.fragment;
         if (useAudioFragment.isRecording) {
-            FragmentUseAudioBinding binding = useAudioFragment.binding;
+            UseAudioFragmentBinding binding = useAudioFragment.binding;
             // The binding must exist whenever isRecording is true, or this throws.
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.progressView.updateProgress(progress);
+            binding.wave.update(progress);
         }
         return Unit.INSTANCE;
     }

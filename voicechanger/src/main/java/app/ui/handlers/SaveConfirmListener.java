@@ -43,7 +43,7 @@ public final class SaveConfirmListener implements View.OnClickListener {
         // fragment.
         dialog.dismiss();
         ((MainActivity) fragmentActivity).stopSave();
-        PremiumHelper.findNavController(useAudioFragment).f(R.id.action_useAudioFragment_to_savedFilesFragment, bundle, null);
+        PremiumHelper.findNavController(useAudioFragment).navigate(R.id.action_useAudioFragment_to_savedFilesFragment, bundle, null);
         // The review request comes after the navigation call, once the saved files screen has been
         // requested.
         useAudioFragment.requestInAppReview();

@@ -1,6 +1,8 @@
 package app.ui.handlers;
 
 import android.app.AlertDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -10,9 +12,9 @@ import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.UseAudioFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
-import ads.interstitial.ViewHelpers;
-import app.adapter.MultiActionClickListener;
-import app.util.WindowUtils;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.adapter.ClickDispatcher;
 
 public final class SaveDialogAction extends tb.h_2 implements sb.a_2 {
     public final UseAudioFragment fragment;
@@ -26,17 +28,17 @@ public final class SaveDialogAction extends tb.h_2 implements sb.a_2 {
     public final Object d() {
         // The dialog is built only when O() yields a MainActivity. When it yields null or any
         // other type, d does nothing and returns at once.
-        androidx.fragment.app.n_2 useAudioFragment = this.fragment;
-        int defaultZero = UseAudioFragment.DEFAULT_ZERO;
-        androidx.fragment.app.t_2 it2 = useAudioFragment.O();
+        Fragment useAudioFragment = this.fragment;
+        int defaultZero = UseAudioFragment.INITIAL_ZERO;
+        FragmentActivity it2 = useAudioFragment.getActivity();
         if (it2 != null && (it2 instanceof MainActivity)) {
-            View view = ViewHelpers.inflateView((MainActivity) it2, R.layout.layout_save_dialog, null, "from(it2 as MainActivity…layout_save_dialog, null)");
-            AlertDialog dialog = androidx.fragment.app.x0_2.g(it2, view, "builder.create()");
+            View view = LayoutInflater.from((MainActivity) it2).inflate(R.layout.layout_save_dialog, null);
+            AlertDialog dialog = new AlertDialog.Builder(it2).setView(view).create();
             Window window = dialog.getWindow();
             if (window != null) {
                 // Colour 0 is fully transparent as an ARGB value, so the inflated layout's own
                 // background shows instead of the default dialog frame.
-                WindowUtils.setBackgroundColor(0, window);
+                window.setBackgroundDrawable(new ColorDrawable(0));
             }
             // With back presses and outside taps disabled, the cancel button and the save listener
             // are the only ways this dialog closes.
@@ -50,7 +52,7 @@ public final class SaveDialogAction extends tb.h_2 implements sb.a_2 {
             View cancelButtonView = view.findViewById(R.id.cancel_button);
             tb.g_2.d("view.findViewById(R.id.cancel_button)", cancelButtonView);
             ((Button) cancelButtonView).setOnClickListener(new DialogDismissListener2(dialog, 1));
-            ((Button) saveButtonView).setOnClickListener(new MultiActionClickListener(useAudioFragment, it2, fileNameInput, dialog, 4));
+            ((Button) saveButtonView).setOnClickListener(new ClickDispatcher(useAudioFragment, it2, fileNameInput, dialog, 4));
         }
         return kb.g_2.a;
     }

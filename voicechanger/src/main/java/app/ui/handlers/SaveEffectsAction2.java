@@ -2,6 +2,8 @@ package app.ui.handlers;
 
 import android.app.AlertDialog;
 import android.util.Log;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -9,16 +11,14 @@ import android.widget.ImageView;
 
 import ads.interstitial.BillingManager;
 import ads.interstitial.PremiumState;
-import ads.interstitial.ViewHelpers;
 import androidx.fragment.app.FragmentActivity;
-import app.helpers.WindowHelpers;
-import app.util.ViewInitializer;
+import views.ViewInitializer;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
-import kb.Unit;
-import sb.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import tb.Intrinsics;
-import tb.Lambda;
 
 /**
  * Controls saving custom effects. Premium or owning CUSTOM_SKU opens the save dialog, and anything
@@ -47,11 +47,11 @@ public final class SaveEffectsAction2 extends Lambda implements Function0 {
             // A null activity shows nothing. A host other than MainActivity fails on the cast
             // below.
             if (activity != null) {
-                View viewInflateView = ViewHelpers.inflateView((MainActivity) activity, com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.layout.rewards_dialog, null, "from(it as MainActivity)\u2026out.rewards_dialog, null)");
-                AlertDialog dialogCreate = androidx.fragment.app.x0_2.g(activity, viewInflateView, "builder.create()");
+                View viewInflateView = LayoutInflater.from((MainActivity) activity).inflate(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.layout.rewards_dialog, null);
+                AlertDialog dialogCreate = new AlertDialog.Builder(activity).setView(viewInflateView).create();
                 Window window = dialogCreate.getWindow();
                 if (window != null) {
-                    WindowHelpers.applyWindowFlags(0, window);
+                    window.setBackgroundDrawable(new ColorDrawable(0));
                 }
                 // The dialog can't be cancelled, so only the three controls below close it.
                 dialogCreate.setCancelable(false);
@@ -68,9 +68,9 @@ public final class SaveEffectsAction2 extends Lambda implements Function0 {
                 Intrinsics.d("view.findViewById(R.id.rewards_cross)", viewFindViewById3);
                 ImageView imageView = (ImageView) viewFindViewById3;
                 // Each action receives the dialog it was opened from.
-                ViewInitializer.bind(button, customEffectsFragment.D0(), "Rewards watch ad", new WatchAdSaveAction(dialogCreate, activity, customEffectsFragment), 4);
-                ViewInitializer.bind(button2, customEffectsFragment.D0(), "Rewards go premium button", new PremiumLaunchAction(customEffectsFragment, dialogCreate), 4);
-                ViewInitializer.bind(imageView, customEffectsFragment.D0(), "Rewards cross", new DismissDialogAction5(dialogCreate), 4);
+                ViewInitializer.setClickAction(button, customEffectsFragment.requireContext(), "Rewards watch ad", new WatchAdSaveAction(dialogCreate, activity, customEffectsFragment));
+                ViewInitializer.setClickAction(button2, customEffectsFragment.requireContext(), "Rewards go premium button", new PremiumLaunchAction(customEffectsFragment, dialogCreate));
+                ViewInitializer.setClickAction(imageView, customEffectsFragment.requireContext(), "Rewards cross", new DismissDialogAction5(dialogCreate));
             }
         }
         return Unit.INSTANCE;

@@ -6,10 +6,10 @@ import tb.h_2;
 
 public final class ShareRecordingAction extends h_2 implements a_2 {
     public final SavedVoiceNotesFragment fragment;
-    public final b_2 dialog;
+    public final BottomSheetDialog dialog;
     public final String filePath;
 
-    public ShareRecordingAction(SavedVoiceNotesFragment savedVoiceNotesFragment, b_2 bottomSheetDialog, String filePath) {
+    public ShareRecordingAction(SavedVoiceNotesFragment savedVoiceNotesFragment, BottomSheetDialog bottomSheetDialog, String filePath) {
         super(0);
         this.fragment = savedVoiceNotesFragment;
         this.dialog = bottomSheetDialog;

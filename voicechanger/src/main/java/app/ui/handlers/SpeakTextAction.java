@@ -32,7 +32,7 @@ public final class SpeakTextAction extends tb.h_2 implements sb.a_2 {
         // Empty text counts as blank. Otherwise the text is blank only if every character is
         // whitespace or a space char. For example, "  " is blank and " a" is not.
         if (!(charSequence2.length() == 0)) {
-            kotlin.ranges.IntRange indices = new kotlin.ranges.IntRange(0, charSequence2.length() - 1);
+            Iterable indices = new kotlin.ranges.IntRange(0, charSequence2.length() - 1);
             boolean allWhitespace = true;
             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                 Iterator it = indices.iterator();

@@ -12,15 +12,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.Constants
+import state.AppState
 import java.io.File
 
 // Part of UseAudioFragment.kt
 
-private suspend fun stopRecordingSaveCoroutine(activity: FragmentActivity, fragment: UseAudioFragment) {
+internal suspend fun stopRecordingSaveCoroutine(activity: FragmentActivity, fragment: UseAudioFragment) {
     // The millisecond timestamp gives each save its own name, effect_<millis>.wav.
-    val effectOutput = File(fragment.getAudioDirectory(activity), "effect_${System.currentTimeMillis()}.wav")
-    Constants.OUTPUT_FILE_NAME = effectOutput.absolutePath
+    val effectOutput = File(UseAudioFragment.getAudioDirectory(activity), "effect_${System.currentTimeMillis()}.wav")
+    AppState.outputPath = effectOutput.absolutePath
     // createNewFile returns false if the file already exists; the user is then asked to retry.
     val creation = effectOutput.createNewFile()
     if (creation) {
@@ -48,7 +48,7 @@ private suspend fun stopRecordingSaveCoroutine(activity: FragmentActivity, fragm
         duration = "Duration(${data[0].trim()} hours ${
             data[1].trim()
         } ${"mins"} ${data[2].trim()} sec )"
-        (fragment.binding.infoLayout.durationText as TextView).text = duration
+        (fragment.binding.layoutAudioPlayer.secondProvider as TextView).text = duration
 
         // Suspends without blocking the main thread; the loading layout stays visible meanwhile.
         kotlinx.coroutines.delay(2000L)
@@ -57,7 +57,7 @@ private suspend fun stopRecordingSaveCoroutine(activity: FragmentActivity, fragm
         val currentActivity = fragment.activity
         if (currentActivity is MainActivity) {
             // Init runs on IO in its own scope, not tied to this coroutine.
-            CoroutineScope(Dispatchers.IO).launch { initSystemTask(currentActivity, fragment) }
+            CoroutineScope(Dispatchers.IO).launch(block = InitSystemTask(currentActivity, fragment, null) as suspend CoroutineScope.() -> Unit)
         }
         fragment.binding.layoutLoading.visibility = View.GONE
     }

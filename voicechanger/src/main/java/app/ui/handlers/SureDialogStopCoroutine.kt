@@ -21,7 +21,7 @@ class SureDialogStopCoroutine(
         private val fragment: CustomEffectsFragment
     ) {
         suspend fun invokeSuspend() {
-            PremiumHelper.of(fragment).close()
+            PremiumHelper.findNavController(fragment).popBackStack()
         }
     }
 

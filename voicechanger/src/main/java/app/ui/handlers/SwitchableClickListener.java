@@ -76,20 +76,20 @@ public final class SwitchableClickListener implements View.OnClickListener {
                 tb.g_2.e("$adapter", adapter);
                 LanguageBinding languageBinding = languageFragment.binding;
                 tb.g_2.b(languageBinding);
-                languageBinding.g.setImageResource(R.drawable.select_speak);
+                languageBinding.selectedImage.setImageResource(R.drawable.select_speak);
                 adapter.selectedPosition = -1;
-                adapter.f();
+                adapter.notifyDataSetChanged();
                 break;
             default:
                 // Default mode: first is SavedOutputFragment and second is the dialog. The
                 // keyboard is hidden before the dismiss, and the host is cast to MainActivity
                 // without a type check.
-                androidx.fragment.app.n_2 savedOutputFragment = (SavedOutputFragment) this.first;
+                androidx.fragment.app.Fragment savedOutputFragment = (SavedOutputFragment) this.first;
                 Dialog dialog = (Dialog) this.second;
                 boolean wasPlaying = SavedOutputFragment.wasPlaying;
                 tb.g_2.e("this$0", savedOutputFragment);
                 tb.g_2.e("$dialog", dialog);
-                androidx.fragment.app.t_2 activity = savedOutputFragment.O();
+                androidx.fragment.app.FragmentActivity activity = savedOutputFragment.getActivity();
                 if (activity != null) {
                     ((MainActivity) activity).hideKeyboard();
                 }

@@ -1,8 +1,8 @@
 package app.ui.handlers;
 
-import kb.Unit;
-import sb.Function1;
-import tb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function that ignores its argument and returns Unit. It is shared through INSTANCE.
@@ -15,7 +15,7 @@ public final class UnusedResultLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object b(Object o) {
-        return Unit.a;
+    public final Object invoke(Object o) {
+        return Unit.INSTANCE;
     }
 }

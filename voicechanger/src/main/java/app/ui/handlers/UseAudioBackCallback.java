@@ -14,10 +14,10 @@ public final class UseAudioBackCallback extends androidx.activity.i_2 {
     @Override
     public final void a() {
         boolean isCurrent;
-        androidx.navigation.j_2 destination = g6.b_2.d(this.fragment).d();
+        androidx.navigation.NavDestination destination = g6.b_2.d(this.fragment).d();
         // The handler acts only while useAudioFragment is the current destination. Back presses
         // seen at any other destination do nothing.
-        if (destination == null || destination.l != R.id.useAudioFragment) {
+        if (destination == null || destination.getId() != R.id.useAudioFragment) {
             isCurrent = false;
         } else {
             isCurrent = true;

@@ -8,10 +8,10 @@ public final class UseAudioNavigateAction extends tb.h_2 implements sb.a_2 {
 
     @Override // sb.a_2
     public final Object d() {
-        androidx.navigation.j_2 destination = g6.b_2.d(this.fragment).d();
+        androidx.navigation.NavDestination destination = g6.b_2.d(this.fragment).d();
         // Acts only while useAudioFragment is the current destination, so a late call after
         // leaving does nothing. While customizing, a confirmation dialog replaces the pop.
-        if (destination != null && destination.l == R.id.useAudioFragment) {
+        if (destination != null && destination.getId() == R.id.useAudioFragment) {
             if (this.fragment.isCustomizing) {
                 this.fragment.showSureDialog(true);
             } else {

@@ -1,14 +1,14 @@
 package app.ui.handlers;
 
 import com.example.voicechangerv1.ui.UseAudioFragment;
-import kb.Unit;
-import sb.Function0;
-import tb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that only calls resetRecording on the fragment.
  */
-public final class UseAudioResetAction extends Lambda implements Function0<Unit> {
+public final class UseAudioResetAction extends Lambda<Unit> implements Function0<Unit> {
     public final UseAudioFragment fragment;
 
     public UseAudioResetAction(UseAudioFragment useAudioFragment) {
@@ -19,7 +19,7 @@ public final class UseAudioResetAction extends Lambda implements Function0<Unit>
     @Override // sb.Function0
     public final Unit invoke() {
         UseAudioFragment useAudioFragment = this.fragment;
-        int i = UseAudioFragment.DEFAULT_ZERO;
+        int i = UseAudioFragment.INITIAL_ZERO;
         useAudioFragment.resetRecording();
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.ui.handlers
 import androidx.fragment.app.FragmentActivity
 import com.example.voicechangerv1.MainActivity
 import com.example.voicechangerv1.ui.UseAudioFragment
-import i6.AppGlobals
+import state.AppState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 private suspend fun UseAudioFragment.UseAudioSaveJob(hostActivity: FragmentActivity) {
     // With no pending name nothing is saved, but the progress dialog is still dismissed and the
     // saved dialog still shown.
-    AppGlobals.pendingSaveName?.let { savedName ->
+    AppState.outputPath?.let { savedName ->
         (hostActivity as MainActivity).saveCustomEffects(
             savedName,
             recordingName,

@@ -7,11 +7,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.binding.UseAudioFragmentBinding;
 import app.fragments.BaseFragment;
-import app.tasks.MixedCallbackHandler;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.UseAudioFragment;
 import recorder.AudioRecorderController;
-import sb.Function0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import tb.Intrinsics;
 
 import java.util.TimerTask;
@@ -20,7 +22,7 @@ import java.util.TimerTask;
  * Record-button action. It stops and saves when recording. Otherwise it starts recording, or asks
  * for permissions first.
  */
-public final class UseAudioToggleRecordingAction extends tb.Lambda implements Function0<kb.Unit> {
+public final class UseAudioToggleRecordingAction extends Lambda<Unit> implements Function0<Unit> {
     public final UseAudioFragment fragment;
 
     public UseAudioToggleRecordingAction(UseAudioFragment fragment) {
@@ -29,7 +31,7 @@ public final class UseAudioToggleRecordingAction extends tb.Lambda implements Fu
     }
 
     @Override
-    public final kb.Unit invoke() {
+    public final Unit invoke() {
         // Set before any branch, so it stays true even if permissions are later denied.
         this.fragment.isCustomizing = true;
         UseAudioFragmentBinding useAudioFragmentBinding = this.fragment.binding;
@@ -39,7 +41,7 @@ public final class UseAudioToggleRecordingAction extends tb.Lambda implements Fu
             throw null;
         }
         // The button's selected state alone decides whether this click stops or starts.
-        if (useAudioFragmentBinding.recordButton.isSelected()) {
+        if (useAudioFragmentBinding.startRecordMain.isSelected()) {
             UseAudioFragment useAudioFragment = this.fragment;
             AudioRecorderController audioRecorderController = useAudioFragment.waveRecorder;
             if (audioRecorderController == null) {
@@ -53,7 +55,7 @@ public final class UseAudioToggleRecordingAction extends tb.Lambda implements Fu
                 Intrinsics.j("binding");
                 throw null;
             }
-            useAudioFragmentBinding2.wave.stop();
+            useAudioFragmentBinding2.wave.recreate();
             FragmentActivity activity = useAudioFragment.getActivity();
             // Saving and the loading overlay happen only under MainActivity. With no activity or
             // another one, the stopped UI state below is still applied.
@@ -67,8 +69,8 @@ public final class UseAudioToggleRecordingAction extends tb.Lambda implements Fu
                 Intrinsics.d("binding.layoutLoading", view);
                 // 0 is View.VISIBLE. The 8 used below is View.GONE.
                 view.setVisibility(0);
-                ac.CoroutineScope createScope = k8.w0_2.d(ac.g0_2.b);
-                ads.interstitial.CoroutineUtils.launchCoroutine$default(createScope, null, new StopRecordingSaveCoroutine(activity, useAudioFragment, (mb.Continuation) null), 3);
+                kotlinx.coroutines.CoroutineScope createScope = k8.w0_2.d(ac.g0_2.b);
+                ads.interstitial.CoroutineUtils.launchCoroutine$default(createScope, null, (scope, completion) -> StopRecordingSaveCoroutineKt.stopRecordingSaveCoroutine(activity, useAudioFragment, (Continuation) completion), 3);
             }
             useAudioFragment.isRecording = false;
             UseAudioFragmentBinding useAudioFragmentBinding4 = useAudioFragment.binding;
@@ -114,7 +116,7 @@ public final class UseAudioToggleRecordingAction extends tb.Lambda implements Fu
                 Intrinsics.j("binding");
                 throw null;
             }
-            useAudioFragmentBinding9.recordButton.setSelected(false);
+            useAudioFragmentBinding9.startRecordMain.setSelected(false);
             // Stopped state: isRecording false, isPaused true, timer cancelled and playback
             // position back to 0.
             useAudioFragment.isPaused = true;
@@ -138,8 +140,8 @@ public final class UseAudioToggleRecordingAction extends tb.Lambda implements Fu
             UseAudioFragment useAudioFragment2 = this.fragment;
             // Each click in this branch adds another observer. Each one is bound to the view
             // lifecycle and is removed with the view.
-            useAudioFragment2.permissionResult.observe(useAudioFragment2.getViewLifecycleOwner(), new MixedCallbackHandler(3, new PermissionResultHandler(this.fragment)));
+            useAudioFragment2.permissionsGranted.observe(useAudioFragment2.getViewLifecycleOwner(), new ForwardingObserver(new PermissionResultHandler(this.fragment), 0));
         }
-        return kb.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.handlers;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.UseAudioFragment;
 
@@ -36,20 +38,20 @@ public final class VoiceAddEffectCoroutine extends ob.g_2 implements sb.p_2 {
     }
 
     @Override
-    public final mb.d<kb.g_2> e(Object obj, mb.d<?> continuation) {
+    public final Continuation<Object> e(Object obj, Continuation<?> continuation) {
         // Each launch gets a new instance. The fragment fields are read when g runs.
-        return (mb.d<kb.g_2>) (mb.d) new VoiceAddEffectCoroutine(this.activity, this.fragment, (mb.d) continuation);
+        return (Continuation<Object>) (Continuation) new VoiceAddEffectCoroutine(this.activity, this.fragment, (Continuation) continuation);
     }
 
     @Override
     public final Object c(Object obj, Object obj2) {
-        VoiceAddEffectCoroutine voiceAddEffectCoroutine = (VoiceAddEffectCoroutine) (Object) e((ac.x) obj, (mb.d) obj2);
-        kb.g_2 unit = kb.g_2.a;
+        VoiceAddEffectCoroutine voiceAddEffectCoroutine = (VoiceAddEffectCoroutine) (Object) e((CoroutineScope) obj, (Continuation) obj2);
+        Object unit = kb.g_2.a;
         voiceAddEffectCoroutine.g(unit);
         return unit;
     }
 
-    public VoiceAddEffectCoroutine(FragmentActivity fragmentActivity, UseAudioFragment useAudioFragment, mb.d<? super VoiceAddEffectCoroutine> continuation) {
+    public VoiceAddEffectCoroutine(FragmentActivity fragmentActivity, UseAudioFragment useAudioFragment, Continuation<? super VoiceAddEffectCoroutine> continuation) {
         super(continuation);
         this.activity = fragmentActivity;
         this.fragment = useAudioFragment;

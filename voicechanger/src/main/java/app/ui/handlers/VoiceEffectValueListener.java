@@ -29,12 +29,11 @@ public final class VoiceEffectValueListener implements EffectAdapter3.EffectSeek
         tb.g_2.e("name", str);
         Log.i("TAG", "voiceInteraction: " + i + ' ' + f + ' ' + str);
         Context context = this.fragment.getContext();
-        // The localized pitch_value string is tested first. If it reads "Pitch value", that value
-        // goes to effectSlot1 and effectSlot2 is never set. With no context the comparison is
+        // The localized pitch_value string is tested first. With no context the comparison is
         // against null.
         if (tb.g_2.a(str, context != null ? context.getString(R.string.pitch_value) : null)) {
             this.fragment.effectSlot1 = f;
-        } else if (tb.g_2.a(str, "Pitch value")) {
+        } else if (tb.g_2.a(str, "Pitch window")) {
             this.fragment.effectSlot2 = f;
         } else if (tb.g_2.a(str, "Echo delay")) {
             this.fragment.effectSlot4 = f;
@@ -48,6 +47,8 @@ public final class VoiceEffectValueListener implements EffectAdapter3.EffectSeek
             this.fragment.effectSlot14 = f;
         } else if (tb.g_2.a(str, "Normalize amplification")) {
             this.fragment.effectSlot15 = f;
+        } else if (tb.g_2.a(str, "Tremolo skew")) {
+            this.fragment.effectSlot16 = f;
         } else if (tb.g_2.a(str, "Tremolo frequency")) {
             this.fragment.effectSlot17 = f;
         } else if (tb.g_2.a(str, "Tremolo spread")) {

@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -14,7 +15,7 @@ import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
 import ads.interstitial.InterstitialHelper;
-import app.utils.ViewInitializer;
+import views.ViewInitializer;
 
 /**
  * Handles the watch-ad choice in the save dialog. With a network connection it saves the effect.
@@ -41,7 +42,7 @@ public final class WatchAdSaveAction extends tb.h_2 implements sb.a_2 {
             CustomEffectsFragment.saveEffect(this.fragment);
         } else {
             CustomEffectsFragment customEffectsFragment = this.fragment;
-            FragmentActivity hostActivity = customEffectsFragment.O();
+            FragmentActivity hostActivity = customEffectsFragment.getActivity();
             // Without a host activity, nothing is shown and the click has no visible effect.
             if (hostActivity != null) {
                 View view = LayoutInflater.from(hostActivity).inflate(R.layout.dialog_no_internet, null);
@@ -54,7 +55,7 @@ public final class WatchAdSaveAction extends tb.h_2 implements sb.a_2 {
                 if (createdDialog != null) {
                     Window window = createdDialog.getWindow();
                     if (window != null) {
-                        ab.o.i(0, window);
+                        window.setBackgroundDrawable(new ColorDrawable(0));
                     }
                 }
                 Dialog cancelableDialog = customEffectsFragment.saveDialog;
@@ -68,8 +69,8 @@ public final class WatchAdSaveAction extends tb.h_2 implements sb.a_2 {
                 View retryView = view.findViewById(R.id.internet_action_retry);
                 // Cancel gets CustomEffectsDismissAction and retry gets InternetCheckAction with
                 // the host activity.
-                ViewInitializer.setClickAction$default(textView, null, null, new CustomEffectsDismissAction(customEffectsFragment), 7);
-                ViewInitializer.setClickAction$default((Button) retryView, null, null, new InternetCheckAction(hostActivity, customEffectsFragment), 7);
+                ViewInitializer.setClickAction(textView, new CustomEffectsDismissAction(customEffectsFragment));
+                ViewInitializer.setClickAction((Button) retryView, new InternetCheckAction(hostActivity, customEffectsFragment));
                 Dialog shownDialog = customEffectsFragment.saveDialog;
                 if (shownDialog != null) {
                     shownDialog.show();

@@ -251,8 +251,8 @@ class MainActivity : BaseActivity() {
         /**
          * Companion flags are process-wide and survive recreation of the activity.
          */
-        var isDarkModeSaved = false
-        var isDarkMode = false
+        @JvmField var isDarkModeSaved = false
+        @JvmField var isDarkMode = false
     }
 
     fun logEvent(string: String?) {

@@ -70,6 +70,8 @@ class RecordTest : CvTest() {
         click(view.findViewById(R.id.proceed))
         until { shownEffects(home) != null }
         assertEquals(Paths(home).inputPath, shownEffects(home)!!.inputFile)
+        val rendered = File(home.filesDir, "original.wav").apply { createNewFile() }
+        assertEquals("No Error", home.saveClicked(1, Paths(home).inputPath, rendered.path))
     }
 
     @Test

@@ -65,12 +65,6 @@ class CustomEffectsFragment : HiltBaseFragment() {
         // result map reads as null, and the == true check treats it as denied.
         if (audioPermissionGranted) {
             Toast.makeText(requireContext(), "Audio permission has been granted", Toast.LENGTH_SHORT).show()
-            // Recording restarts only when the host is MainActivity. Otherwise the grant is just
-            // acknowledged with the toast.
-            val t_ = activity
-            if (t_ != null && t_ is MainActivity) {
-                t_?.startRecord()
-            }
 
         } else {
             Toast.makeText(requireContext(), "Need to allow audio permission...", Toast.LENGTH_SHORT).show()
@@ -253,12 +247,12 @@ class CustomEffectsFragment : HiltBaseFragment() {
 
         // Ad Configuration in Fragment
         nativeHelper.setStyle(
-            RemoteConfigLoader.nativeCtaBackground,
-            RemoteConfigLoader.nativeCtaText,
-            RemoteConfigLoader.nativeSurface,
-            RemoteConfigLoader.nativeHeadline,
-            RemoteConfigLoader.nativeBody,
-            RemoteConfigLoader.nativeAdvertiser,
+            RemoteConfigLoader.customNativeCtaRound,
+            RemoteConfigLoader.customNativeCtaColor,
+            RemoteConfigLoader.customNativeCtaTextColor,
+            RemoteConfigLoader.customNativeBackgroundColor,
+            RemoteConfigLoader.customNativeHeadingColor,
+            RemoteConfigLoader.customNativeBodyColor,
             false,
         )
 
@@ -288,10 +282,10 @@ class CustomEffectsFragment : HiltBaseFragment() {
             // Premium users get no native ad request, and the container is hidden.
             if (!PremiumState.isPremium) {
                 nativeHelper.showNativeAdInContainers(
-                    parentNativeContainer = binding.parentNativeContainer,
-                    admobNativeContainer = binding.admobNativeContainer,
-                    adNativeId = getString(R.string.native1),
-                    onResult = { _, _ -> }
+                    binding.parentNativeContainer,
+                    binding.admobNativeContainer,
+                    getString(R.string.native1),
+                    { }
                 )
 
             } else {

@@ -78,10 +78,10 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
     lateinit var pause: ImageButton
     lateinit var effectsRecycler: RecyclerView
     lateinit var backPressedCallback: EffectsBackCallback
-    var effectsAdapter: EffectAdapter? = null
+    @JvmField var effectsAdapter: EffectAdapter? = null
     var effectItems = ArrayList<EffectItem>()
-    var lastPath = ""
-    var shouldStopOnPause = true
+    @JvmField var lastPath = ""
+    @JvmField var shouldStopOnPause = true
 
     /**
      * These live on the companion, so they are shared by every instance and survive view
@@ -276,7 +276,7 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
             // Navigation runs in the interstitial callback, so the screen changes only once that
             // helper hands control back.
             selectEffect("effect_fragment_custom_effect")
-            InterstitialHelper.showInterstitialAd(requireActivity()) {
+            InterstitialHelper.showAndLoadInterstitial(requireActivity()) {
                 BaseFragment.navigateTo(
                     this,
                     R.id.customEffectsFragment,

@@ -60,6 +60,7 @@ import app.ui.handlers.HomeEffectClickListener
 import app.ui.handlers.HomeMenuItemClickListener
 import app.ui.handlers.HomeVisibilityCallback
 import app.ui.handlers.LaunchHomeTaskAction
+import app.ui.handlers.HomeBottomSheetAction
 import app.ui.handlers.initiateVoiceEffectCoroutine
 import app.ui.handlers.LowMemoryExitCoroutine
 import javax.inject.Inject
@@ -112,7 +113,7 @@ class HomeFragment : HiltFragmentBase2(), HomeEventListener {
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), MultiCallback(3, this)::onActivityResult)
 
-    private var adsLoaded: Boolean = false
+    @JvmField var adsLoaded: Boolean = false
 
     @SuppressLint("SuspiciousIndentation")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -715,9 +716,8 @@ class HomeFragment : HiltFragmentBase2(), HomeEventListener {
             (activity as MainActivity).logScreenView("home_fragment")
         }
 
-        ViewInitializer.setClickAction(binding.premiumButton, requireContext(), "home_premium_button"){
-                BaseFragment.navigateTo(this, R.id.premiumFragment,R.id.action_homeFragment_to_premiumFragment)
-        }
+        // premium_button is the menu control (home_menu's anchor above): it opens the menu sheet.
+        ViewInitializer.setClickAction(binding.premiumButton, requireContext(), "home_premium_button", action = HomeBottomSheetAction(this))
 
 
         // Observed with viewLifecycleOwner, so the observer is dropped with each view and re-added
@@ -726,10 +726,7 @@ class HomeFragment : HiltFragmentBase2(), HomeEventListener {
             CallbackObserver(HomeVisibilityCallback(this))
         )
 
-        ViewInitializer.setClickAction(binding.buttonPremiumActual, requireContext(), "Home Premium button"){
-            binding.buttonPremiumActual.visibility = View.GONE
-
-        }
+        ViewInitializer.setClickAction(binding.buttonPremiumActual, requireContext(), "Home Premium button", action = LaunchHomeTaskAction(this))
 
     }
 
@@ -1027,8 +1024,8 @@ class HomeFragment : HiltFragmentBase2(), HomeEventListener {
      * Static state shared across fragment instances, so it survives the fragment being recreated.
      */
     companion object {
-        var isFromImport = false
-        var isAppStart = true
-        var exitAdHelper: NativeAdLoader? = null
+        @JvmField var isFromImport = false
+        @JvmField var isAppStart = true
+        @JvmField var exitAdHelper: NativeAdLoader? = null
     }
 }

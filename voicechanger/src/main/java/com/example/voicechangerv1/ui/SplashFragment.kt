@@ -34,11 +34,15 @@ class SplashFragment : HiltBaseFragment3() {
     lateinit var myPreferences: VoiceChangerPrefs
 
     /** Until Home has been shown once (pref firstTime). */
+    @JvmField
     var isFirstTime = false
 
     /** While the screen is paused the bar may finish; the next screen then opens on resume. */
+    @JvmField
     var isProgressSaved = false
+    @JvmField
     var isTimeoutReached = false
+    @JvmField
     var progressValue: Int? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

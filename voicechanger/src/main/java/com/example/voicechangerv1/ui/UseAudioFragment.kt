@@ -30,10 +30,10 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 import com.warkiz.widget.IndicatorSeekBar
 import app.binding.PlayerFactory
 import app.binding.UseAudioFragmentBinding
-import display.WindowHelper
-import events.HomeEventListener
-import extensions.onClick
-import ads.interstitial.ActionDispatcher
+import android.graphics.drawable.ColorDrawable
+import app.events.HomeEventListener
+import views.ViewInitializer
+import app.review.ReviewFlowListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -42,12 +42,12 @@ import kotlinx.coroutines.launch
 import app.ui.handlers.DelayedUiTask
 import app.ui.handlers.DialogClickListener
 import app.ui.handlers.DialogClickListener2
-import listeners.DialogCloseListener
 import app.ui.handlers.ExitConfirmListener
 import app.ui.handlers.FragmentClickListener
 import app.ui.handlers.PlayPauseAction
 import app.ui.handlers.ProgressUpdateAction
 import app.ui.handlers.ResetAllEffectsContinuation
+import app.ui.handlers.SaveConfirmListener
 import app.ui.handlers.SaveDialogAction
 import app.ui.handlers.UseAudioBackCallback
 import app.ui.handlers.UseAudioClickListener
@@ -62,9 +62,9 @@ import java.util.Timer
 
 class UseAudioFragment: BaseFragment(), HomeEventListener {
     private var effectName:String? = null
-    private var pendingEffectName:String = ""
-    private var pendingCallback: Job? = null
-    private lateinit var binding: UseAudioFragmentBinding
+    @JvmField var pendingEffectName:String = ""
+    @JvmField var pendingCallback: Job? = null
+    lateinit var binding: UseAudioFragmentBinding
 
     private var effectIcon:Int? = null
     private var foregroundColor:String? = null
@@ -74,54 +74,54 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
     /**
      * startRecording branches on isPaused, and resetRecording clears both flags.
      */
-    private var isRecording = false
-    private  var isPaused = false
+    @JvmField var isRecording = false
+    @JvmField var isPaused = false
 
-    private var elapsedSeconds = INITIAL_ZERO
-    private var playbackPosition = 0.0
+    @JvmField var elapsedSeconds = INITIAL_ZERO
+    @JvmField var playbackPosition = 0.0
 
     private lateinit var backPressedCallback: UseAudioBackCallback
-    private  lateinit var progressDialog: AlertDialog
+    lateinit var progressDialog: AlertDialog
 
-    private lateinit var waveRecorder: AudioRecorderController
-    private var outputFilePath: String? =  null
-    private  var isCustomizing = false
+    lateinit var waveRecorder: AudioRecorderController
+    var outputFilePath: String? =  null
+    @JvmField var isCustomizing = false
    private  val effectAdapter by lazy { EffectAdapter3() }
 
     // Custom effect values; -9999 marks a value that has not been set
-    var effectValue1 = -9999f
-    var effectValue2 = -9999f
-    var effectValue3 = -9999f
-    var effectValue4 = -9999f
-    var effectValue5 = -9999f
-    var effectValue6 = -9999f
-    var effectValue7 = -9999f
-    var effectValue8 = -9999f
-    var effectValue9 = -9999f
-    var effectValue10 = -9999f
-    var effectValue11 = -9999f
-    var effectValue12 = -9999f
-    var effectValue13 = -9999f
-    var effectValue14 = -9999f
-    var effectValue15 = -9999f
-    var effectValue16 = -9999f
-    var effectValue17 = -9999f
-    var effectValue18 = -9999f
-    var effectValue19 = -9999f
-    var effectValue20 = -9999f
-    var effectValue21 = -9999f
-    var effectValue22 = -9999f
-    var effectValue23 = -9999f
+    @JvmField var effectSlot1 = -9999f
+    @JvmField var effectSlot2 = -9999f
+    @JvmField var effectSlot3 = -9999f
+    @JvmField var effectSlot4 = -9999f
+    @JvmField var effectSlot5 = -9999f
+    @JvmField var effectSlot6 = -9999f
+    @JvmField var effectSlot7 = -9999f
+    @JvmField var effectSlot8 = -9999f
+    @JvmField var effectSlot9 = -9999f
+    @JvmField var effectSlot10 = -9999f
+    @JvmField var effectSlot11 = -9999f
+    @JvmField var effectSlot12 = -9999f
+    @JvmField var effectSlot13 = -9999f
+    @JvmField var effectSlot14 = -9999f
+    @JvmField var effectSlot15 = -9999f
+    @JvmField var effectSlot16 = -9999f
+    @JvmField var effectSlot17 = -9999f
+    @JvmField var effectSlot18 = -9999f
+    @JvmField var effectSlot19 = -9999f
+    @JvmField var effectSlot20 = -9999f
+    @JvmField var effectSlot21 = -9999f
+    @JvmField var effectSlot22 = -9999f
+    @JvmField var effectSlot23 = -9999f
 
 
-    private var recordingName:String = ""
+    @JvmField var recordingName:String = ""
 
 
     /**
      * One Timer per fragment. Each recording start schedules a new task on it.
      */
     private var durationTimer:Timer=Timer()
-    private var durationTask:DelayedUiTask? = null
+    @JvmField var durationTask:DelayedUiTask? = null
 
     /**
      * Returns a new list of 22 entries, one per custom parameter. Their order is the order the
@@ -154,7 +154,7 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
         )
     }
 
-    private var effectId:Int = -1
+    var effectId:Int = -1
     companion object{
         const val INITIAL_ZERO = 0
         /**
@@ -170,7 +170,7 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
                     .setView(view).create()
                 val window = alert.window
                 if (window != null) {
-                    WindowHelper.setFlags(INITIAL_ZERO, window)
+                    window.setBackgroundDrawable(ColorDrawable(INITIAL_ZERO))
                 }
                 alert.setCancelable(false)
                 alert.show()
@@ -184,12 +184,12 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
                 effectText1.text="${fragment.binding.parentEffectName.text} Voice Effect"
                 // A null effectIcon is replaced by resource id -1.
                 effectImage1.setImageResource(fragment.effectIcon ?: -1)
-                view1.setOnClickListener(DialogClickListener(alert, context, fragment))
+                view1.setOnClickListener(SaveConfirmListener(alert, context, fragment))
                 view2.setOnClickListener(DialogClickListener2(alert, context, fragment))
-                close.setOnClickListener(DialogCloseListener(alert, fragment, 2))
+                close.setOnClickListener(DialogClickListener(alert, fragment, 2))
             }
         }
-        fun startRecording(fragment: UseAudioFragment) {
+        @JvmStatic fun startRecording(fragment: UseAudioFragment) {
             // While paused, this asks for confirmation instead of starting a second recording into
             // a new file.
             if (!fragment.isPaused) {
@@ -229,7 +229,7 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
             } else fragment.showSureDialog(false)
         }
 
-        private fun getAudioDirectory(context: FragmentActivity): File {
+        fun getAudioDirectory(context: FragmentActivity): File {
             // If applicationInfo or dataDir is null, the prefix is empty and the path becomes
             // "/audios".
             val dir = File("${context.applicationInfo?.dataDir ?: ""}/audios")
@@ -238,20 +238,20 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
         }
     }
 
-    private fun requestInAppReview() {
+    fun requestInAppReview() {
         try {
             val context: Context? = this.activity
             if (context != null && context is MainActivity) {
                 val manager = ReviewManagerFactory.create(context.applicationContext ?: context)
                 val task = manager.requestReviewFlow()
-                task.addOnCompleteListener(ActionDispatcher(this, manager))
+                task.addOnCompleteListener(ReviewFlowListener(this, manager))
             }
         } catch (e: Exception) {
             Log.e("TAG", "inAppReview: ${e.message}")
         }
     }
 
-    private fun resetRecording() {
+    fun resetRecording() {
         binding.layoutAudioPlayer.playerSeekBar.setProgress(INITIAL_ZERO.toFloat())
         // Both stops run on IO after 300 ms in scopes not tied to this fragment. activity is read
         // after the delay, so if the fragment has detached by then, the call is skipped.
@@ -276,7 +276,7 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
         // The effect reset runs only if the host is MainActivity at the moment of the call.
         if (context is MainActivity) {
             CoroutineScope(Dispatchers.IO)
-                .launch(block = ResetAllEffectsContinuation(context, this@UseAudioFragment))
+                .launch(block = ResetAllEffectsContinuation(context, this@UseAudioFragment, null) as suspend CoroutineScope.() -> Unit)
         }
         // Any?.toString() turns a null foregroundColor into the text "null". A fresh parameter
         // list is built on each call, so the adapter gets the initial values back rather than the
@@ -294,7 +294,7 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
         binding.saveAudio.isEnabled=false
     }
 
-    private fun showSureDialog(b: Boolean) {
+    fun showSureDialog(b: Boolean) {
         val context=activity
         if (context!=null){
             // The host must be MainActivity. Any other non-null activity throws ClassCastException
@@ -303,7 +303,7 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
             val alert: AlertDialog = AlertDialog.Builder(context).setView(view).create()
             val window = alert.window
             if (window != null) {
-                WindowHelper.setFlags(INITIAL_ZERO, window)
+                window.setBackgroundDrawable(ColorDrawable(INITIAL_ZERO))
             }
             // The dialog cannot be cancelled, so it closes only through its yes or no handlers.
             alert.setCancelable(false)
@@ -422,7 +422,7 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
                 LayoutInflater.from(this as MainActivity).inflate(R.layout.progress_dialog, null)
             ).create()
             progressDialog.window?.let { window ->
-                WindowHelper.setFlags(INITIAL_ZERO, window)
+                window.setBackgroundDrawable(ColorDrawable(INITIAL_ZERO))
             }
             progressDialog.setCancelable(false)
             progressDialog.setCanceledOnTouchOutside(false)
@@ -448,13 +448,13 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
             // arrive.
             effectId = arguments.getInt("effect_id")+1
 
-            binding.useBack.onClick(action = UseAudioNavigateAction(this))
-            binding.startRecordMain.onClick(action = UseAudioToggleRecordingAction(this))
-            binding.resetAudio.onClick(action = UseAudioResetAction(this))
+            ViewInitializer.setClickAction(binding.useBack, action = UseAudioNavigateAction(this))
+            ViewInitializer.setClickAction(binding.startRecordMain, action = UseAudioToggleRecordingAction(this))
+            ViewInitializer.setClickAction(binding.resetAudio, action = UseAudioResetAction(this))
             binding.layoutLoading.setOnClickListener(UseAudioClickListener())
-            binding.saveAudio.onClick(action = SaveDialogAction(this))
-            binding.layoutAudioPlayer.playerPlayPause.onClick(action = PlayPauseAction(this))
-            effectAdapter.setOnValueChangeListener(VoiceEffectValueListener(this))
+            ViewInitializer.setClickAction(binding.saveAudio, action = SaveDialogAction(this))
+            ViewInitializer.setClickAction(binding.layoutAudioPlayer.playerPlayPause, action = PlayPauseAction(this))
+            effectAdapter.listener = VoiceEffectValueListener(this)
 
             binding.useCustomEffectImage.setImageResource(effectIcon ?: -1)
             binding.parentEffectName.setText(effectName)
@@ -471,7 +471,7 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
     /**
      * The seek bar is updated on Dispatchers.Main, whatever thread delivers the value.
      */
-    override fun receiveCustomPlaybackFromC(value: Int) {
+    override fun onCustomPlaybackReceived(value: Int) {
         Log.i("use_audio","receiveCustomPlaybackFromC: $value")
         CoroutineScope(Dispatchers.Main)
             .launch {
@@ -483,7 +483,7 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
      * The value becomes the seek bar maximum. Positions from receiveCustomPlaybackFromC must use
      * the same unit.
      */
-    override fun receiveCustomLengthFromC(minutes: Int) {
+    override fun onCustomLengthReceived(minutes: Int) {
         Log.i("use_audio","receiveCustomLengthFromC: $minutes")
         CoroutineScope(Dispatchers.Main)
             .launch {
@@ -494,7 +494,7 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
     /**
      * These HomeEventListener events have no effect on this screen.
      */
-    override fun onSeekProgress(value: Int) {}
-    override fun onSeekStop(value: Int) {}
-    override fun onTextInput(text: String) {}
+    override fun onPlaybackReceived(value: Int) {}
+    override fun onLengthReceived(value: Int) {}
+    override fun onDataReceived(text: String) {}
 }
