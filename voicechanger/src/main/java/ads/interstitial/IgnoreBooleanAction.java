@@ -1,6 +1,6 @@
 package ads.interstitial;
 
-public final class IgnoreBooleanAction extends tb.h_2 implements sb.l_2<Boolean, kotlin.Unit> {
+public final class IgnoreBooleanAction extends tb.h_2 implements sb.l_2 {
 
     public static final IgnoreBooleanAction INSTANCE = new IgnoreBooleanAction();
 
@@ -11,7 +11,7 @@ public final class IgnoreBooleanAction extends tb.h_2 implements sb.l_2<Boolean,
 
 
     @Override
-    public final kotlin.Unit b(Boolean value) {
+    public final Object b(Object value) {
         ((Boolean) value).booleanValue();
         return kb.g_2.a;
     }

@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import k8.w0_2;
 
-import screens.CustomEffectsDismissAction;
+import app.ui.handlers.DismissDialogAction3;
 import app.ui.handlers.CustomEffectsSettingsAction;
 
 import tb.g_2;
@@ -126,19 +126,19 @@ public final class DispatchListener implements androidx.activity.result.b_2, h_2
                 if (g_2.a(map.get("android.permission.READ_EXTERNAL_STORAGE"), Boolean.TRUE) && g_2.a(map.get("android.permission.WRITE_EXTERNAL_STORAGE"), Boolean.TRUE)) {
                     return;
                 }
-                boolean showReadRationale = customEffectsFragment.H0("android.permission.READ_EXTERNAL_STORAGE");
-                boolean showWriteRationale = customEffectsFragment.H0("android.permission.WRITE_EXTERNAL_STORAGE");
+                boolean showReadRationale = customEffectsFragment.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
+                boolean showWriteRationale = customEffectsFragment.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
                 if (showReadRationale && showWriteRationale) {
                     return;
                 }
-                androidx.fragment.app.t_2 activity = customEffectsFragment.O();
+                androidx.fragment.app.FragmentActivity activity = customEffectsFragment.getActivity();
                 if (activity == null) {
                     return;
                 }
                 View inflate = LayoutInflater.from((MainActivity) activity).inflate(R.layout.layout_permissions_dialog, null);
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                builder.a.p = inflate;
-                androidx.appcompat.app.b_2 dialog = builder.b();
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                builder.setView(inflate);
+                androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.setCanceledOnTouchOutside(false);
                 inflate.findViewById(R.id.title_heading_tv);
                 ((TextView) inflate.findViewById(R.id.statement_tv)).getText();
@@ -146,10 +146,10 @@ public final class DispatchListener implements androidx.activity.result.b_2, h_2
                 ((TextView) inflate.findViewById(R.id.confirm_btn)).getText();
                 View cancelButton = inflate.findViewById(R.id.cancel_btn);
                 g_2.d("mDialogView.findViewById\u2026extView>(R.id.cancel_btn)", cancelButton);
-                ViewInitializer.setClickAction(cancelButton, customEffectsFragment.D0(), "main_activity_rationale_dialog", new CustomEffectsDismissAction(dialog), 4);
+                ViewInitializer.setClickAction(cancelButton, customEffectsFragment.requireContext(), "main_activity_rationale_dialog", new DismissDialogAction3(dialog));
                 View confirmButton = inflate.findViewById(R.id.confirm_btn);
                 g_2.d("mDialogView.findViewById\u2026xtView>(R.id.confirm_btn)", confirmButton);
-                ViewInitializer.setClickAction(confirmButton, customEffectsFragment.D0(), "main_activity_rationale_dialog_dismiss", new CustomEffectsSettingsAction(dialog, customEffectsFragment), 4);
+                ViewInitializer.setClickAction(confirmButton, customEffectsFragment.requireContext(), "main_activity_rationale_dialog_dismiss", new CustomEffectsSettingsAction(dialog, customEffectsFragment));
                 return;
             }
         }

@@ -11,7 +11,7 @@ import com.example.voicechangerv1.ui.CustomEffectsFragment
  * Opens this app's system details screen from the custom effects screen, only while the dialog is
  * non-null and showing; otherwise it does nothing.
  */
-private class CustomEffectsSettingsAction(
+class CustomEffectsSettingsAction(
     private val alertDialog: AlertDialog?,
     private val customEffectsFragment: CustomEffectsFragment
 ) : () -> Unit {

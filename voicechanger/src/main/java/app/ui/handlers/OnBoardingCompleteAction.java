@@ -5,9 +5,11 @@ import com.example.voicechangerv1.ui.HomeFragment;
 import com.example.voicechangerv1.ui.OnBoardingFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 import app.fragments.BaseFragment;
-import sb.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class OnBoardingCompleteAction extends tb.Lambda implements Function1<Boolean, kb.Unit> {
+public final class OnBoardingCompleteAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final OnBoardingFragment fragment;
 
     public OnBoardingCompleteAction(OnBoardingFragment onBoardingFragment) {
@@ -16,7 +18,7 @@ public final class OnBoardingCompleteAction extends tb.Lambda implements Functio
     }
 
     @Override // sb.Function1
-    public final kb.Unit invoke(Boolean bool) {
+    public final Unit invoke(Boolean bool) {
         // The value is unboxed but not used. A null argument still throws a NullPointerException
         // here.
         bool.booleanValue();
@@ -24,6 +26,6 @@ public final class OnBoardingCompleteAction extends tb.Lambda implements Functio
         HomeFragment.isAppStart = false;
         AppOpenManager.isAdBlocked = false;
         BaseFragment.navigateTo(this.fragment, R.id.homeFragment, R.id.action_onBoardingFragment_to_homeFragment);
-        return kb.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -27,11 +27,11 @@ public final class OnBoardingNavigationAction extends h_2 implements a_2 {
 
     @Override // sb.a_2
     public final Object d() {
-        androidx.fragment.app.t_2 activity;
+        androidx.fragment.app.FragmentActivity activity;
         VoiceChangerPrefs myPreferences;
-        androidx.navigation.j_2 destination = g6.b_2.d(this.onBoardingFragment).d();
+        androidx.navigation.NavDestination destination = g6.b_2.d(this.onBoardingFragment).d();
         // Only act while the onboarding screen is still the current destination
-        if (destination != null && destination.l == R.id.onBoardingFragment) {
+        if (destination != null && destination.getId() == R.id.onBoardingFragment) {
             OnBoardingFragment onBoardingFragment = this.onBoardingFragment;
             // Every entry in selectedChoices goes through selectEffect before the screen is left.
             for (String str : onBoardingFragment.selectedChoices) {
@@ -41,7 +41,7 @@ public final class OnBoardingNavigationAction extends h_2 implements a_2 {
             // helper. Without an activity nothing happens. With a non-MainActivity host,
             // splashCount is still written but nothing is shown.
             if (HomeFragment.isAppStart) {
-                activity = this.onBoardingFragment.O();
+                activity = this.onBoardingFragment.getActivity();
                 if (activity != null) {
                     OnBoardingFragment fragment = this.onBoardingFragment;
                     myPreferences = fragment.myPreferences;

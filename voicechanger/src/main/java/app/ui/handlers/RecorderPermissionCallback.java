@@ -8,7 +8,7 @@ import tb.h_2;
  * Result callback for the recording permission. The Boolean is cast but ignored, so recording
  * toggles either way.
  */
-public final class RecorderPermissionCallback extends h_2 implements l_2<Boolean, kotlin.Unit> {
+public final class RecorderPermissionCallback extends h_2 implements l_2 {
     public final AudioRecorderFragment fragment;
 
     public RecorderPermissionCallback(AudioRecorderFragment audioRecorderFragment) {
@@ -17,7 +17,7 @@ public final class RecorderPermissionCallback extends h_2 implements l_2<Boolean
     }
 
     @Override
-    public final kotlin.Unit b(Boolean obj) {
+    public final Object b(Object obj) {
         ((Boolean) obj).booleanValue();
         this.fragment.toggleRecording();
         return kb.g_2.a;

@@ -17,7 +17,7 @@ internal suspend fun TrimmerFragment.trimmerInitCroppingJob() {
 
         (activity as? MainActivity)?.run {
             logEvent("trimmer_fragment_interstitial")
-            InterstitialHelper.showAndLoadInterstitial(this, IgnoreBooleanAction.INSTANCE)
+            InterstitialHelper.showAndLoadInterstitial(this) { IgnoreBooleanAction.INSTANCE.invoke(it) }
         }
     }
 }

@@ -29,7 +29,7 @@ public final class TrimmerStartAction extends Lambda implements Function0 {
         if (trimmerFragment.mIsPlaying) {
             trimmerFragment.handlePause();
         } else {
-            CoroutineDispatcher defaultScheduler = Dispatchers.Default;
+            CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
             CoroutineUtils.launch(ScopeUtils.createScope(MainDispatcherLoader.dispatcher), null, new TrimmerStartCoroutine(this.$this_collectLatest, null), 3);
         }
         return Unit.INSTANCE;

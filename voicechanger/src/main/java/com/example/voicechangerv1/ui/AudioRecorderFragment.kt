@@ -656,7 +656,7 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
         }
         InterstitialHelper.showAndLoadInterstitialWithLoading(
             requireActivity(),
-            RecorderPermissionCallback(this)
+            { RecorderPermissionCallback(this).invoke(it) }
         )
         // Marks a start requested from the home screen, which makes a back press ask for
         // confirmation.

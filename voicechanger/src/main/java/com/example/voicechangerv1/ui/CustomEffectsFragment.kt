@@ -720,7 +720,7 @@ class CustomEffectsFragment : HiltBaseFragment() {
      * the fields stay -9999f until the switch is toggled on again or a slider moves while it is
      * on. Here the frequency slider returns to 5000.
      */
-    private fun resetLowCut() {
+    fun resetLowCut() {
 
 
         lowCutFrequency=-9999f
@@ -763,7 +763,7 @@ class CustomEffectsFragment : HiltBaseFragment() {
     /**
      * Sliders return to depth 50, rate 3 and feedback 0.8.
      */
-    private fun resetChorus() {
+    fun resetChorus() {
 
         chorusDepth=-9999f
         chorusRate = -9999f
@@ -812,7 +812,7 @@ class CustomEffectsFragment : HiltBaseFragment() {
     /**
      * Sliders return to room size 1500, damping 20 and wet level 20.
      */
-    private fun resetReverb() {
+    fun resetReverb() {
         reverbRoomSize = -9999f
         reverbDamping = -9999f
         reverbWetLevel = -9999f
@@ -861,7 +861,7 @@ class CustomEffectsFragment : HiltBaseFragment() {
      * Clears the highCut fields. The seekPanelTwo sliders return to frequency 5000, resonance 0.1
      * and gain 20.
      */
-    private fun resetNormalize() {
+    fun resetNormalize() {
 
         highCutFrequency = -9999f
         highCutResonance = -9999f
@@ -909,7 +909,7 @@ class CustomEffectsFragment : HiltBaseFragment() {
     /**
      * Sliders return to depth 0, rate 5.2 and phase 0.
      */
-    private fun resetTremolo() {
+    fun resetTremolo() {
 
         tremoloDepth = -9999f
         tremoloRate = -9999f
@@ -959,7 +959,7 @@ class CustomEffectsFragment : HiltBaseFragment() {
     /**
      * Clears lowCutResonance only. The highCut fields are cleared by resetNormalize.
      */
-    private fun resetHighCut() {
+    fun resetHighCut() {
         lowCutResonance = -9999f
 
         binding.switchPanel.resonanceSeek.setProgress(lowCutResonance)
@@ -1002,7 +1002,7 @@ class CustomEffectsFragment : HiltBaseFragment() {
     /**
      * The amount slider returns to 0.5.
      */
-    private fun resetDistortion() {
+    fun resetDistortion() {
         distortionAmount = -9999f
         binding.panelOne.amountSeek.setProgress(0.5f)
         val t_ = activity
@@ -1046,7 +1046,7 @@ class CustomEffectsFragment : HiltBaseFragment() {
     /**
      * Sliders return to delay 50, rate 1 and feedback 0.2.
      */
-    private fun resetFlange() {
+    fun resetFlange() {
         flangeDelay = -9999f
         flangeRate = -9999f
         flangeFeedback = -9999f
@@ -1095,7 +1095,7 @@ class CustomEffectsFragment : HiltBaseFragment() {
     /**
      * Sliders return to delay 0 and decay 50.
      */
-    private fun resetEcho() {
+    fun resetEcho() {
         echoDelay = -9999f
         echoDecay = -9999f
         binding.panelTwo.delaySeek.setProgress(0f)
@@ -1140,7 +1140,7 @@ class CustomEffectsFragment : HiltBaseFragment() {
     /**
      * Sliders return to 1 semitone and a frame size of 1024.
      */
-    private fun resetPitch() {
+    fun resetPitch() {
         pitchSemitones = -9999f
         pitchFrameSize = -9999f
         binding.footerBinding.semitonesSeek.setProgress(1f)

@@ -30,7 +30,7 @@ class OnBoardingFragment : BaseFragment(), OnboardingAdapter.OnItemCheckListener
      * Holds one "choice_<lowercased effect name>" entry per check event, in check order. A
      * position checked twice without an uncheck appears twice.
      */
-    var selectedChoices = ArrayList<String>()
+    @JvmField var selectedChoices = ArrayList<String>()
     var isDataLoaded = false
 
 
