@@ -26,4 +26,8 @@ object ViewInitializer {
     fun setClickAction(view: View, context: Context? = null, eventName: String? = null, interval: Long = 600, action: () -> Any?) {
         view.setOnClickListener(ThrottledClickListener(context, interval, eventName, action))
     }
+
+    /** R8's $default form, as the decompiled Java calls it (the mask of defaulted arguments is not needed). */
+    @JvmStatic
+    fun setClickAction(view: View, context: Context?, eventName: String?, action: () -> Any?, mask: Int) = setClickAction(view, context, eventName, action = action)
 }

@@ -10,9 +10,9 @@ public final class AdLoadTimeout extends CountDownTimer {
     // Shared with the load callback so that only the first outcome is reported.
     public final tb.l_2 completed;
 
-    public final sb.l_2<? super Boolean, kb.g_2> callback;
+    public final kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback;
 
-    public AdLoadTimeout(tb.l_2 completed, sb.l_2<? super Boolean, kb.g_2> callback) {
+    public AdLoadTimeout(tb.l_2 completed, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         // 20000 ms in total with 1000 ms ticks; onTick is empty, so only expiry matters.
         super(20000L, 1000L);
         this.completed = completed;
@@ -32,7 +32,7 @@ public final class AdLoadTimeout extends CountDownTimer {
         RewardedAdManager.isLoading = false;
         // Dismiss failures are logged and swallowed so the callback below still runs.
         try {
-            Dialog dialog = CoroutineUtils.loadingDialog;
+            Dialog dialog = utils.DialogUtils.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -41,7 +41,7 @@ public final class AdLoadTimeout extends CountDownTimer {
         } catch (Exception e) {
             Log.i("myTestt", "hideLoadingDialog 2: ", e);
         }
-        this.callback.b(Boolean.FALSE);
+        this.callback.invoke(Boolean.FALSE);
     }
 
     @Override

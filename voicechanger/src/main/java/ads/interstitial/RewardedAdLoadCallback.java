@@ -10,7 +10,7 @@ import android.util.Log;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.advertisement.AppOpenManager;
 
-import common.AppUtils;
+import utils.DialogUtils;
 
 /**
  * Receives the load result; sharing completed with AdLoadTimeout means onResult gets exactly one
@@ -21,9 +21,9 @@ public final class RewardedAdLoadCallback extends s5.b_2 {
     public final tb.l_2 completed;
 
     public final Activity activity;
-    public final sb.l_2<? super Boolean, kb.g_2> callback;
+    public final kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback;
 
-    public RewardedAdLoadCallback(tb.l_2 completed, sb.l_2<? super Boolean, kb.g_2> callback, MainActivity mainActivity) {
+    public RewardedAdLoadCallback(tb.l_2 completed, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback, MainActivity mainActivity) {
         this.completed = completed;
         this.callback = callback;
         this.activity = mainActivity;
@@ -42,11 +42,11 @@ public final class RewardedAdLoadCallback extends s5.b_2 {
         // The toast is posted only while a show is pending; cancelling the loading dialog clears
         // this flag.
         if (RewardedAdManager.showWhenReady) {
-            ec.c_2 dispatcher = g0_2.a;
-            CoroutineUtils.launch(AppUtils.createScope(dc.k_2.a), null, new ShowNoAdsToast(this.activity, null), 3);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = g0_2.a;
+            CoroutineUtils.launch(k8.w0_2.d(dc.k_2.a), null, new ShowNoAdsToast(this.activity, null), 3);
         }
         try {
-            Dialog dialog = CoroutineUtils.loadingDialog;
+            Dialog dialog = DialogUtils.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -64,7 +64,7 @@ public final class RewardedAdLoadCallback extends s5.b_2 {
         AppOpenManager.isAdDisabled = false;
         RewardedAdManager.loadTimer = null;
         this.completed.j = true;
-        this.callback.b(Boolean.FALSE);
+        this.callback.invoke(Boolean.FALSE);
     }
 
     @Override
@@ -86,6 +86,6 @@ public final class RewardedAdLoadCallback extends s5.b_2 {
         }
         RewardedAdManager.loadTimer = null;
         this.completed.j = true;
-        this.callback.b(Boolean.TRUE);
+        this.callback.invoke(Boolean.TRUE);
     }
 }

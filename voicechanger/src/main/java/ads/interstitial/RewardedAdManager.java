@@ -8,7 +8,8 @@ import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.advertisement.AppOpenManager;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
-import app.tasks.ForwardingCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import j6.c0_2;
 import j6.e5_2;
@@ -39,7 +40,7 @@ public final class RewardedAdManager {
      * Returns at once when an ad is already held or consent forbids requests; onResult is then
      * never called.
      */
-    public static void loadRewardedInterstitial(MainActivity mainActivity, sb.l_2<? super Boolean, kb.g_2> onResult) {
+    public static void loadRewardedInterstitial(MainActivity mainActivity, Function1<? super Boolean, kotlin.Unit> onResult) {
         Log.i("RewardedTAG", "loadRewardedInterstitial: Load rewarded ad called with id" + mainActivity.getString(R.string.admob_rewarded_interstitial));
         if (rewardedAd != null || !ConsentManager.factory.getInstance(mainActivity).canRequestAds()) {
             Log.i("RewardedTAG", "Ad already loaded.");
@@ -90,14 +91,14 @@ public final class RewardedAdManager {
      * Registers the full-screen callback first; shows only when an ad exists and isAdDisabled is
      * true, otherwise only logs.
      */
-    public static void showRewardedInterstitial(androidx.fragment.app.t_2 activity, sb.a_2<kb.g_2> onRewarded) {
+    public static void showRewardedInterstitial(androidx.fragment.app.FragmentActivity activity, Function0<kotlin.Unit> onRewarded) {
         s5.a_2 ad = rewardedAd;
         if (ad != null) {
             ad.a(new RewardedFullScreenCallback());
         }
         s5.a_2 adToShow = rewardedAd;
         if (adToShow != null && AppOpenManager.isAdDisabled) {
-            adToShow.b(activity, new ForwardingCallback(onRewarded));
+            adToShow.b(activity, rewardItem -> onRewarded.invoke());
             return;
         }
         Log.i("RewardedTAG", "The rewarded ad wasn't ready yet.");

@@ -7,7 +7,7 @@ import androidx.fragment.app.v_2;
 
 import com.example.voicechangerv1.advertisement.AppOpenManager;
 
-import common.AppUtils;
+import utils.DialogUtils;
 
 /**
  * Every callback closes AppUtils.progressDialog, logging and swallowing dismiss failures.
@@ -20,7 +20,7 @@ public final class RewardedFullScreenCallback extends v_2 {
         s5.a_2 currentAd = RewardedAdManager.rewardedAd;
         Log.i("RewardedTAG", "Ad was dismissed.");
         try {
-            Dialog dialog = AppUtils.progressDialog;
+            Dialog dialog = DialogUtils.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -37,7 +37,7 @@ public final class RewardedFullScreenCallback extends v_2 {
     @Override
     public void l(f5.a_2 adError) {
         try {
-            Dialog dialog = AppUtils.progressDialog;
+            Dialog dialog = DialogUtils.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -53,7 +53,7 @@ public final class RewardedFullScreenCallback extends v_2 {
         // Kept true while the ad is on screen.
         AppOpenManager.isAdDisabled = true;
         try {
-            Dialog dialog = AppUtils.progressDialog;
+            Dialog dialog = DialogUtils.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }

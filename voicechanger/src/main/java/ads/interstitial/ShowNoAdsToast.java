@@ -11,20 +11,20 @@ public final class ShowNoAdsToast extends ob.g_2 implements sb.p_2 {
 
     public final Activity activity;
 
-    public ShowNoAdsToast(Activity activity, mb.d<? super ShowNoAdsToast> dVar) {
+    public ShowNoAdsToast(Activity activity, kotlin.coroutines.Continuation<? super ShowNoAdsToast> dVar) {
         super(dVar);
         this.activity = activity;
     }
 
     @Override
-    public final mb.d<kb.g_2> e(Object obj, mb.d<?> dVar) {
+    public final kotlin.coroutines.Continuation<Object> e(Object obj, kotlin.coroutines.Continuation<?> dVar) {
         // Each new instance keeps the same activity, so the toast targets the screen that asked.
-        return (mb.d<kb.g_2>) (mb.d) new ShowNoAdsToast(this.activity, (mb.d) dVar);
+        return (kotlin.coroutines.Continuation<Object>) (kotlin.coroutines.Continuation) new ShowNoAdsToast(this.activity, (kotlin.coroutines.Continuation) dVar);
     }
 
     @Override
     public final Object c(Object obj, Object dVar) {
-        return ((ShowNoAdsToast) (Object) e(obj, (mb.d) dVar)).g(kb.g_2.a);
+        return ((ShowNoAdsToast) (Object) e(obj, (kotlin.coroutines.Continuation) dVar)).g(kb.g_2.a);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.onboarding.OnboardingItem;
+import model.OnboardingItem;
 import com.example.voicechangerv1.MainActivity;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
@@ -54,7 +54,7 @@ public final class ViewHelpers implements d9.e_2 {
     }
 
     public static String appendViewText(RecyclerView recyclerView, StringBuilder builder) {
-        String text = recyclerView.z();
+        String text = " " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext();
         builder.append(text);
         return builder.toString();
     }

@@ -58,20 +58,20 @@ class ClickDispatcher(
                 val effect = extra as AudioEffect
                 // Set before the play callback, so the adapter points at this row's progress bar
                 // when playback starts.
-                adapter.indicator = binding.progressProvider as LinearProgressIndicator
+                adapter.mIndx = binding.progressProvider as LinearProgressIndicator
                 // The third argument is the negation of the button's current selected state: true
                 // asks to start this row, false asks to stop it.
                 adapter.listener?.onEffectPlay(
-                    holder.c(), effect,
-                    !(binding.holderEffectPlay as ImageFilterView).isSelected,
-                    binding.holderEffectPlay as ImageFilterView,
-                    binding.holderEffectImage as ImageView)
+                    holder.adapterPosition, effect,
+                    !(binding.firstFilter as ImageFilterView).isSelected,
+                    binding.firstFilter as ImageFilterView,
+                    binding.imageProvider as ImageView)
                 // isSelected is read again after the callback, so a selected-state change made by
                 // the listener decides this value. -1 means no row is marked as playing.
                 adapter.selectedPosition =
-                    if (!(binding.holderEffectPlay as ImageFilterView).isSelected) holder.c() else -1
+                    if (!(binding.firstFilter as ImageFilterView).isSelected) holder.adapterPosition else -1
                 // Rebinds the rows so the new selectedPosition shows on screen.
-                adapter.refresh()
+                adapter.notifyDataSetChanged()
             }
             // --- 1) CustomEffectsFragment: salvataggio dal dialog.
             1 -> {

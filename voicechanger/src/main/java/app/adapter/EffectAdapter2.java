@@ -59,7 +59,7 @@ public final class EffectAdapter2 extends RecyclerView.Adapter {
             ((LinearProgressIndicator) providerBinding.progressProvider).setProgress(0);
             ((ImageFilterView) providerBinding.firstFilter).setSelected(false);
         }
-        ((ConstraintLayout) providerBinding.innerLayout).setOnClickListener(new EffectPlayClickListener(this, providerBinding, effectViewHolder, audioEffect, 0));
+        ((ConstraintLayout) providerBinding.innerLayout).setOnClickListener(new ClickDispatcher(this, providerBinding, effectViewHolder, audioEffect, 0));
         ((ConstraintLayout) providerBinding.outerLayout).setOnClickListener(new EffectClickListener(this, i, audioEffect));
     }
 

@@ -69,19 +69,12 @@ public final class EffectAdapter3 extends RecyclerView.Adapter<EffectAdapter3.Ef
         String highlight = this.highlightColor;
         if (highlight == null) {
             IndicatorSeekBar seekBar = (IndicatorSeekBar) effectBinding.seekBar;
-            seekBar.J0 = seekBar.F0 = Color.parseColor(this.textColor);
+            seekBar.thumbColor(Color.parseColor(this.textColor));
             // invalidate after each assignment makes the bar redraw with the new colors.
-            seekBar.invalidate();
-            seekBar.B0 = Color.parseColor(this.textColor);
             seekBar.invalidate();
         } else {
             IndicatorSeekBar seekBar = (IndicatorSeekBar) effectBinding.seekBar;
-            seekBar.J0 = seekBar.F0 = Color.parseColor(highlight);
-            seekBar.invalidate();
-            seekBar.B0 = Color.parseColor(this.highlightColor);
-            seekBar.invalidate();
-            // Only when a highlight is given does textColor go to this further field.
-            seekBar.A0 = Color.parseColor(this.textColor);
+            seekBar.thumbColor(Color.parseColor(highlight));
             seekBar.invalidate();
         }
 

@@ -49,7 +49,7 @@ public final class ExitAdListener extends f5.c_2 {
             }
 
             NativeAdLoader loader = this.host;
-            r5.b_2 ad = NativeAdLoader.exitAd;
+            com.google.android.gms.ads.nativead.NativeAd ad = NativeAdLoader.exitAd;
             ConstraintLayout exitContainer = NativeAdLoader.exitContainer;
             g_2.b(exitContainer);
             FrameLayout exitAdContainer = NativeAdLoader.exitAdContainer;

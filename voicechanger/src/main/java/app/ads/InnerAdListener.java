@@ -64,7 +64,7 @@ public final class InnerAdListener extends f5.c_2 {
             }
 
             NativeAdLoader loader = this.host;
-            r5.b_2 ad = NativeAdLoader.homeAd;
+            com.google.android.gms.ads.nativead.NativeAd ad = NativeAdLoader.homeAd;
             ConstraintLayout homeContainer = NativeAdLoader.homeContainer;
             g_2.b(homeContainer);
             FrameLayout homeAdContainer = NativeAdLoader.homeAdContainer;

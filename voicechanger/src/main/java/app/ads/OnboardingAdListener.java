@@ -51,7 +51,7 @@ public final class OnboardingAdListener extends f5.c_2 {
             }
 
             NativeAdLoader loader = this.host;
-            r5.b_2 ad = NativeAdLoader.onboardingAd;
+            com.google.android.gms.ads.nativead.NativeAd ad = NativeAdLoader.onboardingAd;
             ConstraintLayout onboardingContainer = NativeAdLoader.onboardingContainer;
             g_2.b(onboardingContainer);
             FrameLayout onboardingAdContainer = NativeAdLoader.onboardingAdContainer;

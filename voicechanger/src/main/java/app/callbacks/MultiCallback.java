@@ -97,13 +97,13 @@ public final class MultiCallback implements ActivityResultCallback, PurchasesRes
                         !Boolean.TRUE.equals(map.get("android.permission.WRITE_EXTERNAL_STORAGE")) ||
                         !Boolean.TRUE.equals(map.get("android.permission.RECORD_AUDIO"))) {
 
-                    boolean showReadRationale = fragment.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
-                    boolean showWriteRationale = fragment.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
-                    boolean showRecordRationale = fragment.shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO");
+                    boolean showReadRationale = fragment.H0("android.permission.READ_EXTERNAL_STORAGE");
+                    boolean showWriteRationale = fragment.H0("android.permission.WRITE_EXTERNAL_STORAGE");
+                    boolean showRecordRationale = fragment.H0("android.permission.RECORD_AUDIO");
 
                     // Offer the settings dialog once any rationale can no longer be shown.
                     if (!showReadRationale || !showWriteRationale || !showRecordRationale) {
-                        FragmentActivity activity = fragment.getActivity();
+                        FragmentActivity activity = fragment.O();
                         if (activity != null) {
                             View mDialogView = LayoutInflater.from((MainActivity) activity).inflate(
                                     R.layout.layout_permissions_dialog,
@@ -125,9 +125,9 @@ public final class MultiCallback implements ActivityResultCallback, PurchasesRes
                             ok_btn.getText();
 
                             View findViewById = mDialogView.findViewById(R.id.cancel_btn);
-                            ViewInitializer.setClickAction(findViewById, fragment.requireContext(), "audiorecorder_rationale_cancel", new DismissDialogAction2(mAlertDialog), 4);
+                            ViewInitializer.setClickAction(findViewById, fragment.D0(), "audiorecorder_rationale_cancel", new DismissDialogAction2(mAlertDialog), 4);
                             View findViewById2 = mDialogView.findViewById(R.id.confirm_btn);
-                            ViewInitializer.setClickAction(findViewById2, fragment.requireContext(), "audio_recorder_rationale_open_settings", new OpenAppSettingsAction(mAlertDialog, fragment), 4);
+                            ViewInitializer.setClickAction(findViewById2, fragment.D0(), "audio_recorder_rationale_open_settings", new OpenAppSettingsAction(mAlertDialog, fragment), 4);
                         }
                     }
                 }

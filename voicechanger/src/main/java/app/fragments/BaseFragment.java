@@ -14,8 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.q_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
@@ -39,7 +38,7 @@ import sb.p_2;
 
 import tb.g_2;
 
-import views.ViewInitializer;
+import ui.ViewInitializer;
 
 import kotlin.coroutines.Continuation;
 
@@ -55,10 +54,10 @@ public class BaseFragment extends Fragment {
         baseFragment.navigateToFragment(destinationId, parentId, true, new Bundle(0));
     }
 
-    public final ActivityResultLauncher storagePermissionLauncher;
-    public final ActivityResultLauncher settingsResultLauncher;
-    public final ActivityResultLauncher recordPermissionLauncher;
-    public final ActivityResultLauncher overlayPermissionLauncher;
+    public final q_2 storagePermissionLauncher;
+    public final q_2 settingsResultLauncher;
+    public final q_2 recordPermissionLauncher;
+    public final q_2 overlayPermissionLauncher;
 
     /**
      * All three flags start as false.
@@ -67,6 +66,31 @@ public class BaseFragment extends Fragment {
     public MutableLiveData<Boolean> permissionsRequested = new MutableLiveData(false);
     public MutableLiveData<Boolean> dialogShown = new MutableLiveData(false);
     public static final int REQUEST_CODE = 0;
+
+    // R8's names for Fragment members, kept so the decompiled callers stand as written: O = getActivity,
+    // Q = getContext (getContext hands to Q, so the Hilt bases override Q), Y = getString, D0 = requireContext,
+    // B0 = requireActivity, H0 = shouldShowRequestPermissionRationale, I0 = startActivity,
+    // T = getParentFragmentManager, A0 = registerForActivityResult (callback first), logEvent = selectEffect; c0 / d0 / k0 =
+    // onAttach(Activity) / onAttach(Context) / onGetLayoutInflater, overridable under those names.
+    public final FragmentActivity O() { return getActivity(); }
+    public android.content.Context Q() { return super.getContext(); }
+    @Override public android.content.Context getContext() { return Q(); }
+    public final String Y(int resId) { return getString(resId); }
+    public final android.content.Context D0() { return requireContext(); }
+    public final FragmentActivity B0() { return requireActivity(); }
+    public final boolean H0(String permission) { return shouldShowRequestPermissionRationale(permission); }
+    public final void I0(android.content.Intent intent) { startActivity(intent); }
+    public final androidx.fragment.app.FragmentManager T() { return getParentFragmentManager(); }
+    public final void logEvent(String value) { selectEffect(value); }
+    public final <I, R> q_2<I> A0(androidx.activity.result.ActivityResultCallback<R> callback, androidx.activity.result.contract.ActivityResultContract<I, R> contract) { return new q_2<>(registerForActivityResult(contract, callback)); }
+    /** Fragment.mCalled under R8's name; the real flag is set by onAttach(Activity) below before c0 runs. */
+    public boolean L;
+    public void c0(android.app.Activity activity) { }
+    @Override public void onAttach(android.app.Activity activity) { super.onAttach(activity); c0(activity); }
+    public void d0(android.content.Context context) { super.onAttach(context); }
+    @Override public void onAttach(android.content.Context context) { d0(context); }
+    public LayoutInflater k0(Bundle bundle) { return super.onGetLayoutInflater(bundle); }
+    @Override public LayoutInflater onGetLayoutInflater(Bundle bundle) { return k0(bundle); }
 
     public BaseFragment() {
         // The four animation ids come in left/left then right/right order, so forward moves and
@@ -77,23 +101,23 @@ public class BaseFragment extends Fragment {
         // The four launchers are built once per instance in the constructor and are final, so each
         // fragment keeps the same launchers for its whole life. Storage and settings use the c.b_2
         // contract; record and overlay use c.c_2.
-        this.storagePermissionLauncher = registerForActivityResult(
-                new ActivityResultContracts.RequestMultiplePermissions(),
-                new DispatchListener(0, this)
+        this.storagePermissionLauncher = A0(
+                new DispatchListener(0, this),
+                new c.b_2()
         );
 
-        this.settingsResultLauncher = registerForActivityResult(
-                new ActivityResultContracts.RequestMultiplePermissions(),
-                new WrappedCallback(this)
+        this.settingsResultLauncher = A0(
+                new WrappedCallback(this),
+                new c.b_2()
         );
-        this.recordPermissionLauncher = registerForActivityResult(
-                new ActivityResultContracts.RequestPermission(),
-                new ResultDispatcher(0, this)
+        this.recordPermissionLauncher = A0(
+                new ResultDispatcher(0, this),
+                new c.c_2()
         );
 
-        this.overlayPermissionLauncher = registerForActivityResult(
-                new ActivityResultContracts.RequestPermission(),
-                new OverlayCallback(0)
+        this.overlayPermissionLauncher = A0(
+                new OverlayCallback(0),
+                new c.c_2()
         );
 
     }
@@ -104,15 +128,15 @@ public class BaseFragment extends Fragment {
         // Android 13 (API 33) replaced the external storage pair with READ_MEDIA_AUDIO, so each
         // branch checks only the permissions that exist on that version.
         if (Build.VERSION.SDK_INT < 33) {
-            boolean showReadRationale = shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
-            boolean showWriteRationale = shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
+            boolean showReadRationale = H0("android.permission.READ_EXTERNAL_STORAGE");
+            boolean showWriteRationale = H0("android.permission.WRITE_EXTERNAL_STORAGE");
             // Both H0 results must be false before the dialog appears; either one being true skips
             // it.
             if (!showReadRationale && !showWriteRationale) {
                 showPermissionsDialog();
             }
         } else {
-            boolean showMediaRationale = shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_AUDIO");
+            boolean showMediaRationale = H0("android.permission.READ_MEDIA_AUDIO");
             if (!showMediaRationale) {
                 showPermissionsDialog();
             }
@@ -123,16 +147,16 @@ public class BaseFragment extends Fragment {
     // Shows the settings dialog when no rationale can be shown for the storage and record permissions
     public final void checkStorageAndRecordPermissions() {
         if (Build.VERSION.SDK_INT < 33) {
-            boolean showReadRationale = shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
-            boolean showWriteRationale = shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
-            boolean showRecordRationale = shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO");
+            boolean showReadRationale = H0("android.permission.READ_EXTERNAL_STORAGE");
+            boolean showWriteRationale = H0("android.permission.WRITE_EXTERNAL_STORAGE");
+            boolean showRecordRationale = H0("android.permission.RECORD_AUDIO");
             // The dialog appears only when all three H0 results are false.
             if (!showReadRationale && !showWriteRationale && !showRecordRationale) {
                 showPermissionsDialog();
             }
         } else {
-            boolean showMediaRationale = shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_AUDIO");
-            boolean showRecordRationale = shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO");
+            boolean showMediaRationale = H0("android.permission.READ_MEDIA_AUDIO");
+            boolean showRecordRationale = H0("android.permission.RECORD_AUDIO");
             if (!showMediaRationale && !showRecordRationale) {
                 showPermissionsDialog();
             }
@@ -144,7 +168,7 @@ public class BaseFragment extends Fragment {
      * granted. Any a_2.a result other than 0 also returns false.
      */
     public final boolean hasStoragePermissions() {
-        FragmentActivity activity = getActivity();
+        FragmentActivity activity = O();
         if (activity != null && (activity instanceof MainActivity)) {
             if (Build.VERSION.SDK_INT < 33) {
                 int readResult = a_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE");
@@ -165,7 +189,7 @@ public class BaseFragment extends Fragment {
      * split.
      */
     public final boolean hasAllPermissions() {
-        FragmentActivity activity = getActivity();
+        FragmentActivity activity = O();
         if (activity != null && (activity instanceof MainActivity)) {
             if (Build.VERSION.SDK_INT < 33) {
                 int readResult = a_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE");
@@ -309,7 +333,7 @@ public class BaseFragment extends Fragment {
      */
     public final void selectEffect(String value) {
         g_2.e("value", value);
-        FragmentActivity activity = getActivity();
+        FragmentActivity activity = O();
         if (activity != null && (activity instanceof MainActivity)) {
             MainActivity mainActivity = (MainActivity) activity;
             mainActivity.logEvent(value);
@@ -487,16 +511,16 @@ public class BaseFragment extends Fragment {
     public final void requestStoragePermissions() {
 
         if (Build.VERSION.SDK_INT < 33) {
-            this.storagePermissionLauncher.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
+            this.storagePermissionLauncher.a(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
         } else {
-            this.storagePermissionLauncher.launch(new String[]{"android.permission.READ_MEDIA_AUDIO"});
+            this.storagePermissionLauncher.a(new String[]{"android.permission.READ_MEDIA_AUDIO"});
         }
     }
 
     @SuppressLint({"SetTextI18n"})
     public final void showPermissionsDialog() {
         View mDialogView;
-        FragmentActivity fragmentActivity = getActivity();
+        FragmentActivity fragmentActivity = O();
         if (fragmentActivity != null && (fragmentActivity instanceof MainActivity)) {
             MainActivity mainActivity = (MainActivity) fragmentActivity;
 
@@ -512,12 +536,12 @@ public class BaseFragment extends Fragment {
             View cancelButton = mDialogView.findViewById(R.id.cancel_btn);
             g_2.d("mDialogView.findViewById\u2026extView>(R.id.cancel_btn)", cancelButton);
             // Cancel only closes the dialog.
-            ViewInitializer.setClickAction(cancelButton, mainActivity, "main_activity_rationale_dialog", new DismissDialogAction(dialog));
+            ViewInitializer.setClickAction(cancelButton, mainActivity, "main_activity_rationale_dialog", new DismissDialogAction(dialog), 4);
 
             View confirmButton = mDialogView.findViewById(R.id.confirm_btn);
             g_2.d("mDialogView.findViewById\u2026xtView>(R.id.confirm_btn)", confirmButton);
             // Confirm closes the dialog and then opens the app's system settings page.
-            ViewInitializer.setClickAction(confirmButton, mainActivity, "main_activity_rationale_dialog_dismiss", new OpenSettingsAction(dialog, this));
+            ViewInitializer.setClickAction(confirmButton, mainActivity, "main_activity_rationale_dialog_dismiss", new OpenSettingsAction(dialog, this), 4);
 
         }
     }

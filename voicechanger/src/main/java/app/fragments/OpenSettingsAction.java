@@ -27,14 +27,14 @@ public final class OpenSettingsAction extends h_2 implements sb.a_2 {
             this.alertDialog.dismiss();
             BaseFragment baseFragment = this.baseFragment;
             int defaultCode = BaseFragment.REQUEST_CODE;
-            FragmentActivity activity = baseFragment.getActivity();
+            FragmentActivity activity = baseFragment.O();
             if (activity != null && (activity instanceof MainActivity)) {
                 MainActivity mainActivity = (MainActivity) activity;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // A "package" URI built from this app's own package name makes the settings screen
                 // show this app's details rather than a list.
                 intent.setData(Uri.fromParts("package", mainActivity.getPackageName(), null));
-                baseFragment.startActivity(intent);
+                baseFragment.I0(intent);
             }
         }
         return g_2.a;

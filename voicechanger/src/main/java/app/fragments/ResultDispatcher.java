@@ -42,7 +42,7 @@ public final class ResultDispatcher implements androidx.activity.result.b_2 {
                 if (tb.g_2.a(granted, bool)) {
                     baseFragment.permissionsGranted.setValue(bool);
                     return;
-                } else if (!baseFragment.shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
+                } else if (!baseFragment.H0("android.permission.RECORD_AUDIO")) {
                     baseFragment.showPermissionsDialog();
                     return;
                 } else {

@@ -16,6 +16,7 @@ public class IndicatorSeekBar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float thumbRadius;
     private float min = 0f, max = 100f, progress = 0f;
+    private int thumbColor = 0xFF4C6DDF;
     private OnSeekChangeListener listener;
 
     public IndicatorSeekBar(Context context, AttributeSet attrs) {
@@ -51,6 +52,11 @@ public class IndicatorSeekBar extends View {
     public void setMax(float max) {
         this.max = Math.max(min, max);
         progress = Math.min(this.max, progress);
+        invalidate();
+    }
+
+    public void thumbColor(int thumbColor) {
+        this.thumbColor = thumbColor;
         invalidate();
     }
 
@@ -101,7 +107,7 @@ public class IndicatorSeekBar extends View {
         paint.setStrokeWidth(thumbRadius / 2);
         paint.setColor(Color.LTGRAY);
         canvas.drawLine(x, y, trackLeft() + trackWidth(), y, paint);
-        paint.setColor(isEnabled() ? 0xFF4C6DDF : Color.GRAY);
+        paint.setColor(isEnabled() ? thumbColor : Color.GRAY);
         canvas.drawLine(trackLeft(), y, x, y, paint);
         canvas.drawCircle(x, y, thumbRadius, paint);
     }

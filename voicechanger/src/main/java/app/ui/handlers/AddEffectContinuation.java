@@ -37,23 +37,23 @@ public final class AddEffectContinuation extends ob.g_2 implements sb.p_2 {
     }
 
     @Override
-    public final mb.d<kb.g_2> e(Object obj, mb.d<?> continuation) {
+    public final kotlin.coroutines.Continuation<Object> e(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Each launch gets a new instance. The fragment fields are read when g runs, not when the
         // instance is built.
-        return (mb.d<kb.g_2>) (mb.d) new AddEffectContinuation(this.activity, this.fragment, (mb.d) continuation);
+        return (kotlin.coroutines.Continuation<Object>) (kotlin.coroutines.Continuation) new AddEffectContinuation(this.activity, this.fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object c(Object obj, Object obj2) {
         // Runs g at once on the new instance, ignores its result and always returns the unit
         // value.
-        AddEffectContinuation addEffectContinuation = (AddEffectContinuation) (Object) e((ac.x) obj, (mb.d) obj2);
-        kb.g_2 unit = kb.g_2.a;
+        AddEffectContinuation addEffectContinuation = (AddEffectContinuation) (Object) e((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Object unit = kb.g_2.a;
         addEffectContinuation.g(unit);
         return unit;
     }
 
-    public AddEffectContinuation(FragmentActivity fragmentActivity, CustomEffectsFragment customEffectsFragment, mb.d<? super AddEffectContinuation> continuation) {
+    public AddEffectContinuation(FragmentActivity fragmentActivity, CustomEffectsFragment customEffectsFragment, kotlin.coroutines.Continuation<? super AddEffectContinuation> continuation) {
         super(continuation);
         this.activity = fragmentActivity;
         this.fragment = customEffectsFragment;

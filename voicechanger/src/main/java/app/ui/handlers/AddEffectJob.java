@@ -14,20 +14,20 @@ public final class AddEffectJob extends ob.g_2 implements sb.p_2 {
     public final CustomEffectsFragment fragment;
 
     @Override
-    public final mb.d<kb.g_2> e(Object obj, mb.d<?> continuation) {
-        return (mb.d<kb.g_2>) (mb.d) new AddEffectJob(this.activity, this.fragment, (mb.d) continuation);
+    public final kotlin.coroutines.Continuation<Object> e(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Object>) (kotlin.coroutines.Continuation) new AddEffectJob(this.activity, this.fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object c(Object obj, Object obj2) {
         // c builds a fresh job for the given continuation and runs g on it at once with unit.
-        AddEffectJob job = (AddEffectJob) (Object) e((ac.x) obj, (mb.d) obj2);
-        kb.g_2 unit = kb.g_2.a;
+        AddEffectJob job = (AddEffectJob) (Object) e((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Object unit = kb.g_2.a;
         job.g(unit);
         return unit;
     }
 
-    public AddEffectJob(FragmentActivity fragmentActivity, CustomEffectsFragment customEffectsFragment, mb.d<? super AddEffectJob> continuation) {
+    public AddEffectJob(FragmentActivity fragmentActivity, CustomEffectsFragment customEffectsFragment, kotlin.coroutines.Continuation<? super AddEffectJob> continuation) {
         super(continuation);
         this.activity = fragmentActivity;
         this.fragment = customEffectsFragment;

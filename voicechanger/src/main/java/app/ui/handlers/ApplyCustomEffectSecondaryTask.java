@@ -15,22 +15,22 @@ public final class ApplyCustomEffectSecondaryTask extends ob.g_2 implements sb.p
     public final FragmentActivity activity;
     public final CustomEffectsFragment fragment;
 
-    public ApplyCustomEffectSecondaryTask(FragmentActivity activity, CustomEffectsFragment customEffectsFragment, mb.d<? super ApplyCustomEffectSecondaryTask> completion) {
+    public ApplyCustomEffectSecondaryTask(FragmentActivity activity, CustomEffectsFragment customEffectsFragment, kotlin.coroutines.Continuation<? super ApplyCustomEffectSecondaryTask> completion) {
         super(completion);
         this.activity = activity;
         this.fragment = customEffectsFragment;
     }
 
     @Override
-    public final mb.d<kb.g_2> e(Object value, mb.d<?> completion) {
+    public final kotlin.coroutines.Continuation<Object> e(Object value, kotlin.coroutines.Continuation<?> completion) {
         // Each call builds a fresh task bound to the given completion. c creates one and runs g at
         // once with kb.g_2.a as the result.
-        return (mb.d<kb.g_2>) (mb.d) new ApplyCustomEffectSecondaryTask(this.activity, this.fragment, (mb.d) completion);
+        return (kotlin.coroutines.Continuation<Object>) (kotlin.coroutines.Continuation) new ApplyCustomEffectSecondaryTask(this.activity, this.fragment, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object c(Object scope, Object completion) {
-        return ((ApplyCustomEffectSecondaryTask) (Object) e((ac.x) scope, (mb.d) completion)).g(kb.g_2.a);
+        return ((ApplyCustomEffectSecondaryTask) (Object) e((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).g(kb.g_2.a);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class ApplyEffectMTask extends ob.g_2 implements sb.p_2 {
    public final FragmentActivity hostActivity;
    public final CustomEffectsFragment fragment;
 
-   public ApplyEffectMTask(FragmentActivity hostActivity, CustomEffectsFragment fragment, mb.d<? super ApplyEffectMTask> completion) {
+   public ApplyEffectMTask(FragmentActivity hostActivity, CustomEffectsFragment fragment, kotlin.coroutines.Continuation<? super ApplyEffectMTask> completion) {
       super(completion);
       this.hostActivity = hostActivity;
       this.fragment = fragment;
@@ -39,14 +39,14 @@ public final class ApplyEffectMTask extends ob.g_2 implements sb.p_2 {
 
    // Builds a fresh task bound to the new completion. The receiving task's own state is not
    // reused.
-   public final mb.d<kb.g_2> e(Object value, mb.d<?> completion) {
-      return (mb.d<kb.g_2>)(mb.d)(new ApplyEffectMTask(this.hostActivity, this.fragment, (mb.d)completion));
+   public final kotlin.coroutines.Continuation<Object> e(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<kb.g_2>)(kotlin.coroutines.Continuation)(new ApplyEffectMTask(this.hostActivity, this.fragment, (kotlin.coroutines.Continuation)completion));
    }
 
    // g has no suspension point, so the whole effect update finishes inside this call.
    public final Object c(Object scope, Object completion) {
-      ApplyEffectMTask task = (ApplyEffectMTask)(Object)this.e((ac.x)scope, (mb.d)completion);
-      kb.g_2 unit = kb.g_2.a;
+      ApplyEffectMTask task = (ApplyEffectMTask)(Object)this.e((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion);
+      Object unit = kb.g_2.a;
       task.g(unit);
       return unit;
    }

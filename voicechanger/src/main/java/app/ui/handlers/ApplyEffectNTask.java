@@ -15,7 +15,7 @@ public final class ApplyEffectNTask extends ob.g_2 implements sb.p_2 {
    public final FragmentActivity hostActivity;
    public final CustomEffectsFragment fragment;
 
-   public ApplyEffectNTask(FragmentActivity hostActivity, CustomEffectsFragment fragment, mb.d<? super ApplyEffectNTask> completion) {
+   public ApplyEffectNTask(FragmentActivity hostActivity, CustomEffectsFragment fragment, kotlin.coroutines.Continuation<? super ApplyEffectNTask> completion) {
       super(completion);
       this.hostActivity = hostActivity;
       this.fragment = fragment;
@@ -37,14 +37,14 @@ public final class ApplyEffectNTask extends ob.g_2 implements sb.p_2 {
    }
 
    // Returns a new task for the given completion. The receiving task's state is not shared.
-   public final mb.d<kb.g_2> e(Object value, mb.d<?> completion) {
-      return (mb.d<kb.g_2>)(mb.d)(new ApplyEffectNTask(this.hostActivity, this.fragment, (mb.d)completion));
+   public final kotlin.coroutines.Continuation<Object> e(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<kb.g_2>)(kotlin.coroutines.Continuation)(new ApplyEffectNTask(this.hostActivity, this.fragment, (kotlin.coroutines.Continuation)completion));
    }
 
    // g has no suspension point, so the effect is fully applied before this returns.
    public final Object c(Object scope, Object completion) {
-      ApplyEffectNTask task = (ApplyEffectNTask)(Object)this.e((ac.x)scope, (mb.d)completion);
-      kb.g_2 unit = kb.g_2.a;
+      ApplyEffectNTask task = (ApplyEffectNTask)(Object)this.e((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion);
+      Object unit = kb.g_2.a;
       task.g(unit);
       return unit;
    }

@@ -10,28 +10,28 @@ import com.example.voicechangerv1.ui.CustomEffectsFragment;
 @ob.e_2(c = "com.example.voicechangerv1.ui.CustomEffectsFragment$onViewCreated$19$onStopTrackingTouch$1$1", f = "CustomEffectsFragment.kt", l = {}, m = "invokeSuspend")
 public final class ApplyEffectTask extends ob.g_2 implements sb.p_2 {
 
-    public final androidx.fragment.app.t_2 activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final CustomEffectsFragment fragment;
 
-    public ApplyEffectTask(androidx.fragment.app.t_2 activity, CustomEffectsFragment fragment, mb.d<? super ApplyEffectTask> completion) {
+    public ApplyEffectTask(androidx.fragment.app.FragmentActivity activity, CustomEffectsFragment fragment, kotlin.coroutines.Continuation<? super ApplyEffectTask> completion) {
         super(completion);
         this.activity = activity;
         this.fragment = fragment;
     }
 
     @Override
-    public final mb.d<kb.g_2> e(Object obj, mb.d<?> completion) {
+    public final kotlin.coroutines.Continuation<Object> e(Object obj, kotlin.coroutines.Continuation<?> completion) {
         // Each call builds a fresh task with the same activity and fragment; the first argument is
         // ignored.
-        return (mb.d<kb.g_2>) (mb.d) new ApplyEffectTask(this.activity, this.fragment, (mb.d) completion);
+        return (kotlin.coroutines.Continuation<Object>) (kotlin.coroutines.Continuation) new ApplyEffectTask(this.activity, this.fragment, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override // sb.p_2
     public final Object c(Object obj, Object obj2) {
         // Builds a new task and runs it straight away with the unit value. The first argument must
         // be an ac.x, or the cast throws.
-        ApplyEffectTask task = (ApplyEffectTask) (Object) e((ac.x) obj, (mb.d) obj2);
-        kb.g_2 unit = kb.g_2.a;
+        ApplyEffectTask task = (ApplyEffectTask) (Object) e((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Object unit = kb.g_2.a;
         task.g(unit);
         return unit;
     }

@@ -15,7 +15,7 @@ public final class BackPressAction extends tb.h_2 implements sb.a_2 {
 
     @Override // sb.a_2
     public final Object d() {
-        androidx.fragment.app.t_2 activity = this.fragment.O();
+        androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
         // With no host activity there is nothing to go back from, so the call is skipped and unit
         // is still returned.
         if (activity != null) {

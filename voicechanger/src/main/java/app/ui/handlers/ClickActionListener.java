@@ -90,7 +90,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // When savedFilesFragment is null, each of these view updates is skipped.
                 TextView titleText = savedFilesFragment != null ? savedFilesFragment.getBinding().titleText : null;
                 if (titleText != null) {
-                    titleText.setText(savedAudioFragment.getString(R.string.saved_files));
+                    titleText.setText(savedAudioFragment.Y(R.string.saved_files));
                 }
                 View selectionLayout = savedFilesFragment != null ? savedFilesFragment.getBinding().selectAllButton : null;
                 if (selectionLayout != null) {
@@ -129,7 +129,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     tb.g_2.b(clearingAdapter);
                     clearingAdapter.clearSelection();
                     hostFragment.getBinding().selectAllButton.setImageResource(R.drawable.ic_select_all);
-                    hostFragment.getBinding().titleText.setText(savedVoiceNotesFragment.getString(R.string.not_selected));
+                    hostFragment.getBinding().titleText.setText(savedVoiceNotesFragment.Y(R.string.not_selected));
                 }
                 SavedFilesAdapter toggledAdapter = savedVoiceNotesFragment.adapter;
                 tb.g_2.b(toggledAdapter);

@@ -136,7 +136,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
             }
 
             if (title != null) {
-               title.setText(notesFragment.getString(R.string.saved_files));
+               title.setText(notesFragment.Y(R.string.saved_files));
             }
 
             View selectionOptions;

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.view.View;
 
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
-import kotlin.jvm.internal.Intrinsics;
+import tb.Intrinsics;
 
 /**
  * One class serves the distortion and reverb reset buttons; mode picks which.

@@ -16,6 +16,7 @@ import views.ViewInitializer;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import tb.Intrinsics;
+import app.helpers.WindowHelpers;
 
 /**
  * Catches back presses on the custom effects screen and asks for confirmation instead of leaving
@@ -49,7 +50,7 @@ public final class CustomEffectsBackCallback extends OnBackPressedCallback {
             Dialog dialogCreate = new AlertDialog.Builder(activity).setView(viewInflate).create();
             Window window = dialogCreate.getWindow();
             if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                WindowHelpers.applyWindowFlags(0, window);
             }
             // The dialog can't be cancelled, so back and outside touches are ignored. Only the yes
             // or no buttons close it.

@@ -3,8 +3,8 @@ package app.ui.handlers;
 import androidx.fragment.app.FragmentActivity;
 
 import ads.interstitial.CoroutineUtils;
-import cb.OnSeekChangeListener;
-import cb.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -28,12 +28,12 @@ public final class CustomEffectsGainListener implements OnSeekChangeListener {
 
     // Touch started: nothing to do.
     @Override // cb.OnSeekChangeListener
-    public final void a() {
+    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
     }
 
     // Touch released: store the value and apply the effects.
     @Override // cb.OnSeekChangeListener
-    public final void c(IndicatorSeekBar indicatorSeekBar) {
+    public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         Intrinsics.e("seekBar", indicatorSeekBar);
         this.fragment.chorusDepth = indicatorSeekBar.getProgressFloat();
         FragmentActivity activity = this.fragment.getActivity();

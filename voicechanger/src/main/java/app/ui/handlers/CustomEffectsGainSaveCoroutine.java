@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ac.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ads.interstitial.CoroutineUtils;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
-import kb.Unit;
-import mb.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import ob.DebugMetadata;
 import ob.SuspendLambda;
 import sb.Function2;

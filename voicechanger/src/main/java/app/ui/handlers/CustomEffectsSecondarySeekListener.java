@@ -10,7 +10,7 @@ import com.warkiz.widget.IndicatorSeekBar;
  * Listener for the flange-delay slider. Only c acts. It stores the value and launches
  * ApplyCustomEffectSecondaryTask.
  */
-public final class CustomEffectsSecondarySeekListener implements cb.e_2 {
+public final class CustomEffectsSecondarySeekListener implements com.warkiz.widget.OnSeekChangeListener {
     public final CustomEffectsFragment fragment;
 
     public CustomEffectsSecondarySeekListener(CustomEffectsFragment fragment) {
@@ -18,22 +18,22 @@ public final class CustomEffectsSecondarySeekListener implements cb.e_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
     }
 
     @Override
-    public final void b(cb.f_2 seekParams) {
+    public final void onSeeking(com.warkiz.widget.SeekParams seekParams) {
         tb.g_2.e("seekParams", seekParams);
     }
 
     @Override
-    public final void c(IndicatorSeekBar seekBar) {
+    public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
         tb.g_2.e("seekBar", seekBar);
         CustomEffectsFragment currentFragment = this.fragment;
         // Stored before the task is launched, because the task reads the fragment's fields when it
         // runs, not when it is created.
         currentFragment.flangeDelay = seekBar.getProgressFloat();
-        FragmentActivity activity = currentFragment.O();
+        FragmentActivity activity = currentFragment.getActivity();
         currentFragment = this.fragment;
 
         // With no MainActivity host, the value is kept on the fragment but not applied until a

@@ -9,8 +9,8 @@ import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 import coroutines.ScopeUtils;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.Dispatchers;
+import tb.Intrinsics;
+import ac.Dispatchers;
 
 /**
  * Tremolo phase seek bar. The value is applied only when the user lets go, not while dragging.
@@ -28,7 +28,7 @@ public final class CustomEffectsSeekListener3 implements OnSeekChangeListener {
     }
 
     @Override
-    public final void a() {
+    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
     }
 
     @Override

@@ -6,20 +6,20 @@ import collections.ArraysKt;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.warkiz.widget.IndicatorSeekBar;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import dispatch.Dispatchers;
-import functions.Function2;
-import lang.Unit;
-import seekbar.SeekChangeListener;
-import seekbar.SeekParameters;
-import suspendable.DebugMetadata;
-import suspendable.SuspendLambda;
+import sb.Function2;
+import kotlin.Unit;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
+import ob.DebugMetadata;
+import ob.SuspendLambda;
 
 /**
  * Seek listener for the low-cut resonance control. Dragging only stores the value; the effect
  * chain is applied once, when the touch ends.
  */
-public final class CustomEffectsSeekListener4 implements SeekChangeListener {
+public final class CustomEffectsSeekListener4 implements OnSeekChangeListener {
     public final CustomEffectsFragment fragment;
 
     public CustomEffectsSeekListener4(CustomEffectsFragment fragment) {
@@ -27,14 +27,14 @@ public final class CustomEffectsSeekListener4 implements SeekChangeListener {
     }
 
     @Override
-    public final void onSeekParamsChanged(SeekParameters seekParams) {
+    public final void onSeeking(SeekParams seekParams) {
         // Keeps the fragment field in step while dragging, but nothing is applied to the audio
         // until release.
         this.fragment.lowCutResonance = seekParams.progress;
     }
 
     @Override
-    public final void onStartTrackingTouch() {
+    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
     }
 
     @Override

@@ -6,20 +6,20 @@ import collections.ArraysKt;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.warkiz.widget.IndicatorSeekBar;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import dispatch.Dispatchers;
-import functions.Function2;
-import lang.Unit;
-import seekbar.SeekChangeListener;
-import seekbar.SeekParameters;
-import suspendable.DebugMetadata;
-import suspendable.SuspendLambda;
+import sb.Function2;
+import kotlin.Unit;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
+import ob.DebugMetadata;
+import ob.SuspendLambda;
 
 /**
  * Seek listener for the low-cut frequency control. Unlike the resonance listener, the field
  * changes only on release.
  */
-public final class CustomEffectsVolumeListener implements SeekChangeListener {
+public final class CustomEffectsVolumeListener implements OnSeekChangeListener {
     public final CustomEffectsFragment fragment;
 
     public CustomEffectsVolumeListener(CustomEffectsFragment customEffectsFragment) {
@@ -30,11 +30,11 @@ public final class CustomEffectsVolumeListener implements SeekChangeListener {
      * Intentionally empty, so lowCutFrequency keeps its old value while dragging.
      */
     @Override
-    public final void onSeekParamsChanged(SeekParameters seekParams) {
+    public final void onSeeking(SeekParams seekParams) {
     }
 
     @Override
-    public final void onStartTrackingTouch() {
+    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
     }
 
     @Override

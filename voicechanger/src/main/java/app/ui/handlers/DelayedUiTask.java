@@ -23,7 +23,7 @@ public final class DelayedUiTask extends TimerTask {
      */
     @Override
     public void run() {
-        Activity activity = fragment.getActivity();
+        Activity activity = fragment.O();
         if (activity != null) {
             // One tick a second adds a second to the recording time shown in the timer.
             activity.runOnUiThread(() -> {

@@ -44,14 +44,14 @@ public final class DeleteBlockedToast extends ob.g_2 implements sb.p_2 {
     @Override
     public final Object g(Object result) {
         a4.t_2.D(result);
-        Context ctx = fragment.getActivity();
+        Context ctx = fragment.O();
         // The fragment may be detached by the time this runs. A null O() means no toast is shown.
         if (ctx != null) {
             // The toast uses the application context, so it does not hold on to the fragment's
             // activity.
             Toast.makeText(
                     ctx.getApplicationContext(),
-                    fragment.getString(R.string.cannot_delete_file_while_audio_is_playing),
+                    fragment.Y(R.string.cannot_delete_file_while_audio_is_playing),
                     Toast.LENGTH_SHORT
             ).show();
         }

@@ -22,13 +22,13 @@ public final class DeleteDialogAction extends tb.h_2 implements sb.a_2 {
         SavedOutputFragment fragment = this.fragment;
         String filePath = this.filePath;
         int position = this.position;
-        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(fragment.requireContext(), R.style.SheetDialog);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(fragment.D0(), R.style.SheetDialog);
         bottomSheetDialog.setContentView(R.layout.delete_dialog);
         // Touching outside the sheet does not close it.
         bottomSheetDialog.setCanceledOnTouchOutside(false);
         Window window = bottomSheetDialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            ab.o.i(0, window);
         }
         View deleteButton = (TextView) bottomSheetDialog.findViewById(R.id.delete_file);
         View cancelButton = (TextView) bottomSheetDialog.findViewById(R.id.cancel_delete);

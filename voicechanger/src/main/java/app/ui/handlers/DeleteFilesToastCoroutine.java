@@ -41,7 +41,7 @@ public final class DeleteFilesToastCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object g(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
-        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.audio_deleted), 0).show();
+        Toast.makeText(fragment.D0(), fragment.Y(R.string.audio_deleted), 0).show();
         return Unit.INSTANCE;
     }
 }

@@ -75,7 +75,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // link, AppOptionsToastCoroutine is launched instead. The sheet is still dismissed
                 // on both paths.
                 try {
-                    homeFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://apps.example/privacy-policy.html")));
+                    homeFragment.I0(new Intent("android.intent.action.VIEW", Uri.parse("https://apps.example/privacy-policy.html")));
                 } catch (Exception e) {
                     kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = ac.g0_2.a;
                     CoroutineUtils.launch(k8.w0_2.d(dc.k_2.a), null, new AppOptionsToastCoroutine(homeFragment, homeContext, null), 3);

@@ -28,7 +28,7 @@ public final class DismissRecordingDialogLambda extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        FragmentActivity activity = this.fragment.getActivity();
+        FragmentActivity activity = this.fragment.O();
         // The keyboard is hidden only when O() returns an activity. The dialog is still closed
         // otherwise.
         if (activity != null) {

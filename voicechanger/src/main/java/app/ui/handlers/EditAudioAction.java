@@ -26,7 +26,7 @@ public final class EditAudioAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.$this_customClick.selectEffect("recording_fragment_edit_audio");
+        this.$this_customClick.logEvent("recording_fragment_edit_audio");
         this.$this_customClick.isFragmentActive = false;
         Bundle bundle = new Bundle();
         // Passed as an argument to the trimmer destination; the key and value must match what that

@@ -5,24 +5,24 @@ import com.example.voicechangerv1.ui.CustomEffectsFragment;
 
 @ob.e_2(c = "com.example.voicechangerv1.ui.CustomEffectsFragment$onViewCreated$23$onStopTrackingTouch$1$1", f = "CustomEffectsFragment.kt", l = {}, m = "invokeSuspend")
 public final class EffectApplyCoroutine extends ob.g_2 implements sb.p_2 {
-    public final androidx.fragment.app.t_2 activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final CustomEffectsFragment fragment;
 
-    public EffectApplyCoroutine(androidx.fragment.app.t_2 fragmentActivity, CustomEffectsFragment customEffectsFragment, mb.d<? super EffectApplyCoroutine> continuation) {
+    public EffectApplyCoroutine(androidx.fragment.app.FragmentActivity fragmentActivity, CustomEffectsFragment customEffectsFragment, kotlin.coroutines.Continuation<? super EffectApplyCoroutine> continuation) {
         super(continuation);
         this.activity = fragmentActivity;
         this.fragment = customEffectsFragment;
     }
 
     @Override
-    public final mb.d<kb.g_2> e(Object obj, mb.d<?> continuation) {
+    public final kotlin.coroutines.Continuation<Object> e(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Each start gets a fresh instance with the same activity and fragment. obj is not used.
-        return (mb.d<kb.g_2>) (mb.d) new EffectApplyCoroutine(this.activity, this.fragment, (mb.d) continuation);
+        return (kotlin.coroutines.Continuation<Object>) (kotlin.coroutines.Continuation) new EffectApplyCoroutine(this.activity, this.fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object c(Object obj, Object obj2) {
-        return ((EffectApplyCoroutine) (Object) e((ac.x) obj, (mb.d) obj2)).g(kb.g_2.a);
+        return ((EffectApplyCoroutine) (Object) e((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).g(kb.g_2.a);
     }
 
     @Override

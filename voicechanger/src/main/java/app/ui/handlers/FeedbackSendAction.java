@@ -85,7 +85,7 @@ public final class FeedbackSendAction extends tb.h_2 implements sb.a_2 {
             emailIntent.setData(uri);
             try {
                 // A failure to start the chooser is only logged; the user sees no message.
-                this.fragment.startActivity(Intent.createChooser(emailIntent, "Send email"));
+                this.fragment.I0(Intent.createChooser(emailIntent, "Send email"));
             } catch (Exception e) {
                 Log.i("info", String.valueOf(e));
             }
@@ -93,7 +93,7 @@ public final class FeedbackSendAction extends tb.h_2 implements sb.a_2 {
             // The toast needs a non-null O(). If Q() is null, it is shown with null text.
             androidx.fragment.app.FragmentActivity it2 = this.fragment.getActivity();
             if (it2 != null) {
-                Context context = this.fragment.getContext();
+                Context context = this.fragment.Q();
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(it2, context == null ? null : context.getString(R.string.no_feedback_found), 0).show();
             }

@@ -83,8 +83,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                     }
                     // An empty selection shows a toast instead of the delete dialog.
                     if (!list.isEmpty()) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(notesFragment.requireContext());
-                        View dialogView = LayoutInflater.from(notesFragment.requireContext()).inflate(R.layout.layout_delete_dialog3, null);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(notesFragment.D0());
+                        View dialogView = LayoutInflater.from(notesFragment.D0()).inflate(R.layout.layout_delete_dialog3, null);
                         builder.setView(dialogView);
                         TextView deleteButton = (TextView) dialogView.findViewById(R.id.delete_file_2);
                         TextView cancelButton = (TextView) dialogView.findViewById(R.id.cancel_file_2);
@@ -100,7 +100,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 
                             // The window is styled after create(), because getWindow is read from
                             // the created dialog.
-                            window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(color));
+                            ab.o.i(color, window);
                         }
                         deleteButton.setOnClickListener(new DeleteSelectedClickListener(notesFragment, list, fragment, deleteDialog));
                         cancelButton.setOnClickListener(new ClickHandler(4, deleteDialog));
@@ -108,7 +108,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         return;
                     } else {
                         // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(notesFragment.requireContext(), notesFragment.getString(R.string.no_items_selected), 0).show();
+                        Toast.makeText(notesFragment.D0(), notesFragment.Y(R.string.no_items_selected), 0).show();
                         return;
                     }
                 }

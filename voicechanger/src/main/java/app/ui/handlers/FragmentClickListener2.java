@@ -70,7 +70,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                     // The splash count is set to 2 on both paths. On app start the interstitial
                     // decides when onboarding completes. Otherwise the code navigates directly.
                     if (HomeFragment.isAppStart) {
-                        FragmentActivity activity = onBoardingFragment.getActivity();
+                        FragmentActivity activity = onBoardingFragment.O();
                         if (activity != null) {
                             VoiceChangerPrefs voiceChangerPrefs = onBoardingFragment.myPreferences;
                             if (voiceChangerPrefs != null) {

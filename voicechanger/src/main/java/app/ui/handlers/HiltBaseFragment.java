@@ -52,9 +52,9 @@ public abstract class HiltBaseFragment extends BaseFragment implements hb.b_2 {
 
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         Context context = super.getContext();
+         Context context = super.Q();
          this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-         this.contextInjected = fb.a_2.a(super.getContext());
+         this.contextInjected = fb.a_2.a(super.Q());
       }
 
    }
@@ -63,8 +63,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements hb.b_2 {
     * Returns null only when there is no base context and none was injected. Otherwise it always
     * returns the wrapper, never the raw base context.
     */
-   public final Context getContext() {
-      if (super.getContext() == null && !this.contextInjected) {
+   public final Context Q() {
+      if (super.Q() == null && !this.contextInjected) {
          return null;
       }
       this.ensureContextWrapper();

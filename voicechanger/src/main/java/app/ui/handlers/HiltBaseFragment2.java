@@ -24,9 +24,9 @@ public abstract class HiltBaseFragment2 extends BaseFragment implements b_2 {
     public boolean injected = false;
 
     @Override
-    public final Context getContext() {
+    public final Context Q() {
         // Returns null until the fragment has a context or the wrapper has been marked ready.
-        if (super.getContext() == null && !contextWrapperReady) {
+        if (super.Q() == null && !contextWrapperReady) {
             return null;
         }
         initContextWrapper();
@@ -37,7 +37,7 @@ public abstract class HiltBaseFragment2 extends BaseFragment implements b_2 {
         // Created once. Later calls keep the first wrapper and its readiness value.
         if (contextWrapper == null) {
             contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextWrapperReady = fb.a_2.a(super.getContext());
+            contextWrapperReady = fb.a_2.a(super.Q());
         }
     }
 

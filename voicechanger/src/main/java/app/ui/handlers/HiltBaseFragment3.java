@@ -16,15 +16,15 @@ import hb.b_2;
 public abstract class HiltBaseFragment3 extends BaseFragment implements b_2 {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFixEnabled;
-    public volatile FragmentComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override // androidx.fragment.app.Fragment
-    public final Context getContext() {
+    public final Context Q() {
         // Returns null only when there is no base context and the flag is off. Otherwise it
         // returns the wrapper, creating it if needed.
-        if (super.getContext() == null && !this.contextFixEnabled) {
+        if (super.Q() == null && !this.contextFixEnabled) {
             return null;
         }
         this.ensureContextWrapper();
@@ -33,21 +33,21 @@ public abstract class HiltBaseFragment3 extends BaseFragment implements b_2 {
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context superContext = super.getContext();
+            Context superContext = super.Q();
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
             // The flag is computed once from the base context, when the wrapper is first created.
-            this.contextFixEnabled = fb.a_2.a(super.getContext());
+            this.contextFixEnabled = fb.a_2.a(super.Q());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
+    public final void c0(Activity activity) {
+        this.L = true;
         ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // A later attach must reuse the same activity the existing wrapper was built for, or this
         // check fails.
         j8.d.a(
-                viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity,
+                viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(viewComponentManager$FragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Both attach callbacks can run, and this guard keeps injection to a single call.
@@ -58,8 +58,8 @@ public abstract class HiltBaseFragment3 extends BaseFragment implements b_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void onAttach(Context context) {
-        super.onAttach(context);
+    public final void d0(Context context) {
+        super.d0(context);
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -68,8 +68,8 @@ public abstract class HiltBaseFragment3 extends BaseFragment implements b_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    public final LayoutInflater k0(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.k0(savedInstanceState);
         // Views inflated through this inflater get a context wrapped around this fragment.
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
@@ -81,10 +81,10 @@ public abstract class HiltBaseFragment3 extends BaseFragment implements b_2 {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.n();
     }
 }

@@ -30,10 +30,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements hb.b_2 {
     public boolean injected = false;
 
     @Override
-    public final Context getContext() {
+    public final Context Q() {
         // Returns null only when the base has no context and the wrapper was never initialized.
         // Otherwise the wrapper is returned.
-        if (super.getContext() == null && !contextInitialized) {
+        if (super.Q() == null && !contextInitialized) {
             return null;
         }
         ensureContextWrapper();
@@ -46,7 +46,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements hb.b_2 {
         // moment.
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = fb.a_2.a(super.getContext());
+            contextInitialized = fb.a_2.a(super.Q());
         }
     }
 

@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import styling.WindowStyler;
 
 /**
  * Opens the home menu sheet and wires each entry. With no activity it only logs the event.
@@ -39,7 +40,7 @@ public final class HomeBottomSheetAction extends Lambda implements Function0 {
             sheetDialog.setCanceledOnTouchOutside(true);
             Window window = sheetDialog.getWindow();
             if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                WindowStyler.styleWindow(0, window);
             }
             // Lookups return null for ids missing from the layout. Every listener below is
             // guarded, so a missing row is skipped instead of crashing.

@@ -26,7 +26,7 @@ public final class HomeEffectClickListener implements EffectAdapter2.EffectActio
 
     @Override
     public final void onEffectPlay(int position, AudioEffect audioEffect, boolean play, ImageFilterView imageFilterView, ImageView imageView) {
-        FragmentActivity activity = this.fragment.getActivity();
+        FragmentActivity activity = this.fragment.O();
         // With no host activity, or one that is not MainActivity, the click is ignored.
         if (activity != null) {
             // Effect numbers passed to playback are 1-based. List position 0 plays effect 1.

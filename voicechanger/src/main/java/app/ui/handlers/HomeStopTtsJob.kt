@@ -26,7 +26,7 @@ override suspend fun invoke(scope: CoroutineScope): Unit = with(fragment) {
         val ad = InterstitialHelper.interstitialAd
         // Navigation is passed as the interstitial callback, so it happens only when the helper
         // invokes it.
-        InterstitialHelper.showAndLoadInterstitial(requireActivity()) {
+        InterstitialHelper.showAndLoadInterstitial(B0()) {
             HomeFragment.isFromImport
             BaseFragment.navigateTo(
                 fragment,

@@ -22,9 +22,9 @@ public abstract class InjectableFragment extends BaseFragment implements hb.b_2 
     public boolean injected = false;
 
     @Override
-    public final Context getContext() {
-        // Returns null only when super.getContext() is null and no injected context was recorded.
-        if (super.getContext() == null && !contextInjected) {
+    public final Context Q() {
+        // Returns null only when super.Q() is null and no injected context was recorded.
+        if (super.Q() == null && !contextInjected) {
             return null;
         }
         initContextWrapper();
@@ -34,7 +34,7 @@ public abstract class InjectableFragment extends BaseFragment implements hb.b_2 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = fb.a_2.a(super.getContext());
+            contextInjected = fb.a_2.a(super.Q());
         }
     }
 

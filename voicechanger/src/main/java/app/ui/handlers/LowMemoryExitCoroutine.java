@@ -32,8 +32,8 @@ public final class LowMemoryExitCoroutine extends ob.g_2 implements sb.p_2 {
     @Override
     public final Object g(Object obj) {
         a4.t_2.D(obj);
-        Context context = this.fragment.requireContext();
-        Context fragmentContext = this.fragment.getContext();
+        Context context = this.fragment.D0();
+        Context fragmentContext = this.fragment.Q();
         // The text is null when the fragment has no context. Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, fragmentContext != null ? fragmentContext.getString(R.string.low_memory) : null, 0).show();
         androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();

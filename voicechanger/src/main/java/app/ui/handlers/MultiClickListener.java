@@ -122,14 +122,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     Log.i("TAG", "openRateUsDialog: ", e);
                 }
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + homeFragment.requireActivity().getPackageName()));
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + homeFragment.B0().getPackageName()));
                 // Tries the market: URI first. If no activity handles it, falls back to the web
                 // store page.
                 try {
-                    homeFragment.startActivity(intent);
+                    homeFragment.I0(intent);
                     return;
                 } catch (ActivityNotFoundException unused3) {
-                    homeFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + homeFragment.requireActivity().getPackageName())));
+                    homeFragment.I0(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + homeFragment.B0().getPackageName())));
                     return;
                 }
             case 5:

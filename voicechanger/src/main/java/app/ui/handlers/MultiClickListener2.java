@@ -97,10 +97,10 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 // The share text is this prefix followed by the package name, e.g.
                 // "...details?id=" plus the app's own package.
                 StringBuilder shareText = new StringBuilder("Add awesome effects to your voice using: https://play.google.com/store/apps/details?id=");
-                shareText.append(homeFragment.requireActivity().getPackageName());
+                shareText.append(homeFragment.B0().getPackageName());
                 intent.putExtra("android.intent.extra.TEXT", shareText.toString());
                 intent.setType("text/plain");
-                homeFragment.startActivity(intent);
+                homeFragment.I0(intent);
                 // The bottom sheet closes last, after the share event and the intent have been
                 // handled.
                 okyDialog.dismiss();

@@ -21,6 +21,7 @@ import android.graphics.drawable.ColorDrawable;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.util.WindowUtils;
 
 /**
  * actionId 0 expects a PremiumFragment, 1 a SavedOutputFragment, and any other value a bottom
@@ -61,8 +62,8 @@ public final class MultiClickListener3 implements View.OnClickListener {
                         collection = new ArrayList<>();
                     }
                     if (!collection.isEmpty()) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(outputFragment.requireContext());
-                        View dialogView = LayoutInflater.from(outputFragment.requireContext()).inflate(R.layout.layout_delete_dialog3, null);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(outputFragment.D0());
+                        View dialogView = LayoutInflater.from(outputFragment.D0()).inflate(R.layout.layout_delete_dialog3, null);
                         builder.setView(dialogView);
                         TextView delete = dialogView.findViewById(R.id.delete_file_2);
                         TextView cancel = dialogView.findViewById(R.id.cancel_file_2);
@@ -73,14 +74,14 @@ public final class MultiClickListener3 implements View.OnClickListener {
                         AlertDialog dialog = builder.create();
                         Window window = dialog.getWindow();
                         if (window != null) {
-                            window.setBackgroundDrawable(new ColorDrawable(0));
+                            WindowUtils.setBackgroundColor(0, window);
                         }
                         delete.setOnClickListener(new ClickDispatcher(outputFragment, collection, parentFragment, dialog, 2));
                         // Cancel only dismisses the dialog; the selection is left untouched.
                         cancel.setOnClickListener(new ViewClickHandler(5, dialog));
                         dialog.show();
                     } else {
-                        Toast.makeText(outputFragment.requireContext(), outputFragment.getString(R.string.no_items_selected), 0).show();
+                        Toast.makeText(outputFragment.D0(), outputFragment.Y(R.string.no_items_selected), 0).show();
                     }
                 }
                 return;

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import tb.Intrinsics;
 import views.ViewInitializer;
+import styling.WindowStyler;
 
 /**
  * Runs when the caller's dialog action fires. It closes that dialog, then either hands off to the
@@ -61,7 +62,7 @@ public final class NoInternetDialogAction extends Lambda implements Function0 {
                 fragment.dialogNoConnection = new AlertDialog.Builder(currentActivity).setView(viewInflate).create();
                 Window window = fragment.dialogNoConnection.getWindow();
                 if (window != null) {
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    WindowStyler.styleWindow(0, window);
                 }
                 Dialog dialog = fragment.dialogNoConnection;
                 if (dialog == null) {

@@ -44,11 +44,11 @@ public final class NoTextToast extends ob.g_2 implements sb.p_2 {
     public final Object g(Object result) {
         a4.t_2.D(result);
         // A detached fragment shows no toast.
-        Context ctx = fragment.getActivity();
+        Context ctx = fragment.O();
         if (ctx != null) {
             Context applicationContext = ctx.getApplicationContext();
             // When Q() returns null, the toast text is null instead of the string.
-            Context fragmentContext = fragment.getContext();
+            Context fragmentContext = fragment.Q();
             Toast.makeText(
                     applicationContext,
                     fragmentContext != null ? fragmentContext.getString(R.string.no_text_found) : null,

@@ -47,9 +47,9 @@ public final class OnErrorCoroutine extends SuspendLambda implements Function2 {
         // The button is re-enabled before the toast is built, so it comes back even if building
         // the toast throws.
         fragment.getBinding().speakButton.setEnabled(true);
-        Context activity = fragment.getActivity();
+        Context activity = fragment.O();
         // The toast uses the application context rather than the activity itself.
-        Toast.makeText(activity == null ? null : activity.getApplicationContext(), fragment.getString(R.string.an_error_occurred), 0).show();
+        Toast.makeText(activity == null ? null : activity.getApplicationContext(), fragment.Y(R.string.an_error_occurred), 0).show();
         return Unit.INSTANCE;
     }
 }

@@ -30,11 +30,11 @@ public final class OpenAppSettingsAction extends tb.h_2 implements sb.a_2 {
         }
         AudioRecorderFragment fragment = this.fragment;
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        Context context = fragment.getContext();
+        Context context = fragment.Q();
         // The URI has the form package:<packageName>. With a null context the package part is
         // null.
         intent.setData(Uri.fromParts("package", context != null ? context.getPackageName() : null, null));
-        fragment.startActivity(intent);
+        fragment.I0(intent);
         return kb.g_2.a;
     }
 }

@@ -4,11 +4,9 @@ import android.util.Log;
 import android.view.View;
 
 import com.example.voicechangerv1.ui.SavedFilesFragment;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
- * kind 0 selects page position in SavedFilesFragment. Any other kind settles a SideSheetBehavior
- * to the state held in position.
+ * kind 0 selects page position in SavedFilesFragment.
  */
 public final class PageSelectRunnable implements Runnable {
     public final int kind;
@@ -33,12 +31,6 @@ public final class PageSelectRunnable implements Runnable {
                 // Both the tab indicator and the pager are set, so they point at the same page.
                 savedFilesFragment.getBinding().tabLayout.setScrollPosition(i, 0.0f, true, true);
                 savedFilesFragment.getBinding().viewPager.setCurrentItem(i);
-                return;
-            default:
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
-                int state = this.position;
-                // The sheet settles to the state held in position.
-                sideSheetBehavior.setState(state);
                 return;
         }
     }

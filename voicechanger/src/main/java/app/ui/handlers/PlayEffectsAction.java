@@ -25,13 +25,13 @@ public final class PlayEffectsAction extends tb.h_2 implements sb.a_2 {
         // effectType is set before the activity check, so it changes even when playback does not
         // start.
         fragment.effectType = 1;
-        androidx.fragment.app.t_2 activity = fragment.O();
+        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         // The buttons switch and playback starts only when the host is a MainActivity. Otherwise
         // nothing else changes.
         if (activity != null && activity instanceof MainActivity) {
             Log.i("CustomEffects", "play: Audio is playing.........");
-            fragment.getBinding().playButton.setVisibility(View.GONE);
-            fragment.getBinding().pauseButton.setVisibility(View.VISIBLE);
+            fragment.getBinding().secondButton.setVisibility(View.GONE);
+            fragment.getBinding().firstButton.setVisibility(View.VISIBLE);
             ((MainActivity) activity).playAudio();
         }
         return kb.g_2.a;

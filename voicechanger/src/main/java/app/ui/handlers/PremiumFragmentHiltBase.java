@@ -42,7 +42,7 @@ public abstract class PremiumFragmentHiltBase extends BaseFragment implements Co
         if (contextWrapper == null) {
             // Built once and reused on later attaches. This is why onAttach(Activity) checks that
             // the activity still matches.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInitialized = GetContextFix.isDisabled(super.getContext());
         }
     }
@@ -80,7 +80,7 @@ public abstract class PremiumFragmentHiltBase extends BaseFragment implements Co
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, so injection into views can find the
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class PremiumStatusCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        PremiumHelper.findNavController(this.$this_collectLatest).i();
+        PremiumHelper.findNavController(this.$this_collectLatest).popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -13,8 +13,8 @@ import com.example.voicechangerv1.ui.PremiumFragment;
 import com.funsol.iap.billing.model.ErrorType;
 
 import ads.interstitial.PremiumState;
-import billing.BillingManager;
-import billing.PurchaseListener;
+import com.funsol.iap.billing.FunSolBillingHelper;
+import com.funsol.iap.billing.listeners.BillingEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,11 +44,11 @@ public final class PurchaseClickHandler extends tb.h_2 implements sb.a_2 {
                 // error reaches the purchase listener.
                 if (activity != null && (activity instanceof MainActivity)) {
                     Log.i("Billing_TAG", "purchase: PURCHASE product");
-                    BillingManager billingManager = PremiumState.billingManager;
+                    FunSolBillingHelper billingManager = PremiumState.billingManager;
                     // A null manager is a silent no-op. A null client reports
                     // SERVICE_DISCONNECTED.
                     if (billingManager != null) {
-                        if (BillingManager.billingClient != null) {
+                        if (FunSolBillingHelper.billingClient != null) {
                             // A null result means "fullproduct" is not available as an in-app
                             // product. It is reported as PRODUCT_NOT_EXIST and no flow is
                             // launched.
@@ -58,28 +58,28 @@ public final class PurchaseClickHandler extends tb.h_2 implements sb.a_2 {
                                 paramsBuilder.setProductDetails(queryProductDetails);
                                 List listOf = k8.w0_2.z(paramsBuilder.build());
                                 BillingFlowParams.Builder flowParamsBuilder = new BillingFlowParams.Builder();
-                                flowParamsBuilder.a = new ArrayList(listOf);
-                                flowParamsBuilder.b = false;
+                                flowParamsBuilder.setProductDetailsParamsList(new ArrayList(listOf));
+                                flowParamsBuilder.setIsOfferPersonalized(false);
                                 BillingFlowParams params = flowParamsBuilder.build();
 
                                 // The client is read again from the static field at launch time,
                                 // after the null check above.
-                                BillingClient billingClient = BillingManager.billingClient;
+                                BillingClient billingClient = FunSolBillingHelper.billingClient;
                                 tb.g_2.b(billingClient);
                                 billingClient.launchBillingFlow(activity, params);
                                 billingManager.log("Buying IN-APP : fullproduct");
                             } else {
-                                PurchaseListener purchaseListener = BillingManager.purchaseListener;
+                                BillingEventListener purchaseListener = FunSolBillingHelper.billingEventListener;
                                 if (purchaseListener != null) {
-                                    purchaseListener.onError(ErrorType.PRODUCT_NOT_EXIST);
+                                    purchaseListener.onBillingError(ErrorType.PRODUCT_NOT_EXIST);
                                 }
                                 billingManager.log("Billing client can not launch billing flow because IN-APP product details are missing");
                             }
                         } else {
                             billingManager.log("Billing client null while purchases IN-APP");
-                            PurchaseListener purchaseListener2 = BillingManager.purchaseListener;
+                            BillingEventListener purchaseListener2 = FunSolBillingHelper.billingEventListener;
                             if (purchaseListener2 != null) {
-                                purchaseListener2.onError(ErrorType.SERVICE_DISCONNECTED);
+                                purchaseListener2.onBillingError(ErrorType.SERVICE_DISCONNECTED);
                             }
 
                         }

@@ -14,7 +14,7 @@ import androidx.navigation.NavDestination;
 
 import state.AppState;
 import recorder.AudioRecorderController;
-import views.ViewInitializer;
+import app.utils.ViewInitializer;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.AudioRecorderFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
@@ -50,7 +50,7 @@ public final class RecorderMenuItemClickListener implements PopupMenu.OnMenuItem
         if (itemId != null && itemId.intValue() == renameId) {
             String filePath = fragment.recordings.get(position).filePath;
             String fileName = fragment.recordings.get(position).fileName;
-            FragmentActivity activity = fragment.getActivity();
+            FragmentActivity activity = fragment.O();
             // If the fragment has no activity, no dialog is shown, but the click still counts as
             // handled.
             if (activity != null) {
@@ -76,8 +76,8 @@ public final class RecorderMenuItemClickListener implements PopupMenu.OnMenuItem
                 TextView cancelButton = (TextView) cancelView;
                 editText.setText(fileName.replace(".wav", ""));
                 a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new RenameDialogCoroutine(fragment, editText, null), 3);
-                ViewInitializer.setClickAction(cancelButton, fragment.requireContext(), "audio_recorder_cancel_rename_dialog", new DismissRecordingDialogLambda(fragment, dialog));
-                ViewInitializer.setClickAction(saveButton, fragment.requireContext(), "", new RenameFileAction(editText, fragment, filePath, position, dialog));
+                ViewInitializer.bindClick(cancelButton, fragment.D0(), "audio_recorder_cancel_rename_dialog", new DismissRecordingDialogLambda(fragment, dialog), 4);
+                ViewInitializer.bindClick(saveButton, fragment.D0(), "", new RenameFileAction(editText, fragment, filePath, position, dialog), 4);
             }
             return true;
         }
@@ -118,7 +118,7 @@ public final class RecorderMenuItemClickListener implements PopupMenu.OnMenuItem
         int deleteId = R.id.recorder_delete;
         if (itemId != null && itemId.intValue() == deleteId) {
             String filePath = fragment.recordings.get(position).filePath;
-            FragmentActivity activity = fragment.getActivity();
+            FragmentActivity activity = fragment.O();
             if (activity != null) {
                 // Same dialog pattern as rename. It is non-cancelable, and closing depends on the
                 // bound buttons.
@@ -133,11 +133,11 @@ public final class RecorderMenuItemClickListener implements PopupMenu.OnMenuItem
                 TextView deleteButton = (TextView) dialogView.findViewById(R.id.delete_file_2);
                 TextView cancelButton = (TextView) dialogView.findViewById(R.id.cancel_file_2);
                 tb.g_2.d("cancel", cancelButton);
-                ViewInitializer.setClickAction(cancelButton, fragment.requireContext(), "Audio recorder cancel delete", new DismissDialogAction6(dialog));
+                ViewInitializer.bindClick(cancelButton, fragment.D0(), "Audio recorder cancel delete", new DismissDialogAction6(dialog), 4);
                 // The delete button is bound only when the layout contains it; otherwise only
                 // cancel works.
                 if (deleteButton != null) {
-                    ViewInitializer.setClickAction(deleteButton, null, null, new ConfirmDeleteAction(fragment, position, filePath, dialog));
+                    ViewInitializer.bindClick(deleteButton, null, null, new ConfirmDeleteAction(fragment, position, filePath, dialog), 7);
                 }
             }
             return true;

@@ -16,7 +16,7 @@ public final class RecorderTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        Activity activity = this.fragment.getActivity();
+        Activity activity = this.fragment.O();
         if (activity != null) {
             // One tick a second adds a second to the count shown in the timer.
             activity.runOnUiThread(() -> {

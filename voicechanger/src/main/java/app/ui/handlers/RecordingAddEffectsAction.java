@@ -20,7 +20,7 @@ public final class RecordingAddEffectsAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        this.$this_customClick.selectEffect("recording_fragment_add_effects");
+        this.$this_customClick.logEvent("recording_fragment_add_effects");
         // Stopped before navigating, so recording does not carry on after the screen is left.
         this.$this_customClick.stopAudioRecording();
         AudioRecorderFragment audioRecorderFragment = this.$this_customClick;

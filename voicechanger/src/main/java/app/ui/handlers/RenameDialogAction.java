@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
+import styling.WindowStyler;
 
 /**
  * Rename flow for a saved recording: closes the options sheet and opens a rename dialog prefilled
@@ -58,7 +59,7 @@ public final class RenameDialogAction extends Lambda implements Function0 {
             AlertDialog alertDialog = new AlertDialog.Builder(activity).setView(viewInflateView).create();
             Window window = alertDialog.getWindow();
             if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                WindowStyler.styleWindow(0, window);
             }
             // Back presses and outside taps do not close it; the user leaves only through save or
             // cancel.

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.example.voicechangerv1.MainActivity;
 import sb.a_2;
 import tb.h_2;
+import ab.o;
 
 /**
  * Click handler for the rename option of a saved recording. The path, name and list position are
@@ -63,7 +64,7 @@ public final class RenameRecordingAction extends h_2 implements a_2 {
         AlertDialog createDialog = new AlertDialog.Builder(activity).setView(inflateView).create();
         Window window = createDialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            o.i(0, window);
         }
         // Back presses and taps outside cannot close this dialog, so the user has to leave it
         // through its buttons.

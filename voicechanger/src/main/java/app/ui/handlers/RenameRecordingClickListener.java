@@ -60,11 +60,11 @@ public final class RenameRecordingClickListener implements View.OnClickListener 
         tb.g_2.e("$dialog", dialog);
         // An empty name only sets the error; no file is touched.
         if (TextUtils.isEmpty(filename.getText().toString())) {
-            filename.setError(fragment.getString(R.string.enter_file_name_first));
+            filename.setError(fragment.Y(R.string.enter_file_name_first));
         } else {
             ((MainActivity) activity).hideKeyboard();
             File file = new File(path);
-            fragment.requireContext();
+            fragment.D0();
             StringBuilder sb = new StringBuilder();
             sb.append(StoragePaths.getBaseDirectory());
             sb.append("/voice");
@@ -105,14 +105,14 @@ public final class RenameRecordingClickListener implements View.OnClickListener 
                 boolean created = file4.createNewFile();
                 if (!created) {
                     Log.i("rename_tag", "showRenameDialog: 4 ");
-                    filename.setError(fragment.getString(R.string.file_with_same_name_already_exists));
+                    filename.setError(fragment.Y(R.string.file_with_same_name_already_exists));
                 } else if (file.exists()) {
                     try {
                         Log.i("rename_tag", "showRenameDialog: 0 ");
                         boolean renamed = file.renameTo(file4);
                         if (!renamed) {
-                            Context requiredContext = fragment.requireContext();
-                            Context context = fragment.getContext();
+                            Context requiredContext = fragment.D0();
+                            Context context = fragment.Q();
                             Toast.makeText(requiredContext, context != null ? context.getString(R.string.rename_failed) : null, 0).show();
                         } else {
                             Log.i("rename_tag", "showRenameDialog: 1 ");
@@ -164,14 +164,14 @@ public final class RenameRecordingClickListener implements View.OnClickListener 
                 Log.i("rename_tag", "showRenameDialog: 5 ");
                 FragmentActivity hostActivity = fragment.getActivity();
                 if (hostActivity != null) {
-                    Context context2 = fragment.getContext();
+                    Context context2 = fragment.Q();
                     Toast.makeText(hostActivity, context2 != null ? context2.getString(R.string.rename_failed) : null, 0).show();
                 }
             } catch (Exception e3) {
                 Log.i("rename_tag", "showRenameDialog: 6 ");
                 FragmentActivity hostActivity = fragment.getActivity();
                 if (hostActivity != null) {
-                    Context context3 = fragment.getContext();
+                    Context context3 = fragment.Q();
                     Toast.makeText(hostActivity, context3 != null ? context3.getString(R.string.rename_failed) : null, 0).show();
                 }
             }

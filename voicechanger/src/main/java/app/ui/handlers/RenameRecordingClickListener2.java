@@ -49,13 +49,13 @@ public final class RenameRecordingClickListener2 implements View.OnClickListener
         // An empty name puts an error on the field and returns, leaving the dialog open and every
         // file untouched.
         if (TextUtils.isEmpty(this.editText.getText().toString())) {
-            Context context = this.fragment.getContext();
+            Context context = this.fragment.Q();
             this.editText.setError(context != null ? context.getString(R.string.enter_file_name_first) : null);
             return;
         }
-        ((MainActivity) this.fragment.requireActivity()).hideKeyboard();
+        ((MainActivity) this.fragment.B0()).hideKeyboard();
         File file = new File(this.path);
-        this.fragment.requireContext();
+        this.fragment.D0();
         String voicePath = StoragePaths.getBaseDirectory() + "/voice" + (System.currentTimeMillis() / 1000) + ".wav";
         String speechDirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).getAbsolutePath() + "/" + "VoiceChangerAud/SpeechRecordings";
         File file2 = new File(speechDirPath);
@@ -98,7 +98,7 @@ public final class RenameRecordingClickListener2 implements View.OnClickListener
                             adapter.notifyItemChanged(this.position);
                         }
                     } else {
-                        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.rename_failed), 0).show();
+                        Toast.makeText(this.fragment.D0(), this.fragment.Y(R.string.rename_failed), 0).show();
                     }
                 } catch (Exception e) {
                     Log.i("TAG", "showRenameDialog: " + e.getMessage());
@@ -107,9 +107,9 @@ public final class RenameRecordingClickListener2 implements View.OnClickListener
                 CoroutineUtils.launch(Scopes.create(MainDispatcherLoader.a), null, new SavedNotesDuplicateNameToast(this.fragment, null), 3);
             }
         } catch (IOException e2) {
-            FragmentActivity activity2 = this.fragment.getActivity();
+            FragmentActivity activity2 = this.fragment.O();
             if (activity2 != null) {
-                Toast.makeText(activity2, this.fragment.getString(R.string.rename_failed), 0).show();
+                Toast.makeText(activity2, this.fragment.Y(R.string.rename_failed), 0).show();
             }
         }
         // Reached on every path except the empty-name and missing-source returns.

@@ -1,9 +1,9 @@
 package app.ui.handlers;
 
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
-import kb.Unit;
-import sb.Function0;
-import tb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears the custom effect type to 0 and then pauses playback.

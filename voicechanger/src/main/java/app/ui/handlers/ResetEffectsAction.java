@@ -1,9 +1,9 @@
 package app.ui.handlers;
 
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
-import functions.Function0;
-import lang.Unit;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Invoking this only opens the fragment's save dialog. It changes no effect values itself.

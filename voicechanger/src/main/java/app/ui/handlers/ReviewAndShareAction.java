@@ -50,7 +50,7 @@ public final class ReviewAndShareAction extends tb.h_2 implements sb.a_2 {
             fragment.getProgressDialog().dismiss();
         } catch (Exception unused) {
         }
-        Context context = fragment.requireContext();
+        Context context = fragment.D0();
         Context applicationContext = context.getApplicationContext();
         if (applicationContext != null) {
             context = applicationContext;
@@ -74,10 +74,10 @@ public final class ReviewAndShareAction extends tb.h_2 implements sb.a_2 {
             intent.addFlags(67108864);
             intent.addFlags(268435456);
             intent.putExtra("android.intent.extra.SUBJECT", "VoiceChanger");
-            intent.putExtra("android.intent.extra.TEXT", "Add awesome effects to your voice using: https://play.google.com/store/apps/details?id=" + fragment2.requireActivity().getPackageName());
-            Context shareContext = fragment2.requireContext();
+            intent.putExtra("android.intent.extra.TEXT", "Add awesome effects to your voice using: https://play.google.com/store/apps/details?id=" + fragment2.B0().getPackageName());
+            Context shareContext = fragment2.D0();
             StringBuilder sb = new StringBuilder();
-            Context ownContext = fragment2.getContext();
+            Context ownContext = fragment2.Q();
             Context applicationContext2;
             String packageName;
             if (ownContext == null || (applicationContext2 = ownContext.getApplicationContext()) == null) {
@@ -90,7 +90,7 @@ public final class ReviewAndShareAction extends tb.h_2 implements sb.a_2 {
             String authority = sb.append(packageName).append(".provider").toString();
             Uri fileUri = FileProvider.getUriForFile(shareContext, authority, file);
             intent.putExtra("android.intent.extra.STREAM", fileUri);
-            fragment2.startActivity(intent);
+            fragment2.I0(intent);
         }
         a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, (scope, completion) -> ExitVoiceLoopCoroutineKt.exitVoiceLoopCoroutine(this.fragment, (Continuation) completion), 3);
         // -1 leaves no effect selected, and the adapter is then refreshed to match.

@@ -17,6 +17,7 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 import ads.interstitial.BillingManager;
 import ads.interstitial.PremiumState;
 import views.ViewInitializer;
+import dialogs.DialogWindows;
 
 /**
  * Save action on the effects screen. Premium users and free or purchased effects go straight to
@@ -52,7 +53,7 @@ public final class RewardsDialogAction extends tb.h_2 implements sb.a_2 {
                         AlertDialog dialog = new AlertDialog.Builder(activity).setView(dialogView).create();
                         Window window = dialog.getWindow();
                         if (window != null) {
-                            window.setBackgroundDrawable(new ColorDrawable(0));
+                            DialogWindows.setBackground(0, window);
                         }
                         // Back and outside touches cannot close it, so leaving depends on the
                         // three actions below, each of which is handed the dialog.

@@ -15,6 +15,7 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.adapter.ClickDispatcher;
+import app.util.WindowUtils;
 
 public final class SaveDialogAction extends tb.h_2 implements sb.a_2 {
     public final UseAudioFragment fragment;
@@ -38,7 +39,7 @@ public final class SaveDialogAction extends tb.h_2 implements sb.a_2 {
             if (window != null) {
                 // Colour 0 is fully transparent as an ARGB value, so the inflated layout's own
                 // background shows instead of the default dialog frame.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                WindowUtils.setBackgroundColor(0, window);
             }
             // With back presses and outside taps disabled, the cancel button and the save listener
             // are the only ways this dialog closes.

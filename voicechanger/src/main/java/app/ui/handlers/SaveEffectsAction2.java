@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import tb.Intrinsics;
+import app.helpers.WindowHelpers;
 
 /**
  * Controls saving custom effects. Premium or owning CUSTOM_SKU opens the save dialog, and anything
@@ -51,7 +52,7 @@ public final class SaveEffectsAction2 extends Lambda implements Function0 {
                 AlertDialog dialogCreate = new AlertDialog.Builder(activity).setView(viewInflateView).create();
                 Window window = dialogCreate.getWindow();
                 if (window != null) {
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    WindowHelpers.applyWindowFlags(0, window);
                 }
                 // The dialog can't be cancelled, so only the three controls below close it.
                 dialogCreate.setCancelable(false);

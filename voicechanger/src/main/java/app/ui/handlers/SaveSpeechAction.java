@@ -41,7 +41,7 @@ public final class SaveSpeechAction extends tb.h_2 implements sb.a_2 {
         fragment.selectEffect("text_to_speech_fragment_save");
         TextToSpeechFragment.hideKeyboard(fragment);
         // Without an activity nothing happens.
-        if (fragment.getActivity() != null) {
+        if (fragment.O() != null) {
             Log.i("PERMISSIONTAG", "onViewCreated: < Tiramisu");
             // Without storage permission, permission is requested and this call ends without
             // saving.
@@ -91,7 +91,7 @@ public final class SaveSpeechAction extends tb.h_2 implements sb.a_2 {
                     fragment.dialog = new android.app.AlertDialog.Builder(activity).setView(inflate).create();
                     Window window = fragment.dialog.getWindow();
                     if (window != null) {
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        ab.o.i(0, window);
                     }
                     Dialog dialog = fragment.dialog;
                     if (dialog == null) {
@@ -109,7 +109,7 @@ public final class SaveSpeechAction extends tb.h_2 implements sb.a_2 {
                     }
                     dialog2.show();
                     tb.g_2.d("tts_cancel", button);
-                    Context context = fragment.requireContext();
+                    Context context = fragment.D0();
                     button.setOnClickListener(new ThrottledClickListener(context, 600L, "Text to speech cancel", new StopSpeechAction(fragment)));
                 }
                 // The save task starts even when no activity was available to show the dialog.

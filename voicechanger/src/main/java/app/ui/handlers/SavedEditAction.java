@@ -32,7 +32,7 @@ public final class SavedEditAction extends tb.h_2 implements sb.a_2 {
         // The interstitial and the navigation that follows it run only when the view is set. Otherwise
         // only the sheet closes.
         if (fragment.getView() != null) {
-            InterstitialHelper.showAndLoadInterstitial(fragment.requireActivity(), new InterstitialNavigationAction(fragment));
+            InterstitialHelper.showAndLoadInterstitial(fragment.B0(), new InterstitialNavigationAction(fragment));
         }
         return kb.g_2.a;
     }

@@ -383,7 +383,7 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
             parent?.binding?.selectAllButton?.visibility = View.GONE
             parent?.binding?.deleteSelectedButton?.visibility = View.GONE
             parent?.binding?.myfilesBack?.visibility = View.VISIBLE
-            parent?.binding?.myfilesBack?.visibility = View.VISIBLE
+            parent?.binding?.titleText?.text = getString(R.string.saved_files)
         }
 
 
@@ -396,7 +396,7 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
             parentFrag?.binding?.selectAllButton?.visibility = View.GONE
             parentFrag?.binding?.deleteSelectedButton?.visibility = View.GONE
             parentFrag?.binding?.myfilesBack?.visibility = View.VISIBLE
-            parentFrag?.binding?.myfilesBack?.visibility = View.VISIBLE
+            parentFrag?.binding?.titleText?.text = getString(R.string.saved_files)
 
             if (selectedItems.isEmpty()) {
                 return@setOnClickListener

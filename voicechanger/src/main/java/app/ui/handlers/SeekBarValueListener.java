@@ -8,7 +8,7 @@ import com.warkiz.widget.IndicatorSeekBar;
  * Called when tracking of the seek bar stops.
  * Stores the IndicatorSeekBar value as pitchFrameSize and applies the effects off the main thread.
  */
-public final class SeekBarValueListener implements cb.e_2 {
+public final class SeekBarValueListener implements com.warkiz.widget.OnSeekChangeListener {
 
     public final CustomEffectsFragment fragment;
 
@@ -17,7 +17,7 @@ public final class SeekBarValueListener implements cb.e_2 {
     }
 
     @Override // cb.e_2
-    public final void c(IndicatorSeekBar indicatorSeekBar) {
+    public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
         tb.g_2.e("seekBar", indicatorSeekBar);
 
         // The value is stored before the host check, so it is kept even when no effect task
@@ -25,23 +25,23 @@ public final class SeekBarValueListener implements cb.e_2 {
         this.fragment.pitchFrameSize = indicatorSeekBar.getProgressFloat();
 
         CustomEffectsFragment fragment = this.fragment;
-        Object activity = fragment.O();
+        Object activity = fragment.getActivity();
         // With any host that is not a MainActivity, only the stored value changes.
         if (!(activity instanceof MainActivity)) {
             return;
         }
 
         // The task reads pitchFrameSize when it runs, so the assignment above must come first.
-        a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new ApplyEffectTask((androidx.fragment.app.t_2) activity, fragment, null), 3);
+        a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new ApplyEffectTask((androidx.fragment.app.FragmentActivity) activity, fragment, null), 3);
     }
 
     @Override
-    public final void b(cb.f_2 seekParams) {
+    public final void onSeeking(com.warkiz.widget.SeekParams seekParams) {
         tb.g_2.e("seekParams", seekParams);
     }
 
     @Override
-    public final void a() {
+    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
     }
 }

@@ -30,7 +30,7 @@ public final class SeekPlaybackListener implements SeekBar.OnSeekBarChangeListen
      */
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        Object activity = this.fragment.getActivity();
+        Object activity = this.fragment.O();
         // Only a MainActivity host can seek; any other host, or none, ignores the release.
         if (activity != null && (activity instanceof MainActivity)) {
             Integer progress = seekBar != null ? Integer.valueOf(seekBar.getProgress()) : null;

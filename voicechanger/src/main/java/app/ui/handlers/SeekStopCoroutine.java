@@ -8,8 +8,8 @@ import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import ob.SuspendLambda;
+import sb.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

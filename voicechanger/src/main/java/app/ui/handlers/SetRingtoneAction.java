@@ -36,7 +36,7 @@ public final class SetRingtoneAction extends tb.h_2 implements sb.a_2 {
                 // this package. The ringtone is not set in that call, so the action must be
                 // repeated.
                 if (!Settings.System.canWrite(activity)) {
-                    fragment.startActivity(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
+                    fragment.I0(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
                             fragment.packageUri));
                 } else {
                     a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null,

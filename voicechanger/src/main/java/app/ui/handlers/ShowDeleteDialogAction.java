@@ -38,7 +38,7 @@ public final class ShowDeleteDialogAction extends tb.h_2 implements sb.a_2 {
         bottomSheetDialog.setCanceledOnTouchOutside(false);
         Window window = bottomSheetDialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            ab.o.i(0, window);
         }
         View deleteView = (TextView) bottomSheetDialog.findViewById(R.id.delete_file);
         View cancelView = (TextView) bottomSheetDialog.findViewById(R.id.cancel_delete);

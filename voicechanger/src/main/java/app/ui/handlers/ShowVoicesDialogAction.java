@@ -25,6 +25,7 @@ import java.util.Random;
 import java.util.Set;
 import tb.h_2;
 import sb.a_2;
+import ab.o;
 
 /**
  * Opens the voice picker for the text-to-speech screen. It lists only the engine voices that match
@@ -51,7 +52,7 @@ public final class ShowVoicesDialogAction extends h_2 implements a_2 {
         AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
         Window window = alertDialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            o.i(0, window);
         }
         // This has the same effect as setView(inflate) with no spacing override. The inflated
         // layout becomes the dialog content and must be set before show().
@@ -122,9 +123,9 @@ public final class ShowVoicesDialogAction extends h_2 implements a_2 {
         // The gender label comes from "tts_gender", which defaults to "Male". Any stored value
         // other than "Male" shows the female label.
         if (tb.g_2.a(textToSpeechFragment.getPreferences().prefs.getString("tts_gender", "Male"), "Male")) {
-            textView.setText(textToSpeechFragment.getString(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.string.male));
+            textView.setText(textToSpeechFragment.Y(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.string.male));
         } else {
-            textView.setText(textToSpeechFragment.getString(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.string.female));
+            textView.setText(textToSpeechFragment.Y(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.string.female));
         }
         ((ConstraintLayout) inflate.findViewById(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.id.dialog_back)).setOnClickListener(new ClickDispatcher(4, cardView));
         radioGroup.setOnCheckedChangeListener(new GenderSelectionListener(textToSpeechFragment, textView, radioButton, activity, radioButton2, cardView));

@@ -40,7 +40,7 @@ public final class SplashProgressRunnable implements Runnable {
             // On a first launch the bar holds at the start text and shakes. If progress was saved,
             // only isTimeoutReached is set and no screen is opened here.
             if (splashFragment.isFirstTime) {
-                ((TextView) splashFragment.getBinding().percentText).setText(splashFragment.getString(R.string.lets_start));
+                ((TextView) splashFragment.getBinding().percentText).setText(splashFragment.Y(R.string.lets_start));
                 splashFragment.progressValue = 7000;
                 splashFragment.shakeProgressBar();
             } else if (!splashFragment.isProgressSaved) {

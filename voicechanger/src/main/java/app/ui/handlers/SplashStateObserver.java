@@ -27,7 +27,7 @@ public final class SplashStateObserver extends tb.h_2 implements sb.l_2 {
             this.handler.removeCallbacksAndMessages(null);
             // A first-time run sets 7000, shakes the bar and does not navigate from here.
             if (this.fragment.isFirstTime) {
-                ((TextView) this.fragment.getBinding().progressText).setText(this.fragment.getString(R.string.lets_start));
+                ((TextView) this.fragment.getBinding().progressText).setText(this.fragment.Y(R.string.lets_start));
                 ((ProgressBar) this.fragment.getBinding().progressBar).setProgress(7000);
                 this.fragment.progressValue = 7000;
                 this.fragment.shakeProgressBar();

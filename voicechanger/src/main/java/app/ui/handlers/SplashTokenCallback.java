@@ -52,7 +52,7 @@ public final class SplashTokenCallback implements ConsentManager.ConsentGathered
         progressBar.setVisibility(0);
         // The interstitial is requested only for non-premium users and only when the host is a
         // MainActivity.
-        if (splashFragment.getActivity() != null && !BillingManager.premiumActive) {
+        if (splashFragment.O() != null && !BillingManager.premiumActive) {
             androidx.fragment.app.FragmentActivity activity = splashFragment.getActivity();
             if (activity != null && (activity instanceof MainActivity)) {
                 MainActivity mainActivity = (MainActivity) activity;

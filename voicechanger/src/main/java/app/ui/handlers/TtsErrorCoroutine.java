@@ -40,7 +40,7 @@ public final class TtsErrorCoroutine extends ob.g_2 implements p_2 {
         // The application context shows the toast. The message is null when the fragment has no
         // context.
         Context applicationContext = this.host.getApplicationContext();
-        Context context = this.fragment.getContext();
+        Context context = this.fragment.Q();
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(applicationContext, context != null ? context.getString(R.string.something_went_wrong) : null, 0).show();
         Dialog dialog = this.fragment.dialog;

@@ -31,13 +31,13 @@ public final class ViewOptionsAction extends tb.h_2 implements sb.a_2 {
         SavedOutputFragment savedOutputFragment = this.owner;
         String text = this.text;
         AppCompatDialog dialog = this.sheet;
-        FragmentActivity activity = this.owner.getActivity();
+        FragmentActivity activity = this.owner.O();
         if (activity != null) {
             try {
                 // Without write-settings permission, the system screen for this package opens
                 // instead, and the user must tap again after granting it.
                 if (!Settings.System.canWrite(activity)) {
-                    savedOutputFragment.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", savedOutputFragment.packageUri));
+                    savedOutputFragment.I0(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", savedOutputFragment.packageUri));
                 } else {
                     CoroutineUtils.launch(k8.w0_2.d(ac.g0_2.b), null, new SaveAsRingtoneTask(text, activity, 2, savedOutputFragment, null), 3);
                 }

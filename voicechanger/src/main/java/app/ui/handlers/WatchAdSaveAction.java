@@ -42,7 +42,7 @@ public final class WatchAdSaveAction extends tb.h_2 implements sb.a_2 {
             CustomEffectsFragment.saveEffect(this.fragment);
         } else {
             CustomEffectsFragment customEffectsFragment = this.fragment;
-            FragmentActivity hostActivity = customEffectsFragment.getActivity();
+            FragmentActivity hostActivity = customEffectsFragment.O();
             // Without a host activity, nothing is shown and the click has no visible effect.
             if (hostActivity != null) {
                 View view = LayoutInflater.from(hostActivity).inflate(R.layout.dialog_no_internet, null);
@@ -55,7 +55,7 @@ public final class WatchAdSaveAction extends tb.h_2 implements sb.a_2 {
                 if (createdDialog != null) {
                     Window window = createdDialog.getWindow();
                     if (window != null) {
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        ab.o.i(0, window);
                     }
                 }
                 Dialog cancelableDialog = customEffectsFragment.saveDialog;

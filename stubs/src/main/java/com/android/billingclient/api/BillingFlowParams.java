@@ -20,6 +20,10 @@ public class BillingFlowParams {
             return this;
         }
 
+        public Builder setIsOfferPersonalized(boolean isOfferPersonalized) {
+            return this;
+        }
+
         public BillingFlowParams build() {
             return new BillingFlowParams();
         }

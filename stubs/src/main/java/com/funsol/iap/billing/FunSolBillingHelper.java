@@ -7,10 +7,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.funsol.iap.billing.listeners.BillingClientListener;
 import com.funsol.iap.billing.listeners.BillingEventListener;
 import com.funsol.iap.billing.model.ErrorType;
@@ -19,9 +21,11 @@ import com.funsol.iap.billing.model.ProductPriceInfo;
 import java.util.List;
 
 public class FunSolBillingHelper {
-    private final BillingClient billingClient;
+    // The helper's shared client and event listener (companion fields in the library; R8-inlined callers read them).
+    public static BillingClient billingClient;
+    public static BillingEventListener billingEventListener;
     private BillingClientListener billingClientListener;
-    private BillingEventListener billingEventListener;
+    private boolean enableLog;
 
     public FunSolBillingHelper(Context context) {
         billingClient = BillingClient.newBuilder(context).setListener((result, purchases) -> {}).enablePendingPurchases().build();
@@ -47,6 +51,7 @@ public class FunSolBillingHelper {
     }
 
     public FunSolBillingHelper enableLogging(boolean isEnableLog) {
+        enableLog = isEnableLog;
         return this;
     }
 
@@ -78,6 +83,16 @@ public class FunSolBillingHelper {
 
     public void buyInApp(Activity activity, String productId, boolean isPersonalizedOffer) {
         reportMissingProduct();
+    }
+
+    // The details of a product the store lists (the helper's internal lookup, called by R8-inlined buyInApp code): the
+    // stand-in store lists none.
+    public ProductDetails queryProductDetails(String productId, String offerId, String productType) {
+        return null;
+    }
+
+    public void log(String message) {
+        if (enableLog) Log.d("BillingHelper", message);
     }
 
     private void reportMissingProduct() {

@@ -957,12 +957,13 @@ class CustomEffectsFragment : HiltBaseFragment() {
     }
 
     /**
-     * Clears lowCutResonance only. The highCut fields are cleared by resetNormalize.
+     * Clears lowCutResonance only; its slider returns to 5000. The highCut fields are cleared by
+     * resetNormalize.
      */
     fun resetHighCut() {
         lowCutResonance = -9999f
 
-        binding.switchPanel.resonanceSeek.setProgress(lowCutResonance)
+        binding.switchPanel.resonanceSeek.setProgress(5_000f)
         val t_ = activity
         if (t_ != null && t_ is MainActivity) {
             CoroutineScope(Dispatchers.IO).launch {

@@ -45,6 +45,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.Locale
+import display.WindowUtils
 
 class TrimmerFragment : HiltInjectedFragment(), MarkerView.MarkerListener,
     WaveformView.WaveformListener {
@@ -345,7 +346,7 @@ class TrimmerFragment : HiltInjectedFragment(), MarkerView.MarkerListener,
             builder.setView(loaderView)
             dialog = builder.create()
             dialog.window?.apply {
-                setBackgroundDrawable(ColorDrawable(0))
+                WindowUtils.applyFlags(0, this)
             }
             // The loader dialog cannot be dismissed by the user while the file loads.
             dialog.setCancelable(false)
@@ -499,7 +500,7 @@ ViewInitializer.setClickAction(binding.trimmerBack, requireContext(), "Trimmer b
             builder.setView(sureView)
             val dialog = builder.create()
             dialog.window?.apply {
-                setBackgroundDrawable(ColorDrawable(0))
+                WindowUtils.applyFlags(0, this)
             }
             dialog.setCancelable(false);
             dialog.show()

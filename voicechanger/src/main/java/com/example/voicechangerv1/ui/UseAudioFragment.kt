@@ -59,6 +59,7 @@ import model.EffectItem
 import recorder.AudioRecorderController
 import java.io.File
 import java.util.Timer
+import display.WindowHelper
 
 class UseAudioFragment: BaseFragment(), HomeEventListener {
     private var effectName:String? = null
@@ -170,7 +171,7 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
                     .setView(view).create()
                 val window = alert.window
                 if (window != null) {
-                    window.setBackgroundDrawable(ColorDrawable(INITIAL_ZERO))
+                    WindowHelper.setFlags(INITIAL_ZERO, window)
                 }
                 alert.setCancelable(false)
                 alert.show()
@@ -303,7 +304,7 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
             val alert: AlertDialog = AlertDialog.Builder(context).setView(view).create()
             val window = alert.window
             if (window != null) {
-                window.setBackgroundDrawable(ColorDrawable(INITIAL_ZERO))
+                WindowHelper.setFlags(INITIAL_ZERO, window)
             }
             // The dialog cannot be cancelled, so it closes only through its yes or no handlers.
             alert.setCancelable(false)
@@ -422,7 +423,7 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
                 LayoutInflater.from(this as MainActivity).inflate(R.layout.progress_dialog, null)
             ).create()
             progressDialog.window?.let { window ->
-                window.setBackgroundDrawable(ColorDrawable(INITIAL_ZERO))
+                WindowHelper.setFlags(INITIAL_ZERO, window)
             }
             progressDialog.setCancelable(false)
             progressDialog.setCanceledOnTouchOutside(false)

@@ -12,8 +12,16 @@ public class AdError {
         this.domain = domain;
     }
 
+    public int getCode() {
+        return code;
+    }
+
     public String getMessage() {
         return message;
+    }
+
+    public String getDomain() {
+        return domain;
     }
 
     @Override

@@ -1,0 +1,9 @@
+// R8 outline (no library behind it) under the name the renamer gave it here: setBackgroundColor(color, window) = window.setBackgroundDrawable(new ColorDrawable(color)).
+package app.window;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+
+public final class WindowStyler {
+    public static void setBackgroundColor(int color, Window window) { window.setBackgroundDrawable(new ColorDrawable(color)); }
+}
