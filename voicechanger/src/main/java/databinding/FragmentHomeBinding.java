@@ -23,6 +23,8 @@ public final class FragmentHomeBinding {
     public final ConstraintLayout parentNativeContainerTop;
     public final FrameLayout admobNativeContainerTop;
     public final ImageView premiumButton, buttonPremiumActual;
+    /** buttonPremiumActual under HomeVisibilityCallback's name: the premium entry, hidden once premium. */
+    public final ImageView hideableView;
     public final RecyclerView rvHomeEffects;
 
     public FragmentHomeBinding(ConstraintLayout root, LayoutHomeBinding layoutHome, LayoutNativeAdsBinding layoutNativeAds,
@@ -35,6 +37,7 @@ public final class FragmentHomeBinding {
         this.admobNativeContainerTop = admobNativeContainerTop;
         this.premiumButton = premiumButton;
         this.buttonPremiumActual = buttonPremiumActual;
+        this.hideableView = buttonPremiumActual;
         this.rvHomeEffects = rvHomeEffects;
     }
 

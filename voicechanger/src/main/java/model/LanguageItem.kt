@@ -4,6 +4,9 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 
 /** A language the app can be shown in: display name, language code and flag drawable. */
 class LanguageItem(@JvmField val name: String, @JvmField val code: String, @JvmField val flagRes: Int) {
+    /** name, under the app-language screen's name for it. */
+    @JvmField val defaultName: String = name
+
     companion object {
         /** The languages offered on the language screens. */
         @JvmStatic

@@ -30,4 +30,14 @@ object ViewInitializer {
     /** R8's $default form, as the decompiled Java calls it (the mask of defaulted arguments is not needed). */
     @JvmStatic
     fun setClickAction(view: View, context: Context?, eventName: String?, action: () -> Any?, mask: Int) = setClickAction(view, context, eventName, action = action)
+
+    /** The same call under the names other screens use (initView: R8's $default form with its mask). */
+    @JvmStatic
+    fun initView(view: View, context: Context?, eventName: String?, action: () -> Any?, mask: Int) = setClickAction(view, context, eventName, action = action)
+
+    @JvmStatic
+    fun setupClick(view: View, context: Context?, eventName: String?, action: () -> Any?) = setClickAction(view, context, eventName, action = action)
+
+    /** The handlers' pause between stopping the engine and navigating (kotlinx.coroutines.delay). */
+    suspend fun delay(ms: Long) = kotlinx.coroutines.delay(ms)
 }

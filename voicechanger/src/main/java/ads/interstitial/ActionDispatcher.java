@@ -57,8 +57,8 @@ public final class ActionDispatcher implements w2.j_2, u8.a_2, b5.q_2.a_2, z9.a_
                 if (localIterator.hasNext()) {
                     Purchase purchase = (Purchase) localIterator.next();
                     AcknowledgeCallback priorityUsersAdapter = new AcknowledgeCallback(2);
-                    if (purchase.getPurchaseState() == 1) {
-                        for (String sku : (List<String>) purchase.getProducts()) {
+                    if (purchase.a() == 1) {
+                        for (String sku : (ArrayList<String>) purchase.c()) {
 
                             if (tb.g_2.a(sku, BillingManager.FULL_PRODUCT_SKU)) {
 
@@ -111,9 +111,9 @@ public final class ActionDispatcher implements w2.j_2, u8.a_2, b5.q_2.a_2, z9.a_
 
                             }
 
-                            if (!purchase.isAcknowledged()) {
+                            if (!purchase.c.optBoolean("acknowledged", true)) {
                                 w2.a_2.a_3 acknowledgePurchaseParams = new w2.a_2.a_3();
-                                String s = purchase.getPurchaseToken();
+                                String s = purchase.b();
                                 acknowledgePurchaseParams.a = s;
                                 if (s == null) {
                                     throw new IllegalArgumentException("Purchase token must be set");
@@ -188,7 +188,7 @@ public final class ActionDispatcher implements w2.j_2, u8.a_2, b5.q_2.a_2, z9.a_
             tb.g_2.d("task.result", result);
             try {
                 if (thiss.isAdded() && !thiss.isRemoving() && !thiss.isDetached()) {
-                    u8.n_2 flow = managerr.a((MainActivity) thiss.requireActivity(), (ReviewInfo) result);
+                    u8.n_2 flow = managerr.a((MainActivity) thiss.B0(), (ReviewInfo) result);
                     tb.g_2.d("manager.launchReviewFlow\u2026                        )", flow);
                     flow.a(new RegistryAdapter(0));
                 }

@@ -10,9 +10,9 @@ public final class AdLoadTimeout extends CountDownTimer {
     // Shared with the load callback so that only the first outcome is reported.
     public final tb.l_2 completed;
 
-    public final kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback;
+    public final sb.l_2<? super Boolean, kb.g_2> callback;
 
-    public AdLoadTimeout(tb.l_2 completed, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
+    public AdLoadTimeout(tb.l_2 completed, sb.l_2<? super Boolean, kb.g_2> callback) {
         // 20000 ms in total with 1000 ms ticks; onTick is empty, so only expiry matters.
         super(20000L, 1000L);
         this.completed = completed;
@@ -41,7 +41,7 @@ public final class AdLoadTimeout extends CountDownTimer {
         } catch (Exception e) {
             Log.i("myTestt", "hideLoadingDialog 2: ", e);
         }
-        this.callback.invoke(Boolean.FALSE);
+        this.callback.b(Boolean.FALSE);
     }
 
     @Override

@@ -60,6 +60,10 @@ public final class BillingManager {
 
     }
 
+    public final void log(String message) {
+        Log.i("BillingTag", message);
+    }
+
     public final void fetchSkuPrice(String str, int isSubs) {
         tb.g_2.e("key", str);
         Log.i("TAG", "getSkuPrice: key called");

@@ -101,6 +101,10 @@ object InterstitialHelper {
         }
 
     }
+    /** The name the effects screen calls (its custom tile opens the next screen from onResult). */
+    @JvmStatic
+    fun showInterstitialAd(activity: FragmentActivity, onResult: (Boolean) -> Unit) = showAndLoadInterstitial(activity, onResult)
+
     @JvmStatic
     fun showAndLoadInterstitial(activity: FragmentActivity, onResult: (Boolean) -> Unit) {
 

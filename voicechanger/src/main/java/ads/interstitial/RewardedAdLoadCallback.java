@@ -10,6 +10,7 @@ import android.util.Log;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.advertisement.AppOpenManager;
 
+import common.AppUtils;
 import utils.DialogUtils;
 
 /**
@@ -21,9 +22,9 @@ public final class RewardedAdLoadCallback extends s5.b_2 {
     public final tb.l_2 completed;
 
     public final Activity activity;
-    public final kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback;
+    public final sb.l_2<? super Boolean, kb.g_2> callback;
 
-    public RewardedAdLoadCallback(tb.l_2 completed, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback, MainActivity mainActivity) {
+    public RewardedAdLoadCallback(tb.l_2 completed, sb.l_2<? super Boolean, kb.g_2> callback, MainActivity mainActivity) {
         this.completed = completed;
         this.callback = callback;
         this.activity = mainActivity;
@@ -43,7 +44,7 @@ public final class RewardedAdLoadCallback extends s5.b_2 {
         // this flag.
         if (RewardedAdManager.showWhenReady) {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = g0_2.a;
-            CoroutineUtils.launch(k8.w0_2.d(dc.k_2.a), null, new ShowNoAdsToast(this.activity, null), 3);
+            CoroutineUtils.launch(AppUtils.createScope(dc.k_2.a), null, new ShowNoAdsToast(this.activity, null), 3);
         }
         try {
             Dialog dialog = DialogUtils.loadingDialog;
@@ -64,7 +65,7 @@ public final class RewardedAdLoadCallback extends s5.b_2 {
         AppOpenManager.isAdDisabled = false;
         RewardedAdManager.loadTimer = null;
         this.completed.j = true;
-        this.callback.invoke(Boolean.FALSE);
+        this.callback.b(Boolean.FALSE);
     }
 
     @Override
@@ -86,6 +87,6 @@ public final class RewardedAdLoadCallback extends s5.b_2 {
         }
         RewardedAdManager.loadTimer = null;
         this.completed.j = true;
-        this.callback.invoke(Boolean.TRUE);
+        this.callback.b(Boolean.TRUE);
     }
 }

@@ -40,7 +40,9 @@ public final class RewardedAdManager {
      * Returns at once when an ad is already held or consent forbids requests; onResult is then
      * never called.
      */
-    public static void loadRewardedInterstitial(MainActivity mainActivity, Function1<? super Boolean, kotlin.Unit> onResult) {
+    public static void loadRewardedInterstitial(MainActivity mainActivity, Function1<? super Boolean, kotlin.Unit> onResultFunction) {
+        // Kotlin callers pass plain lambdas; the load callbacks take them as sb.l_2.
+        sb.l_2<? super Boolean, kb.g_2> onResult = result -> { onResultFunction.invoke(result); return null; };
         Log.i("RewardedTAG", "loadRewardedInterstitial: Load rewarded ad called with id" + mainActivity.getString(R.string.admob_rewarded_interstitial));
         if (rewardedAd != null || !ConsentManager.factory.getInstance(mainActivity).canRequestAds()) {
             Log.i("RewardedTAG", "Ad already loaded.");

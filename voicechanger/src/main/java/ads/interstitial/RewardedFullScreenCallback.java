@@ -7,6 +7,7 @@ import androidx.fragment.app.v_2;
 
 import com.example.voicechangerv1.advertisement.AppOpenManager;
 
+import common.AppUtils;
 import utils.DialogUtils;
 
 /**

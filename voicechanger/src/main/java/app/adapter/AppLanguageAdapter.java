@@ -27,6 +27,8 @@ public final class AppLanguageAdapter extends RecyclerView.Adapter<RecyclerView.
     public final VoiceChangerPrefs preferences;
     public final AppLanguageFragment fragment;
     public final ArrayList<LanguageItem> languages;
+    /** languages under LanguageSelectListener's name. */
+    public final ArrayList<LanguageItem> list;
     public int selectedPosition;
 
     public AppLanguageAdapter(AppLanguageFragment appLanguageFragment, VoiceChangerPrefs preferences, ArrayList<LanguageItem> arrayList) {
@@ -35,6 +37,7 @@ public final class AppLanguageAdapter extends RecyclerView.Adapter<RecyclerView.
         this.fragment = appLanguageFragment;
         this.preferences = preferences;
         this.languages = arrayList;
+        this.list = arrayList;
         // -1 means no row has been tapped yet, so the preference decides the mark.
         this.selectedPosition = -1;
     }
@@ -103,6 +106,9 @@ public final class AppLanguageAdapter extends RecyclerView.Adapter<RecyclerView.
         Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026_app_lang, parent, false)");
         return new AppLanguageViewHolder(inflate);
     }
+
+    /** R8's name for notifyDataSetChanged, as the language screen's click listeners call it. */
+    public final void f() { notifyDataSetChanged(); }
 
     @Override
     public final int getItemCount() {

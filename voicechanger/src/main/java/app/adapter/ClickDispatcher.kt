@@ -18,8 +18,6 @@ import model.AudioEffect
 import app.storage.StoragePaths
 import app.ui.handlers.SavedOutputFragment
 import app.ui.handlers.SavedVoiceNotesFragment
-import app.ui.handlers.OpenSaveCoroutine
-import app.ui.handlers.saveCustomEffectsContinuation
 import com.example.voicechangerv1.MainActivity
 import com.example.voicechangerv1.ui.CustomEffectsFragment
 import com.example.voicechangerv1.ui.SavedFilesFragment
@@ -129,7 +127,7 @@ class ClickDispatcher(
                         // fragment's lifecycle. The progress dialog is shown first, on the calling
                         // thread.
                         CoroutineScope(Dispatchers.IO).launch {
-                            saveCustomEffectsContinuation(activity, fragment)
+                            fragment.saveAudio(activity)
                         }
                     }
                 } else {
@@ -166,7 +164,7 @@ class ClickDispatcher(
                             }
                             fragment.progressDialog.show()
                             CoroutineScope(Dispatchers.IO).launch {
-                                saveCustomEffectsContinuation(activity, fragment)
+                                fragment.saveAudio(activity)
                             }
                         }
                     } else {
@@ -338,7 +336,7 @@ class ClickDispatcher(
                         // The save Job is kept in pendingCallback, so the fragment can still reach
                         // it after this click returns.
                         fragment.pendingCallback = CoroutineScope(Dispatchers.IO).launch {
-                            OpenSaveCoroutine(activity, fragment).invokeSuspend()
+                            fragment.saveAudio(activity)
                         }
                     }
                 } else {
@@ -374,7 +372,7 @@ class ClickDispatcher(
                             }
                             fragment.progressDialog.show()
                             fragment.pendingCallback = CoroutineScope(Dispatchers.IO).launch {
-                                OpenSaveCoroutine(activity, fragment).invokeSuspend()
+                                fragment.saveAudio(activity)
                             }
                         }
                     } else {

@@ -45,6 +45,10 @@ public final class EffectAdapter3 extends RecyclerView.Adapter<EffectAdapter3.Ef
         void onSeekChanged(float progress, int index, @NonNull String name);
     }
 
+    public final void setOnValueChangeListener(EffectSeekListener listener) {
+        this.listener = listener;
+    }
+
 
     public EffectAdapter3() {
         super();

@@ -101,6 +101,9 @@ public final class VoiceAdapter extends RecyclerView.Adapter {
         throw new NoSuchElementException("Char sequence is empty.");
     }
 
+    /** R8's name for notifyDataSetChanged, as ShowVoicesDialogAction calls it. */
+    public final void f() { notifyDataSetChanged(); }
+
     @Override
     public int getItemCount() {
         return this.voices.size();

@@ -7,33 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/**
- * Views of fragment_feedback, in FragmentViewInjector's order: check1 to check9, feedbackBackButton,
- * feedback_send_button, feedback_textview.
- */
-public final class FeedbackBinding {
-    public final ConstraintLayout root;
-    public final CheckBox issueCheckBox1, issueCheckBox2, issueCheckBox3, issueCheckBox4, issueCheckBox5, issueCheckBox6,
-            issueCheckBox7, issueCheckBox8, issueCheckBox9;
-    public final TextView feedbackBackButton;
-    public final Button submitButton;
-    public final EditText feedbackTextview;
-
+/** FragmentViewInjector's name for binding.FeedbackBinding, the type FeedbackFragment holds. */
+public final class FeedbackBinding extends binding.FeedbackBinding {
     public FeedbackBinding(ConstraintLayout root, CheckBox check1, CheckBox check2, CheckBox check3, CheckBox check4, CheckBox check5,
                            CheckBox check6, CheckBox check7, CheckBox check8, CheckBox check9, TextView feedbackBackButton,
                            Button submitButton, EditText feedbackTextview) {
-        this.root = root;
-        this.issueCheckBox1 = check1;
-        this.issueCheckBox2 = check2;
-        this.issueCheckBox3 = check3;
-        this.issueCheckBox4 = check4;
-        this.issueCheckBox5 = check5;
-        this.issueCheckBox6 = check6;
-        this.issueCheckBox7 = check7;
-        this.issueCheckBox8 = check8;
-        this.issueCheckBox9 = check9;
-        this.feedbackBackButton = feedbackBackButton;
-        this.submitButton = submitButton;
-        this.feedbackTextview = feedbackTextview;
+        super(root, check1, check2, check3, check4, check5, check6, check7, check8, check9, feedbackBackButton, submitButton, feedbackTextview);
     }
 }

@@ -10,6 +10,8 @@ public final class ListBinding {
     public final NativeAdBinding adContainer;
     public final RecyclerView recyclerView;
     public final ImageView iconView, closeButton;
+    /** closeButton (selectedImage) under MultiClickListener2's name. */
+    public final ImageView defaultLanguageIcon;
     public final TextView titleText, emptyText, countText;
 
     /**
@@ -22,6 +24,7 @@ public final class ListBinding {
         this.titleText = t;
         this.recyclerView = r;
         this.closeButton = c;
+        this.defaultLanguageIcon = c;
         this.countText = ct;
     }
 }

@@ -12,11 +12,16 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 public final class NativeAdBinding {
     public final FrameLayout adContainer;
     public final ConstraintLayout parentContainer, rootLayout;
+    /** rootLayout and adContainer under AppLanguageFragment's names. */
+    public final ConstraintLayout root;
+    public final FrameLayout admobNativeContainer;
 
     public NativeAdBinding(ConstraintLayout r, FrameLayout a, ConstraintLayout p) {
         this.rootLayout = r;
         this.adContainer = a;
         this.parentContainer = p;
+        this.root = r;
+        this.admobNativeContainer = a;
     }
 
     @NonNull

@@ -21,6 +21,11 @@ public final class PlayerBarBinding {
     public final @NonNull LottieAnimationView animationView;
     public final @NonNull ImageView nextButton, playPauseButton, previousButton;
     public final @NonNull TextView durationText, filenameText, sizeText;
+    // The same views under the names the screens and handlers use for them.
+    public final @NonNull ImageView pausedIndicator, mediaPlayerPlayPause, mediaPlayerNextTrack, mediaPlayerPrevTrack, pauseButton;
+    public final @NonNull LottieAnimationView playingIndicator;
+    public final @NonNull TextView mediaPlayerTrackName, mediaPlayerDuration, mediaPlayerSize, fileNameText, trackName, titleText;
+    public final @NonNull LinearProgressIndicator mediaPlayerSeekbar, seekBar;
 
     /**
      * Argument order differs from field order; bind passes the views in exactly this order.
@@ -35,6 +40,15 @@ public final class PlayerBarBinding {
         this.durationText = d;
         this.filenameText = f;
         this.sizeText = s;
+        this.pausedIndicator = i;
+        this.playingIndicator = l;
+        this.mediaPlayerPlayPause = this.pauseButton = pl;
+        this.mediaPlayerNextTrack = n;
+        this.mediaPlayerPrevTrack = pr;
+        this.mediaPlayerTrackName = this.fileNameText = this.trackName = this.titleText = f;
+        this.mediaPlayerDuration = d;
+        this.mediaPlayerSize = s;
+        this.mediaPlayerSeekbar = this.seekBar = p;
     }
 
     @NonNull

@@ -24,6 +24,9 @@ public final class SavedFilesBinding {
     public final @NonNull ImageView selectAllIcon, selectAllButton;
     public final @NonNull TabLayout tabLayout;
     public final @NonNull ViewPager2 viewPager;
+    // The same views under the names the saved screens use for them.
+    public final @NonNull TextView selectedCountText;
+    public final @NonNull ImageButton headerTitle, headerMenu, headerActions;
 
     /**
      * Arguments come in the order FragmentViewInjector looks the views up (ids sorted by name).
@@ -42,5 +45,7 @@ public final class SavedFilesBinding {
         this.selectAllButton = s1;
         this.tabLayout = t;
         this.viewPager = v;
+        this.selectedCountText = n;
+        this.headerTitle = this.headerMenu = this.headerActions = b;
     }
 }

@@ -14,6 +14,9 @@ public final class SavedOutputBinding {
     public final @NonNull PlayerBarBinding musicPlayer2;
     public final @NonNull ImageView emptyView;
     public final @NonNull RecyclerView savedRecycler;
+    // The same views under the names the handlers use for them.
+    public final @NonNull PlayerBarBinding playerLayout, playerBar, playerControls;
+    public final @NonNull ConstraintLayout musicPlayerLayout;
 
     public SavedOutputBinding(@NonNull ConstraintLayout r, @NonNull PlayerBarBinding p, @NonNull ConstraintLayout c, @NonNull ImageView e, @NonNull RecyclerView l) {
         this.root = r;
@@ -21,5 +24,7 @@ public final class SavedOutputBinding {
         this.playerContainer = c;
         this.emptyView = e;
         this.savedRecycler = l;
+        this.playerLayout = this.playerBar = this.playerControls = p;
+        this.musicPlayerLayout = c;
     }
 }

@@ -2,13 +2,13 @@ package app.binding2;
 
 import app.ui.handlers.AudioRecorderVisitor;
 import app.ui.handlers.EffectsCallback;
-import app.ui.handlers.EffectsFragmentCallback;
-import app.ui.handlers.FeedbackCallback;
+import app.ui.handlers.EffectsFragmentInjector;
+import app.ui.handlers.FeedbackFragmentInjector;
 import app.ui.handlers.FragmentAction;
 import app.ui.handlers.FragmentEventCallback;
 import app.ui.handlers.HomeFragmentCallback;
 import app.ui.handlers.PremiumFragmentInjector;
-import app.ui.handlers.SavedFilesCallback;
+import app.ui.handlers.SavedFilesFragmentInjector;
 import app.ui.handlers.SplashCallback;
 import app.ui.handlers.TextToSpeechConsumer;
 import app.ui.handlers.TrimmerCallback;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * generatedComponent() and casts to its own injector interface.
  */
 public abstract class FragmentInjector implements FragmentComponent, GeneratedComponent,
-        SplashCallback, HomeFragmentCallback, AudioRecorderVisitor, EffectsCallback, EffectsFragmentCallback,
-        FeedbackCallback, FragmentAction, FragmentEventCallback, PremiumFragmentInjector, SavedFilesCallback,
+        SplashCallback, HomeFragmentCallback, AudioRecorderVisitor, EffectsCallback, EffectsFragmentInjector,
+        FeedbackFragmentInjector, FragmentAction, FragmentEventCallback, PremiumFragmentInjector, SavedFilesFragmentInjector,
         TextToSpeechConsumer, TrimmerCallback {
 }

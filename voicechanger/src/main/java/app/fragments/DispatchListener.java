@@ -85,8 +85,8 @@ public final class DispatchListener implements androidx.activity.result.b_2, com
                 if (g_2.a(map.get("android.permission.READ_EXTERNAL_STORAGE"), Boolean.TRUE) && g_2.a(map.get("android.permission.WRITE_EXTERNAL_STORAGE"), Boolean.TRUE)) {
                     return;
                 }
-                boolean showReadRationale = customEffectsFragment.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
-                boolean showWriteRationale = customEffectsFragment.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
+                boolean showReadRationale = customEffectsFragment.H0("android.permission.READ_EXTERNAL_STORAGE");
+                boolean showWriteRationale = customEffectsFragment.H0("android.permission.WRITE_EXTERNAL_STORAGE");
                 if (showReadRationale && showWriteRationale) {
                     return;
                 }
@@ -108,7 +108,7 @@ public final class DispatchListener implements androidx.activity.result.b_2, com
                 ViewInitializer.setClickAction(cancelButton, customEffectsFragment.requireContext(), "main_activity_rationale_dialog", new DismissDialogAction3(dialog));
                 View confirmButton = inflate.findViewById(R.id.confirm_btn);
                 g_2.d("mDialogView.findViewById\u2026xtView>(R.id.confirm_btn)", confirmButton);
-                ViewInitializer.setClickAction(confirmButton, customEffectsFragment.requireContext(), "main_activity_rationale_dialog_dismiss", new CustomEffectsSettingsAction(dialog, customEffectsFragment));
+                ViewInitializer.setClickAction(confirmButton, customEffectsFragment.D0(), "main_activity_rationale_dialog_dismiss", new CustomEffectsSettingsAction(dialog, customEffectsFragment), 4);
                 return;
             }
         }

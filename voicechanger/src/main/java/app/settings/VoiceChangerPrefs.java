@@ -21,12 +21,15 @@ import internal.Intrinsics;
 public final class VoiceChangerPrefs {
 
     public final SharedPreferences prefs;
+    /** prefs under the names the text-to-speech handlers read. */
+    public final SharedPreferences sharedPreferences, preferences;
 
     public VoiceChangerPrefs(Context context) {
         Intrinsics.checkNotNullParameter("context", context);
         SharedPreferences sharedPreferences = context.getSharedPreferences("voice_changer_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue("context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)", sharedPreferences);
         this.prefs = sharedPreferences;
+        this.sharedPreferences = this.preferences = sharedPreferences;
     }
 
     public final void markPremium() {

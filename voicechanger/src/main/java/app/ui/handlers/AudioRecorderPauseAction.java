@@ -27,7 +27,7 @@ public final class AudioRecorderPauseAction extends Lambda implements Function0 
         // Selected means paused while playing. Both branches call onPlayPauseClick with identical
         // arguments, so the fragment decides play or pause.
         if (this.fragment.isPlaying) {
-            this.fragment.getBinding().musicPlayer.playPauseButton.setSelected(true);
+            this.fragment.getBinding().playerControls.pauseButton.setSelected(true);
             try {
                 AudioRecorderFragment audioRecorderFragment = this.fragment;
                 int intValue = audioRecorderFragment.selectedIndex;
@@ -46,7 +46,7 @@ public final class AudioRecorderPauseAction extends Lambda implements Function0 
                 Log.i("TAG", "initListeners: ", e);
             }
         } else {
-            this.fragment.getBinding().musicPlayer.playPauseButton.setSelected(false);
+            this.fragment.getBinding().playerControls.pauseButton.setSelected(false);
             try {
                 AudioRecorderFragment audioRecorderFragment2 = this.fragment;
                 int intValue2 = audioRecorderFragment2.selectedIndex;

@@ -42,7 +42,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Both paths set the same blue tint. The button is made clickable only when at
                 // least one box is checked or the text is not empty, and nothing here makes it
                 // unclickable again.
-                if (!feedbackFragment.getBinding().issueCheckBox1.isChecked() && !feedbackFragment.getBinding().issueCheckBox2.isChecked() && !feedbackFragment.getBinding().issueCheckBox3.isChecked() && !feedbackFragment.getBinding().issueCheckBox4.isChecked() && !feedbackFragment.getBinding().issueCheckBox5.isChecked() && !feedbackFragment.getBinding().issueCheckBox6.isChecked() && !feedbackFragment.getBinding().issueCheckBox7.isChecked() && !feedbackFragment.getBinding().issueCheckBox8.isChecked() && !feedbackFragment.getBinding().issueCheckBox9.isChecked()) {
+                if (!feedbackFragment.getBinding().checkBox1.isChecked() && !feedbackFragment.getBinding().checkBox2.isChecked() && !feedbackFragment.getBinding().checkBox3.isChecked() && !feedbackFragment.getBinding().checkBox4.isChecked() && !feedbackFragment.getBinding().checkBox5.isChecked() && !feedbackFragment.getBinding().checkBox6.isChecked() && !feedbackFragment.getBinding().checkBox7.isChecked() && !feedbackFragment.getBinding().checkBox8.isChecked() && !feedbackFragment.getBinding().checkBox9.isChecked()) {
                     CharSequence text = feedbackFragment.getBinding().feedbackTextview.getText();
                     tb.g_2.d("binding.feedbackTextview.text", text);
                     if (!(text.length() > 0)) {

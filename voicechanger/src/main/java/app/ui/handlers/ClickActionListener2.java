@@ -58,7 +58,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
          tb.g_2.e("this$0", feedback);
          tb.g_2.e("$it2", activity);
          // The feedback text is read only when all nine boxes are unchecked.
-         if (!feedback.getBinding().issueCheckBox1.isChecked() && !feedback.getBinding().issueCheckBox2.isChecked() && !feedback.getBinding().issueCheckBox3.isChecked() && !feedback.getBinding().issueCheckBox4.isChecked() && !feedback.getBinding().issueCheckBox5.isChecked() && !feedback.getBinding().issueCheckBox6.isChecked() && !feedback.getBinding().issueCheckBox7.isChecked() && !feedback.getBinding().issueCheckBox8.isChecked() && !feedback.getBinding().issueCheckBox9.isChecked()) {
+         if (!feedback.getBinding().checkBox1.isChecked() && !feedback.getBinding().checkBox2.isChecked() && !feedback.getBinding().checkBox3.isChecked() && !feedback.getBinding().checkBox4.isChecked() && !feedback.getBinding().checkBox5.isChecked() && !feedback.getBinding().checkBox6.isChecked() && !feedback.getBinding().checkBox7.isChecked() && !feedback.getBinding().checkBox8.isChecked() && !feedback.getBinding().checkBox9.isChecked()) {
             CharSequence text = feedback.getBinding().feedbackTextview.getText();
             tb.g_2.d("binding.feedbackTextview.text", text);
             boolean hasText;

@@ -62,11 +62,11 @@ public final class ConfirmDeleteAction extends Lambda implements Function0 {
                     // reset() returns the player to idle before the file is removed.
                     mediaPlayer2.reset();
                 }
-                View musicPlayerLayout = this.fragment.getBinding().bottomLayout;
+                View musicPlayerLayout = this.fragment.getBinding().musicPlayerLayout;
                 Intrinsics.d("binding.musicPlayerLayout", musicPlayerLayout);
                 musicPlayerLayout.setVisibility(8);
                 if (Intrinsics.areEqual(this.fragment.getBinding().musicPlayer.filenameText.getText(), this.fragment.recordings.get(this.position).fileName)) {
-                    this.fragment.getBinding().bottomLayout.setVisibility(8);
+                    this.fragment.getBinding().musicPlayerLayout.setVisibility(8);
                 } else {
                     int deletedPosition = this.position;
                     int playingPosition = AudioRecorderFragment.currentPlayingPosition;
@@ -104,7 +104,7 @@ public final class ConfirmDeleteAction extends Lambda implements Function0 {
                 CoroutineUtils.launch(k8.w0_2.d(MainDispatcherLoader.dispatcher), null, new AudioDeletedToastContinuation(this.fragment, null), 3);
                 // If the list is empty after deletion, the player stays hidden.
                 if (this.fragment.recordings.size() < 1) {
-                    this.fragment.getBinding().bottomLayout.setVisibility(8);
+                    this.fragment.getBinding().musicPlayerLayout.setVisibility(8);
                 }
             }
         } catch (Exception e) {

@@ -47,7 +47,7 @@ public final class CustomEffectsBackCallback extends OnBackPressedCallback {
         if (activity != null && (activity instanceof MainActivity)) {
             View viewInflate = LayoutInflater.from(activity).inflate(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.layout.layout_sure_dialog, (ViewGroup) null);
             Intrinsics.d("from(context).inflate(R.\u2026layout_sure_dialog, null)", viewInflate);
-            Dialog dialogCreate = new AlertDialog.Builder(activity).setView(viewInflate).create();
+            Dialog dialogCreate = androidx.fragment.app.x0_2.g(activity, viewInflate, "builder.create()");
             Window window = dialogCreate.getWindow();
             if (window != null) {
                 WindowHelpers.applyWindowFlags(0, window);

@@ -3,8 +3,8 @@ package app.ui.handlers;
 import androidx.fragment.app.FragmentActivity;
 
 import ads.interstitial.CoroutineUtils;
-import com.warkiz.widget.OnSeekChangeListener;
-import com.warkiz.widget.SeekParams;
+import cb.OnSeekChangeListener;
+import cb.SeekParams;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -25,17 +25,17 @@ public final class CustomEffectsPanListener implements OnSeekChangeListener {
     public final void onSeeking(SeekParams seekParams) {
         Intrinsics.e("seekParams", seekParams);
         // Updated on every move, but effects are only sent on release.
-        this.fragment.chorusRate = seekParams.progressFloat;
+        this.fragment.chorusRate = seekParams.a;
     }
 
     // Touch started: nothing to do.
     @Override // cb.OnSeekChangeListener
-    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+    public final void a() {
     }
 
     // Touch released: store the value and apply the effects.
     @Override // cb.OnSeekChangeListener
-    public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
+    public final void c(IndicatorSeekBar indicatorSeekBar) {
         Intrinsics.e("seekBar", indicatorSeekBar);
         // Final value is read from the bar itself on release.
         this.fragment.chorusRate = indicatorSeekBar.getProgressFloat();

@@ -10,7 +10,7 @@ import com.warkiz.widget.IndicatorSeekBar;
  * Listener for the flange-delay slider. Only c acts. It stores the value and launches
  * ApplyCustomEffectSecondaryTask.
  */
-public final class CustomEffectsSecondarySeekListener implements com.warkiz.widget.OnSeekChangeListener {
+public final class CustomEffectsSecondarySeekListener implements cb.e_2 {
     public final CustomEffectsFragment fragment;
 
     public CustomEffectsSecondarySeekListener(CustomEffectsFragment fragment) {
@@ -18,22 +18,22 @@ public final class CustomEffectsSecondarySeekListener implements com.warkiz.widg
     }
 
     @Override
-    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+    public final void a() {
     }
 
     @Override
-    public final void onSeeking(com.warkiz.widget.SeekParams seekParams) {
+    public final void b(cb.f_2 seekParams) {
         tb.g_2.e("seekParams", seekParams);
     }
 
     @Override
-    public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
+    public final void c(IndicatorSeekBar seekBar) {
         tb.g_2.e("seekBar", seekBar);
         CustomEffectsFragment currentFragment = this.fragment;
         // Stored before the task is launched, because the task reads the fragment's fields when it
         // runs, not when it is created.
         currentFragment.flangeDelay = seekBar.getProgressFloat();
-        FragmentActivity activity = currentFragment.getActivity();
+        FragmentActivity activity = currentFragment.O();
         currentFragment = this.fragment;
 
         // With no MainActivity host, the value is kept on the fragment but not applied until a

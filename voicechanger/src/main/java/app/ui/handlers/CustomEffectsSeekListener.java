@@ -10,7 +10,7 @@ import com.warkiz.widget.IndicatorSeekBar;
  * Listener for the echo-decay slider. Only c acts. It stores the slider value and resends the
  * whole custom effect; a and b keep no state.
  */
-public final class CustomEffectsSeekListener implements com.warkiz.widget.OnSeekChangeListener {
+public final class CustomEffectsSeekListener implements cb.e_2 {
     public final CustomEffectsFragment fragment;
 
     public CustomEffectsSeekListener(CustomEffectsFragment fragment) {
@@ -18,22 +18,22 @@ public final class CustomEffectsSeekListener implements com.warkiz.widget.OnSeek
     }
 
     @Override
-    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+    public final void a() {
     }
 
     @Override
-    public final void onSeeking(com.warkiz.widget.SeekParams seekParams) {
+    public final void b(cb.f_2 seekParams) {
         tb.g_2.e("seekParams", seekParams);
     }
 
     @Override
-    public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
+    public final void c(IndicatorSeekBar indicatorSeekBar) {
         tb.g_2.e("seekBar", indicatorSeekBar);
         CustomEffectsFragment fragment = this.fragment;
         // Stored before the task is launched, because the task reads the fragment's fields when it
         // runs, not when it is created.
         fragment.echoDecay = indicatorSeekBar.getProgressFloat();
-        FragmentActivity activity = fragment.getActivity();
+        FragmentActivity activity = fragment.O();
         fragment = this.fragment;
         // With no MainActivity host, the value is kept on the fragment but not applied until a
         // later change launches the task.

@@ -34,10 +34,10 @@ class DeleteFileClickListener(
                     }
                 }
                 owner.player?.reset()
-                owner.binding.playerContainer.visibility = View.GONE
+                owner.binding.musicPlayerLayout.visibility = View.GONE
 
                 if (owner.binding.musicPlayer2.filenameText.text == owner.audioList[position].title) {
-                    owner.binding.playerContainer.visibility = View.GONE
+                    owner.binding.musicPlayerLayout.visibility = View.GONE
                 } else {
                     if (position > SavedFilesFragment.savedTabIndex &&
                         position == SavedFilesFragment.savedTabIndex + 1

@@ -35,7 +35,7 @@ public final class DeleteSavedFileListener implements View.OnClickListener {
             MediaPlayer mediaPlayer = fragment.mediaPlayer;
             boolean isPlaying = mediaPlayer != null && mediaPlayer.isPlaying();
             if (isPlaying) {
-                CharSequence text = fragment.getBinding().musicPlayer2.filenameText.getText();
+                CharSequence text = fragment.getBinding().playerBar.filenameText.getText();
                 if (tb.g_2.a(text, fragment.recordings.get(position).title)) {
                     // The file being deleted is the one playing right now
                     kotlinx.coroutines.CoroutineDispatcher mainDispatcher = ac.g0_2.a;
@@ -62,13 +62,13 @@ public final class DeleteSavedFileListener implements View.OnClickListener {
             if (player != null) {
                 player.reset();
             }
-            View musicPlayerLayout = fragment.getBinding().playerContainer;
+            View musicPlayerLayout = fragment.getBinding().musicPlayerLayout;
             tb.g_2.d("binding.musicPlayerLayout", musicPlayerLayout);
             musicPlayerLayout.setVisibility(8);
             // This reads recordings.get(position), so it must run before deleteFile below changes
             // the list.
             if (tb.g_2.a(fragment.getBinding().musicPlayer2.filenameText.getText(), fragment.recordings.get(position).title)) {
-                fragment.getBinding().playerContainer.setVisibility(8);
+                fragment.getBinding().musicPlayerLayout.setVisibility(8);
             } else {
                 int selectedIndex = SavedFilesFragment.savedTabIndex;
                 // The index moves back by one only when the deleted row is just after the selected
@@ -89,7 +89,7 @@ public final class DeleteSavedFileListener implements View.OnClickListener {
             fragment.deleteFile(path, position);
             // Once the last recording is gone, the player bar stays hidden.
             if (fragment.recordings.size() < 1) {
-                fragment.getBinding().playerContainer.setVisibility(8);
+                fragment.getBinding().musicPlayerLayout.setVisibility(8);
             }
             bottomSheet.dismiss();
         } catch (Exception ignored) {

@@ -8,8 +8,8 @@ import com.warkiz.widget.IndicatorSeekBar;
 
 import ads.interstitial.CoroutineUtils;
 import ac.Dispatchers;
-import com.warkiz.widget.OnSeekChangeListener;
-import com.warkiz.widget.SeekParams;
+import cb.OnSeekChangeListener;
+import cb.SeekParams;
 import k8.Scopes;
 import tb.Intrinsics;
 
@@ -25,20 +25,20 @@ public final class EffectSeekBarListener implements OnSeekChangeListener {
     }
 
     @Override
-    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+    public final void a() {
     }
 
     @Override
-    public final void onSeeking(SeekParams seekParams) {
+    public final void b(SeekParams seekParams) {
         Intrinsics.e("seekParams", seekParams);
     }
 
     @Override
-    public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
+    public final void c(IndicatorSeekBar indicatorSeekBar) {
         Intrinsics.e("seekBar", indicatorSeekBar);
         // echoDelay is stored before the launch so the coroutine reads the new value.
         this.fragment.echoDelay = indicatorSeekBar.getProgressFloat();
-        FragmentActivity activity = this.fragment.getActivity();
+        FragmentActivity activity = this.fragment.O();
         CustomEffectsFragment customEffectsFragment = this.fragment;
         // The coroutine casts activity to MainActivity, so it is launched only then. A null from
         // O() also skips it.

@@ -7,11 +7,11 @@ import com.warkiz.widget.IndicatorSeekBar;
 /**
  * Flange feedback seek bar. Only the end of a drag has an effect; the other callbacks do nothing.
  */
-public final class EffectSeekBarListener2 implements com.warkiz.widget.OnSeekChangeListener {
+public final class EffectSeekBarListener2 implements cb.e_2 {
     public final CustomEffectsFragment fragment;
 
     @Override // cb.e_2
-    public final void onSeeking(com.warkiz.widget.SeekParams seekParams) {
+    public final void b(cb.f_2 seekParams) {
         tb.g_2.e("seekParams", seekParams);
     }
 
@@ -20,16 +20,16 @@ public final class EffectSeekBarListener2 implements com.warkiz.widget.OnSeekCha
     }
 
     @Override // cb.e_2
-    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+    public final void a() {
     }
 
     @Override // cb.e_2
-    public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
+    public final void c(IndicatorSeekBar indicatorSeekBar) {
         tb.g_2.e("seekBar", indicatorSeekBar);
         // The value is always stored. The effect is applied only when the host activity is a
         // MainActivity; with no activity nothing more happens.
         this.fragment.flangeFeedback = indicatorSeekBar.getProgressFloat();
-        androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
+        androidx.fragment.app.FragmentActivity activity = this.fragment.O();
         CustomEffectsFragment customEffectsFragment = this.fragment;
         if (activity instanceof MainActivity) {
             a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new ApplyEffectCoroutine(activity, customEffectsFragment, null), 3);

@@ -4,14 +4,14 @@ import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import com.warkiz.widget.OnSeekChangeListener;
-import com.warkiz.widget.SeekParams;
+import cb.e_2;
+import cb.f_2;
 
 /**
  * Slider listener for the distortion amount. Only the release callback c acts; a and b do nothing
  * beyond the argument check.
  */
-public final class EffectSeekBarListener3 implements OnSeekChangeListener {
+public final class EffectSeekBarListener3 implements e_2 {
     public final CustomEffectsFragment effectsFragment;
 
     public EffectSeekBarListener3(CustomEffectsFragment customEffectsFragment) {
@@ -19,21 +19,21 @@ public final class EffectSeekBarListener3 implements OnSeekChangeListener {
     }
 
     @Override // cb.e_2
-    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+    public final void a() {
     }
 
     @Override // cb.e_2
-    public final void onSeeking(SeekParams seekParams) {
+    public final void b(f_2 seekParams) {
         tb.g_2.e("seekParams", seekParams);
     }
 
     @Override // cb.e_2
-    public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
+    public final void c(IndicatorSeekBar indicatorSeekBar) {
         tb.g_2.e("seekBar", indicatorSeekBar);
         // The amount is stored first, so AddEffectCoroutine reads the new value when it builds the
         // effect.
         this.effectsFragment.distortionAmount = indicatorSeekBar.getProgressFloat();
-        androidx.fragment.app.FragmentActivity activity = this.effectsFragment.getActivity();
+        androidx.fragment.app.FragmentActivity activity = this.effectsFragment.O();
         CustomEffectsFragment customEffectsFragment = this.effectsFragment;
         // The effect is pushed only when the host is a MainActivity. Otherwise the new amount is
         // kept but not applied.

@@ -9,20 +9,20 @@ import com.warkiz.widget.IndicatorSeekBar;
  * Writes the seek bar's float progress into the fragment's highCutFrequency, then launches
  * AddEffectContinuation to push every parameter again.
  */
-public final class EffectSeekBarListener4 implements com.warkiz.widget.OnSeekChangeListener {
+public final class EffectSeekBarListener4 implements cb.e_2 {
     public final CustomEffectsFragment fragment;
 
     @Override
-    public final void onSeeking(com.warkiz.widget.SeekParams seekParams) {
+    public final void b(cb.f_2 seekParams) {
         tb.g_2.e("seekParams", seekParams);
     }
 
     @Override
-    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+    public final void a() {
     }
 
     @Override
-    public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
+    public final void c(IndicatorSeekBar seekBar) {
         tb.g_2.e("seekBar", seekBar);
         CustomEffectsFragment fragment = this.fragment;
         fragment.highCutFrequency = seekBar.getProgressFloat();

@@ -11,7 +11,7 @@ import ads.interstitial.CoroutineUtils;
 /**
  * Of the three callbacks, only c stores a value. b and a are left empty.
  */
-public final class EffectSeekBarListener5 implements com.warkiz.widget.OnSeekChangeListener {
+public final class EffectSeekBarListener5 implements cb.e_2 {
     public final CustomEffectsFragment fragment;
 
     public EffectSeekBarListener5(CustomEffectsFragment customEffectsFragment) {
@@ -19,15 +19,15 @@ public final class EffectSeekBarListener5 implements com.warkiz.widget.OnSeekCha
     }
 
     @Override
-    public final void onSeeking(com.warkiz.widget.SeekParams seekParams) {
+    public final void b(cb.f_2 seekParams) {
     }
 
     @Override
-    public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
+    public final void c(IndicatorSeekBar indicatorSeekBar) {
         // The room size must be stored before launching, because the coroutine reads every effect
         // parameter from the fragment when it runs.
         this.fragment.reverbRoomSize = indicatorSeekBar.getProgressFloat();
-        FragmentActivity activity = this.fragment.getActivity();
+        FragmentActivity activity = this.fragment.O();
         CustomEffectsFragment customEffectsFragment = this.fragment;
         // The coroutine casts to MainActivity, so it is launched only for that activity.
         if (activity instanceof MainActivity) {
@@ -36,6 +36,6 @@ public final class EffectSeekBarListener5 implements com.warkiz.widget.OnSeekCha
     }
 
     @Override
-    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+    public final void a() {
     }
 }

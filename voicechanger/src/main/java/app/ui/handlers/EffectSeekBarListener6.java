@@ -6,16 +6,16 @@ import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.warkiz.widget.IndicatorSeekBar;
 
-public final class EffectSeekBarListener6 implements com.warkiz.widget.OnSeekChangeListener {
+public final class EffectSeekBarListener6 implements cb.e_2 {
     public final CustomEffectsFragment fragment;
 
     @Override
-    public final void onSeeking(com.warkiz.widget.SeekParams seekParams) {
+    public final void b(cb.f_2 seekParams) {
         tb.g_2.e("seekParams", seekParams);
     }
 
     @Override
-    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+    public final void a() {
     }
 
     /**
@@ -23,10 +23,10 @@ public final class EffectSeekBarListener6 implements com.warkiz.widget.OnSeekCha
      * new value.
      */
     @Override
-    public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
+    public final void c(IndicatorSeekBar indicatorSeekBar) {
         tb.g_2.e("seekBar", indicatorSeekBar);
         this.fragment.reverbDamping = indicatorSeekBar.getProgressFloat();
-        FragmentActivity activity = this.fragment.getActivity();
+        FragmentActivity activity = this.fragment.O();
         CustomEffectsFragment fragment = this.fragment;
         // instanceof is false for null, so no job starts when O() yields no MainActivity.
         if (activity instanceof MainActivity) {

@@ -7,7 +7,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 /**
  * Only c stores the new flange rate and applies the effect. b and a change nothing.
  */
-public final class EffectSeekListener implements com.warkiz.widget.OnSeekChangeListener {
+public final class EffectSeekListener implements cb.e_2 {
     public final CustomEffectsFragment fragment;
 
     public EffectSeekListener(CustomEffectsFragment customEffectsFragment) {
@@ -15,20 +15,20 @@ public final class EffectSeekListener implements com.warkiz.widget.OnSeekChangeL
     }
 
     @Override
-    public final void onSeeking(com.warkiz.widget.SeekParams seekParams) {
+    public final void b(cb.f_2 seekParams) {
         tb.g_2.e("seekParams", seekParams);
     }
 
     @Override
-    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+    public final void a() {
     }
 
     @Override
-    public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
+    public final void c(IndicatorSeekBar indicatorSeekBar) {
         androidx.fragment.app.FragmentActivity activity;
         tb.g_2.e("seekBar", indicatorSeekBar);
         this.fragment.flangeRate = indicatorSeekBar.getProgressFloat();
-        androidx.fragment.app.FragmentActivity currentActivity = this.fragment.getActivity();
+        androidx.fragment.app.FragmentActivity currentActivity = this.fragment.O();
         CustomEffectsFragment customEffectsFragment = this.fragment;
         // The effect is applied only when the host is a MainActivity. EffectApplyCoroutine relies
         // on this when it casts.

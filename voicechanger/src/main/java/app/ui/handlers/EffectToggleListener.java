@@ -35,12 +35,12 @@ public final class EffectToggleListener implements CompoundButton.OnCheckedChang
                 if (isChecked) {
                     customEffectsFragment.selectEffect("custom_effect_reverb_on");
                     // 0 is View.VISIBLE; the 8 in the other branch is View.GONE.
-                    customEffectsFragment.getBinding().p.e.setVisibility(0);
-                    customEffectsFragment.reverbRoomSize = customEffectsFragment.getBinding().p.c.getProgressFloat();
-                    customEffectsFragment.reverbDamping = customEffectsFragment.getBinding().p.a.getProgressFloat();
-                    customEffectsFragment.reverbWetLevel = customEffectsFragment.getBinding().p.b.getProgressFloat();
+                    customEffectsFragment.getBinding().drawerBinding.layout.setVisibility(0);
+                    customEffectsFragment.reverbRoomSize = customEffectsFragment.getBinding().drawerBinding.roomSizeSeek.getProgressFloat();
+                    customEffectsFragment.reverbDamping = customEffectsFragment.getBinding().drawerBinding.dampingSeek.getProgressFloat();
+                    customEffectsFragment.reverbWetLevel = customEffectsFragment.getBinding().drawerBinding.wetLevelSeek.getProgressFloat();
                 } else {
-                    customEffectsFragment.getBinding().p.e.setVisibility(8);
+                    customEffectsFragment.getBinding().drawerBinding.layout.setVisibility(8);
                     // -9999.0f is written to every reverb parameter whenever the switch is
                     // cleared, before resetReverb runs.
                     customEffectsFragment.reverbRoomSize = -9999.0f;
@@ -57,10 +57,10 @@ public final class EffectToggleListener implements CompoundButton.OnCheckedChang
                 // -9999.0f and then calls resetDistortion.
                 if (isChecked) {
                     distortionFragment.selectEffect("custom_effect_distortion_on");
-                    distortionFragment.getBinding().h.d.setVisibility(0);
-                    distortionFragment.distortionAmount = distortionFragment.getBinding().h.a.getProgressFloat();
+                    distortionFragment.getBinding().panelOne.layout.setVisibility(0);
+                    distortionFragment.distortionAmount = distortionFragment.getBinding().panelOne.seekBar.getProgressFloat();
                 } else {
-                    distortionFragment.getBinding().h.d.setVisibility(8);
+                    distortionFragment.getBinding().panelOne.layout.setVisibility(8);
                     distortionFragment.distortionAmount = -9999.0f;
                     distortionFragment.resetDistortion();
                 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import app.fragments.BaseFragment;
 import checks.Checks;
@@ -72,7 +73,7 @@ public abstract class EffectsFragmentBase extends BaseFragment implements Genera
         }
         // Set before injecting, so if injection throws it is not retried on a later attach.
         this.injected = true;
-        ((EffectsFragmentCallback) generatedComponent()).accept((EffectsFragment) this);
+        ((EffectsFragmentInjector) generatedComponent()).injectEffectsFragment((EffectsFragment) this);
     }
 
     @Override
@@ -84,7 +85,17 @@ public abstract class EffectsFragmentBase extends BaseFragment implements Genera
             return;
         }
         this.injected = true;
-        ((EffectsFragmentCallback) generatedComponent()).accept((EffectsFragment) this);
+        ((EffectsFragmentInjector) generatedComponent()).injectEffectsFragment((EffectsFragment) this);
+    }
+
+    /** The screen sets up its views here, once its view is created. */
+    public void setupViews(View view) {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        setupViews(view);
     }
 
     @Override

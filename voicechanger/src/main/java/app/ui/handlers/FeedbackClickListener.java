@@ -42,7 +42,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 tb.g_2.e("this$0", feedbackFragment);
                 tb.g_2.e("$it2", activity);
                 // The submit button becomes clickable once an option is checked or text is entered
-                if (!feedbackFragment.getBinding().issueCheckBox1.isChecked() && !feedbackFragment.getBinding().issueCheckBox2.isChecked() && !feedbackFragment.getBinding().issueCheckBox3.isChecked() && !feedbackFragment.getBinding().issueCheckBox4.isChecked() && !feedbackFragment.getBinding().issueCheckBox5.isChecked() && !feedbackFragment.getBinding().issueCheckBox6.isChecked() && !feedbackFragment.getBinding().issueCheckBox7.isChecked() && !feedbackFragment.getBinding().issueCheckBox8.isChecked() && !feedbackFragment.getBinding().issueCheckBox9.isChecked()) {
+                if (!feedbackFragment.getBinding().firstOption.isChecked() && !feedbackFragment.getBinding().secondOption.isChecked() && !feedbackFragment.getBinding().thirdOption.isChecked() && !feedbackFragment.getBinding().fourthOption.isChecked() && !feedbackFragment.getBinding().fifthOption.isChecked() && !feedbackFragment.getBinding().sixthOption.isChecked() && !feedbackFragment.getBinding().seventhOption.isChecked() && !feedbackFragment.getBinding().eighthOption.isChecked() && !feedbackFragment.getBinding().ninthOption.isChecked()) {
                     CharSequence text = feedbackFragment.getBinding().feedbackTextview.getText();
                     tb.g_2.d("binding.feedbackTextview.text", text);
                     // With nothing checked, text of length 1 or more is enough to enable
@@ -68,7 +68,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 int position2 = FeedbackFragment.initialPosition;
                 tb.g_2.e("this$0", feedbackFragment2);
                 tb.g_2.e("$it2", activity2);
-                if (!feedbackFragment2.getBinding().issueCheckBox1.isChecked() && !feedbackFragment2.getBinding().issueCheckBox2.isChecked() && !feedbackFragment2.getBinding().issueCheckBox3.isChecked() && !feedbackFragment2.getBinding().issueCheckBox4.isChecked() && !feedbackFragment2.getBinding().issueCheckBox5.isChecked() && !feedbackFragment2.getBinding().issueCheckBox6.isChecked() && !feedbackFragment2.getBinding().issueCheckBox7.isChecked() && !feedbackFragment2.getBinding().issueCheckBox8.isChecked() && !feedbackFragment2.getBinding().issueCheckBox9.isChecked()) {
+                if (!feedbackFragment2.getBinding().firstOption.isChecked() && !feedbackFragment2.getBinding().secondOption.isChecked() && !feedbackFragment2.getBinding().thirdOption.isChecked() && !feedbackFragment2.getBinding().fourthOption.isChecked() && !feedbackFragment2.getBinding().fifthOption.isChecked() && !feedbackFragment2.getBinding().sixthOption.isChecked() && !feedbackFragment2.getBinding().seventhOption.isChecked() && !feedbackFragment2.getBinding().eighthOption.isChecked() && !feedbackFragment2.getBinding().ninthOption.isChecked()) {
                     CharSequence text2 = feedbackFragment2.getBinding().feedbackTextview.getText();
                     tb.g_2.d("binding.feedbackTextview.text", text2);
                     if (text2.length() > 0) {

@@ -60,7 +60,7 @@ public abstract class FeedbackFragmentBase extends BaseFragment implements Gener
             return;
         }
         this.injected = true;
-        ((FeedbackCallback) generatedComponent()).onFeedback((FeedbackFragment) this);
+        ((FeedbackFragmentInjector) generatedComponent()).injectFeedbackFragment((FeedbackFragment) this);
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class FeedbackFragmentBase extends BaseFragment implements Gener
             return;
         }
         this.injected = true;
-        ((FeedbackCallback) generatedComponent()).onFeedback((FeedbackFragment) this);
+        ((FeedbackFragmentInjector) generatedComponent()).injectFeedbackFragment((FeedbackFragment) this);
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class FeedbackSendAction extends tb.h_2 implements sb.a_2 {
             if (this.fragment.getBinding().feedbackTextview.getText().length() > 0) {
                 deviceInfo = deviceInfo + "\n\nUser written feedback:\n\n" + ((Object) this.fragment.getBinding().feedbackTextview.getText());
             }
-            String responseText = deviceInfo + "\n\n " + sdfTime;
+            String responseText = android.support.v4.media.a_2.f(deviceInfo, "\n\n ", sdfTime);
             String subject = Uri.encode("Voice Changer Feedback");
             // Subject and body are encoded separately so that spaces, newlines and "&" in user
             // text cannot break the mailto query.

@@ -28,12 +28,12 @@ public final class FeedbackTextWatcher implements TextWatcher {
         // String.valueOf turns a null sequence into "null", which has length 4, so null counts as
         // non-empty.
         if (String.valueOf(charSequence).length() > 0) {
-            this.fragment.getBinding().submitButton.setBackgroundTintList(ColorStateList.valueOf(b0.a_2.d.a(this.context, R.color.blue)));
-            this.fragment.getBinding().submitButton.setClickable(true);
+            this.fragment.getBinding().sendButton.setBackgroundTintList(ColorStateList.valueOf(b0.a_2.d.a(this.context, R.color.blue)));
+            this.fragment.getBinding().sendButton.setClickable(true);
             return;
         }
         // Empty text gets the same blue tint and leaves the button's clickable state unchanged.
-        this.fragment.getBinding().submitButton.setBackgroundTintList(ColorStateList.valueOf(b0.a_2.d.a(this.context, R.color.blue)));
+        this.fragment.getBinding().sendButton.setBackgroundTintList(ColorStateList.valueOf(b0.a_2.d.a(this.context, R.color.blue)));
     }
 
     public FeedbackTextWatcher(FeedbackFragment feedbackFragment, FragmentActivity fragmentActivity) {

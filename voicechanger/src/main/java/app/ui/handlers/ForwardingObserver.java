@@ -21,6 +21,10 @@ public final class ForwardingObserver implements Observer, OnSuccessListener {
         this.callback = callback;
     }
 
+    public ForwardingObserver(Function1 callback) {
+        this(callback, 0);
+    }
+
     @Override
     public final void onChanged(Object obj) {
         Function1 function = this.callback;

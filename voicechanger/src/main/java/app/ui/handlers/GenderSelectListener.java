@@ -29,7 +29,7 @@ public final class GenderSelectListener implements View.OnClickListener {
       tb.g_2.e("this$0", fragment);
       tb.g_2.e("$it", activity);
       // A missing tts_gender reads as "Male". The else branch covers every other outcome.
-      if (tb.g_2.a(fragment.getPreferences().prefs.getString("tts_gender", "Male"), "Male")) {
+      if (tb.g_2.a(fragment.getPreferences().sharedPreferences.getString("tts_gender", "Male"), "Male")) {
          maleButton.setChecked(true);
          Object colorCompat = b0.a_2.a;
          // The checked option turns blue and the other black. Both colors are set on every click

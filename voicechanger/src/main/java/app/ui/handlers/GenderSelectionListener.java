@@ -50,7 +50,7 @@ public final class GenderSelectionListener implements RadioGroup.OnCheckedChange
             if (i == R.id.radio_male) {
                 // Stored as exactly "Male" or "Female" under "tts_gender". apply() writes in the
                 // background, so an immediate read from disk may still see the old value.
-                fragment.getPreferences().prefs.edit().putString("tts_gender", "Male").apply();
+                fragment.getPreferences().sharedPreferences.edit().putString("tts_gender", "Male").apply();
                 textView.setText(fragment.getString(R.string.male));
                 Object colorLock = b0.a_2.a;
                 // The chosen button turns blue and the other black. Both are set each time so the
@@ -59,7 +59,7 @@ public final class GenderSelectionListener implements RadioGroup.OnCheckedChange
                 femaleRadioButton.setTextColor(b0.a_2.d.a(activity, R.color.black));
             }
         } else {
-            fragment.getPreferences().prefs.edit().putString("tts_gender", "Female").apply();
+            fragment.getPreferences().sharedPreferences.edit().putString("tts_gender", "Female").apply();
             textView.setText(fragment.getString(R.string.female));
             Object colorLock = b0.a_2.a;
             maleRadioButton.setTextColor(b0.a_2.d.a(activity, R.color.black));

@@ -20,12 +20,12 @@ public abstract class HiltBaseFragment extends BaseFragment implements hb.b_2 {
    public boolean contextInjected;
    public final Object componentLock = new Object();
    /**
-    * Both onAttach forms may run, and this flag makes onEffectsSelected fire only once.
+    * Both c0 and d0 may run, and this flag makes onEffectsSelected fire only once.
     */
    public boolean injectionDone = false;
 
-   public final void onAttach(Activity activity) {
-      super.onAttach(activity);
+   public final void c0(Activity activity) {
+      this.L = true;
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       // Re-attaching to a different activity fails here. The wrapper stays tied to its first
       // activity.
@@ -40,8 +40,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements hb.b_2 {
 
    }
 
-   public final void onAttach(Context context) {
-      super.onAttach(context);
+   public final void d0(Context context) {
+      super.d0(context);
       this.ensureContextWrapper();
       if (!this.injectionDone) {
          this.injectionDone = true;
@@ -71,8 +71,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements hb.b_2 {
       return this.contextWrapper;
    }
 
-   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+   public final LayoutInflater k0(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.k0(savedInstanceState);
       // The clone makes inflated views receive the wrapper context.
       return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }

@@ -19,7 +19,7 @@ import hb.b_2;
 public abstract class HiltBaseFragment2 extends BaseFragment implements b_2 {
     public FragmentContextWrapper contextWrapper;
     public boolean contextWrapperReady;
-    public volatile FragmentComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,39 +36,39 @@ public abstract class HiltBaseFragment2 extends BaseFragment implements b_2 {
     public final void initContextWrapper() {
         // Created once. Later calls keep the first wrapper and its readiness value.
         if (contextWrapper == null) {
-            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.Q(), this);
             contextWrapperReady = fb.a_2.a(super.Q());
         }
     }
 
     @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
+    public final void c0(Activity activity) {
+        L = true;
         FragmentContextWrapper wrapper = contextWrapper;
         // The wrapper must stay bound to the same activity. Attaching to a different one fails
         // this check.
-        j8.d.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        j8.d.a(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both attach callbacks can run, and the flag limits injection to one call.
         if (!injected) {
             injected = true;
-            ((SavedFilesCallback) n()).onSavedFilesReady((SavedFilesFragment) this);
+            ((SavedFilesFragmentInjector) n()).onSavedFilesReady((SavedFilesFragment) this);
         }
     }
 
     @Override
-    public final void onAttach(Context context) {
-        super.onAttach(context);
+    public final void d0(Context context) {
+        super.d0(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((SavedFilesCallback) n()).onSavedFilesReady((SavedFilesFragment) this);
+            ((SavedFilesFragmentInjector) n()).onSavedFilesReady((SavedFilesFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    public final LayoutInflater k0(Bundle bundle) {
+        LayoutInflater inflater = super.k0(bundle);
         // Inflated views get a wrapper around this fragment rather than the bare activity context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
@@ -80,10 +80,10 @@ public abstract class HiltBaseFragment2 extends BaseFragment implements b_2 {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.n();
     }
 }

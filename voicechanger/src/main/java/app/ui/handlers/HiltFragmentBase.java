@@ -21,7 +21,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements hb.b_2 {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean contextInitialized;
-    public volatile FragmentComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
 
     /** Mutex guarding concurrent first-time creation of {@link #componentManager}. */
     public final Object componentLock = new Object();
@@ -45,20 +45,20 @@ public abstract class HiltFragmentBase extends BaseFragment implements hb.b_2 {
         // The wrapper is created once. contextInitialized is taken from the base context at that
         // moment.
         if (contextWrapper == null) {
-            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.Q(), this);
             contextInitialized = fb.a_2.a(super.Q());
         }
     }
 
     @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
+    public final void c0(Activity activity) {
+        L = true;
 
         // Re-attaching must use the same activity as the existing wrapper. A retained fragment
         // moved to another activity fails here.
         j8.d.a(
                 contextWrapper == null ||
-                        FragmentComponentManager.findActivity(contextWrapper) == activity,
+                        dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
 
@@ -67,24 +67,24 @@ public abstract class HiltFragmentBase extends BaseFragment implements hb.b_2 {
         if (!injected) {
             injected = true;
             ((TextToSpeechConsumer) n())
-                    .accept((TextToSpeechFragment) this);
+                    .attach((TextToSpeechFragment) this);
         }
     }
 
     @Override
-    public final void onAttach(Context context) {
-        super.onAttach(context);
+    public final void d0(Context context) {
+        super.d0(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
             ((TextToSpeechConsumer) n())
-                    .accept((TextToSpeechFragment) this);
+                    .attach((TextToSpeechFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    public final LayoutInflater k0(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.k0(savedInstanceState);
         // Cloning with the wrapper makes views inflated through this inflater see the fragment's
         // wrapper context.
         return layoutInflater.cloneInContext(
@@ -99,10 +99,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements hb.b_2 {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.n();
     }
 }

@@ -27,6 +27,6 @@ public final class HomeBackCallback extends androidx.activity.i_2 {
         if (dialog != null) {
             dialog.show(homeFragment.getParentFragmentManager(), "ExitDialog");
         }
-        a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new ResetDialogExitContinuation(homeFragment, null), 3);
+        a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new HomeExitCoroutine(homeFragment, null), 3);
     }
 }

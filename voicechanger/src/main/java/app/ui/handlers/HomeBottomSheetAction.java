@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -31,7 +30,7 @@ public final class HomeBottomSheetAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Logged before the activity check, so the event is recorded even when no sheet opens.
-        this.$this_collectLatest.selectEffect("Menu_on_create");
+        this.$this_collectLatest.logEvent("Menu_on_create");
         HomeFragment homeFragment = this.$this_collectLatest;
         FragmentActivity activity = homeFragment.getActivity();
         if (activity != null) {
@@ -81,7 +80,7 @@ public final class HomeBottomSheetAction extends Lambda implements Function0 {
                 switchCompat.setOnCheckedChangeListener(new EffectToggleListener(homeFragment, 2));
             }
             if (textView5 != null) {
-                textView5.setOnClickListener(new DismissSheetClickListener(sheetDialog, 0));
+                textView5.setOnClickListener(new SheetCloseListener(sheetDialog, 0));
             }
             // Shown last, so every listener is in place before the user can tap.
             sheetDialog.show();

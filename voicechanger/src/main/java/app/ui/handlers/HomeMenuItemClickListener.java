@@ -36,7 +36,7 @@ public final class HomeMenuItemClickListener implements PopupMenu.OnMenuItemClic
             intent.setAction("android.intent.action.SEND");
             // The share text ends with this app's package name, read at run time, so the store
             // link follows the installed package.
-            intent.putExtra("android.intent.extra.TEXT", new StringBuilder("Add awesome effects to your voice using: https://play.google.com/store/apps/details?id=").append(homeFragment.requireActivity().getPackageName()).toString());
+            intent.putExtra("android.intent.extra.TEXT", android.support.v4.media.a_2.g("Add awesome effects to your voice using: https://play.google.com/store/apps/details?id=").append(homeFragment.B0().getPackageName()).toString());
             intent.setType("text/plain");
             homeFragment.startActivity(intent);
             return true;

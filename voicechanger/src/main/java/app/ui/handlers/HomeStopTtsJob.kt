@@ -5,21 +5,19 @@ import com.example.voicechangerv1.MainActivity
 import com.example.voicechangerv1.ui.HomeFragment
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
 import app.fragments.BaseFragment
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import views.ViewInitializer
 
 // region initListeners()
-class HomeStopTtsJob(val fragment: HomeFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-override suspend fun invoke(scope: CoroutineScope): Unit = with(fragment) {
+internal suspend fun HomeFragment.homeStopTtsJob() {
     // When detached, the stop steps are skipped, but the interstitial and navigation below still
     // run.
     activity?.let {
         (it as MainActivity).run {
             stopGettingDuration()
             exitVoiceEffectLoop()
-            delay(200)
+            ViewInitializer.delay(200)
         }
     }
     withContext(Dispatchers.Main) {
@@ -29,7 +27,7 @@ override suspend fun invoke(scope: CoroutineScope): Unit = with(fragment) {
         InterstitialHelper.showAndLoadInterstitial(B0()) {
             HomeFragment.isFromImport
             BaseFragment.navigateTo(
-                fragment,
+                this@homeStopTtsJob,
                 R.id.textToSpeechFragment,
                 R.id.action_homeFragment_to_textToSpeechFragment
             )
@@ -37,5 +35,9 @@ override suspend fun invoke(scope: CoroutineScope): Unit = with(fragment) {
     }
 
 }
-}
 // endregion
+
+/** The coroutine Home's text-to-speech button launches (ClickDispatcher case 2): homeStopTtsJob on that fragment. */
+class HomeStopTtsJob(val fragment: HomeFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.homeStopTtsJob()
+}

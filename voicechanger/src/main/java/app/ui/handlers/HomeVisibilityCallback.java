@@ -24,7 +24,7 @@ public final class HomeVisibilityCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             // 8 is View.GONE, so the view also gives up its layout space.
-            this.$this_collectLatest.getBinding().buttonPremiumActual.setVisibility(8);
+            this.$this_collectLatest.getBinding().hideableView.setVisibility(8);
         }
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class InitSystemTask extends ob.g_2 implements sb.p_2 {
          ((MainActivity)this.activity).initSystem(this.fragment.pendingEffectName);
       } catch (Exception error) {
          Log.e("InitSystemError",
-               new StringBuilder("Error initializing system: ").append(error.getMessage()).toString());
+               android.support.v4.media.a_2.g("Error initializing system: ").append(error.getMessage()).toString());
       }
 
       return kb.g_2.a;

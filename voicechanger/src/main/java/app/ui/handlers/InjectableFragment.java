@@ -17,7 +17,7 @@ import app.fragments.BaseFragment;
 public abstract class InjectableFragment extends BaseFragment implements hb.b_2 {
     public FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
-    public volatile FragmentComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -33,16 +33,16 @@ public abstract class InjectableFragment extends BaseFragment implements hb.b_2 
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.Q(), this);
             contextInjected = fb.a_2.a(super.Q());
         }
     }
 
     @Override
-    public final void onAttach(Activity activity) {
-        super.onAttach(activity);
+    public final void c0(Activity activity) {
+        L = true;
         FragmentContextWrapper contextWrapper = this.contextWrapper;
-        j8.d.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        j8.d.a(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both c0 and d0 reach this, and the flag limits injection to once per instance.
         if (!injected) {
@@ -52,8 +52,8 @@ public abstract class InjectableFragment extends BaseFragment implements hb.b_2 
     }
 
     @Override
-    public final void onAttach(Context context) {
-        super.onAttach(context);
+    public final void d0(Context context) {
+        super.d0(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -62,8 +62,8 @@ public abstract class InjectableFragment extends BaseFragment implements hb.b_2 
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    public final LayoutInflater k0(Bundle bundle) {
+        LayoutInflater inflater = super.k0(bundle);
         // Views inflated through the cloned inflater get the fragment wrapper as their context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
@@ -75,11 +75,11 @@ public abstract class InjectableFragment extends BaseFragment implements hb.b_2 
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.n();
     }
 
 }

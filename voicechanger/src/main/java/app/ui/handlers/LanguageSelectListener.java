@@ -47,7 +47,7 @@ public final class LanguageSelectListener implements View.OnClickListener {
             // preferences and locale stay unchanged.
             if (selectedPosition != -1) {
                 // selectedPosition must be a valid index into the adapter list.
-                Object obj = languageAdapter.languages.get(selectedPosition);
+                Object obj = languageAdapter.list.get(selectedPosition);
                 Intrinsics.d("adapter.getList()[adapter.isSelected]", obj);
                 LanguageItem languageItem = (LanguageItem) obj;
                 VoiceChangerPrefs preferences = appLanguageFragment.myPreferences;

@@ -31,7 +31,7 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         Object obj;
-        StringBuilder builder = new StringBuilder("onItemSelected: ");
+        StringBuilder builder = android.support.v4.media.a_2.g("onItemSelected: ");
         builder.append(adapterView != null ? adapterView.getItemAtPosition(position) : null);
         Log.i("Spinner_TAG", builder.toString());
         // Positions outside the list, such as -1, are logged and then ignored.
@@ -41,7 +41,7 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
         app.settings.VoiceChangerPrefs preferences = this.fragment.getPreferences();
         String str = this.languageNames.get(position);
         // The choice is saved even when tts is still null, so it is kept for later.
-        preferences.prefs.edit().putString("tts_locale", str).apply();
+        preferences.sharedPreferences.edit().putString("tts_locale", str).apply();
         // Linear search by display name. The first Language with a matching name wins, and later
         // duplicates are never used.
         Iterator it = this.fragment.languages.iterator();

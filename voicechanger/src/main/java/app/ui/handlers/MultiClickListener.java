@@ -55,7 +55,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 listBinding.closeButton.setImageResource(R.drawable.select_speak);
                 // -1 leaves no language selected, and the adapter is then refreshed.
                 appLanguageAdapter.selectedPosition = -1;
-                appLanguageAdapter.notifyDataSetChanged();
+                appLanguageAdapter.f();
                 return;
             case 1:
                 Dialog dialog = (Dialog) this.first;
@@ -99,7 +99,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 tb.g_2.e("$it2", activity);
                 // If no option is checked and the text is empty, this returns before setClickable,
                 // so submit stays unclickable until there is input.
-                if (!feedbackFragment.getBinding().issueCheckBox1.isChecked() && !feedbackFragment.getBinding().issueCheckBox2.isChecked() && !feedbackFragment.getBinding().issueCheckBox3.isChecked() && !feedbackFragment.getBinding().issueCheckBox4.isChecked() && !feedbackFragment.getBinding().issueCheckBox5.isChecked() && !feedbackFragment.getBinding().issueCheckBox6.isChecked() && !feedbackFragment.getBinding().issueCheckBox7.isChecked() && !feedbackFragment.getBinding().issueCheckBox8.isChecked() && !feedbackFragment.getBinding().issueCheckBox9.isChecked()) {
+                if (!feedbackFragment.getBinding().option1.isChecked() && !feedbackFragment.getBinding().option2.isChecked() && !feedbackFragment.getBinding().option3.isChecked() && !feedbackFragment.getBinding().option4.isChecked() && !feedbackFragment.getBinding().option5.isChecked() && !feedbackFragment.getBinding().option6.isChecked() && !feedbackFragment.getBinding().option7.isChecked() && !feedbackFragment.getBinding().option8.isChecked() && !feedbackFragment.getBinding().option9.isChecked()) {
                     CharSequence feedbackText = feedbackFragment.getBinding().feedbackTextview.getText();
                     tb.g_2.d("binding.feedbackTextview.text", feedbackText);
                     if (feedbackText.length() == 0) {
@@ -145,7 +145,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Boolean valueOf = savedFilesAdapter != null ? Boolean.valueOf(savedFilesAdapter.selectionActive) : null;
                 tb.g_2.b(valueOf);
                 if (!valueOf) {
-                    StringBuilder builder = new StringBuilder("onViewCreated:isSelectAllChecked is ");
+                    StringBuilder builder = android.support.v4.media.a_2.g("onViewCreated:isSelectAllChecked is ");
                     SavedFilesAdapter savedFilesAdapter2 = savedOutputFragment.adapter;
                     if (savedFilesAdapter2 != null) {
                         bool = Boolean.valueOf(savedFilesAdapter2.selectionActive);
@@ -159,7 +159,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (SavedOutputFragment.wasPlaying)
                         savedFilesFragment.getBinding().selectAllIcon.setImageResource(R.drawable.ic_unselectall);
                 } else {
-                    StringBuilder builder2 = new StringBuilder("onViewCreated:isSelectAllChecked is ");
+                    StringBuilder builder2 = android.support.v4.media.a_2.g("onViewCreated:isSelectAllChecked is ");
                     SavedFilesAdapter savedFilesAdapter4 = savedOutputFragment.adapter;
                     if (savedFilesAdapter4 != null) {
                         bool = Boolean.valueOf(savedFilesAdapter4.selectionActive);

@@ -44,13 +44,13 @@ public final class MultiClickListener2 implements View.OnClickListener {
 
                 tb.g_2.e("this$0", languageFragment);
                 tb.g_2.e("$adapter", adapter);
-                ListBinding listBinding = languageFragment.binding;
+                ListBinding listBinding = languageFragment.listBinding;
                 tb.g_2.b(listBinding);
-                listBinding.closeButton.setImageResource(R.drawable.select_speak);
+                listBinding.defaultLanguageIcon.setImageResource(R.drawable.select_speak);
                 // -1 matches no list position, so no language row stays selected; the
                 // default-language icon is shown as the selection instead.
                 adapter.selectedPosition = -1;
-                adapter.notifyDataSetChanged();
+                adapter.f();
                 break;
 
             case 1:
@@ -62,15 +62,15 @@ public final class MultiClickListener2 implements View.OnClickListener {
 
                 // Any one of the nine options being checked is enough; the text length is looked
                 // at only when none is checked.
-                boolean isDissatisfied = fragment.getBinding().issueCheckBox1.isChecked()
-                        || fragment.getBinding().issueCheckBox2.isChecked()
-                        || fragment.getBinding().issueCheckBox3.isChecked()
-                        || fragment.getBinding().issueCheckBox4.isChecked()
-                        || fragment.getBinding().issueCheckBox5.isChecked()
-                        || fragment.getBinding().issueCheckBox6.isChecked()
-                        || fragment.getBinding().issueCheckBox7.isChecked()
-                        || fragment.getBinding().issueCheckBox8.isChecked()
-                        || fragment.getBinding().issueCheckBox9.isChecked();
+                boolean isDissatisfied = fragment.getBinding().feedbackOption1.isChecked()
+                        || fragment.getBinding().feedbackOption2.isChecked()
+                        || fragment.getBinding().feedbackOption3.isChecked()
+                        || fragment.getBinding().feedbackOption4.isChecked()
+                        || fragment.getBinding().feedbackOption5.isChecked()
+                        || fragment.getBinding().feedbackOption6.isChecked()
+                        || fragment.getBinding().feedbackOption7.isChecked()
+                        || fragment.getBinding().feedbackOption8.isChecked()
+                        || fragment.getBinding().feedbackOption9.isChecked();
 
                 if (!isDissatisfied
                         && fragment.getBinding().feedbackTextview.getText().length() <= 0) {
@@ -96,7 +96,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 intent.setAction("android.intent.action.SEND");
                 // The share text is this prefix followed by the package name, e.g.
                 // "...details?id=" plus the app's own package.
-                StringBuilder shareText = new StringBuilder("Add awesome effects to your voice using: https://play.google.com/store/apps/details?id=");
+                StringBuilder shareText = android.support.v4.media.a_2.g("Add awesome effects to your voice using: https://play.google.com/store/apps/details?id=");
                 shareText.append(homeFragment.B0().getPackageName());
                 intent.putExtra("android.intent.extra.TEXT", shareText.toString());
                 intent.setType("text/plain");

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Lambda;
 import tb.Intrinsics;
 import views.ViewInitializer;
 import styling.WindowStyler;
+import androidx.fragment.app.x0_2;
 
 /**
  * Runs when the caller's dialog action fires. It closes that dialog, then either hands off to the
@@ -59,7 +60,7 @@ public final class NoInternetDialogAction extends Lambda implements Function0 {
                 Intrinsics.d("from(context).inflate(R.\u2026dialog_no_internet, null)", viewInflate);
                 // Kept on the fragment, replacing any earlier reference, so later code reaches
                 // this dialog instance.
-                fragment.dialogNoConnection = new AlertDialog.Builder(currentActivity).setView(viewInflate).create();
+                fragment.dialogNoConnection = x0_2.g(currentActivity, viewInflate, "builder.create()");
                 Window window = fragment.dialogNoConnection.getWindow();
                 if (window != null) {
                     WindowStyler.styleWindow(0, window);

@@ -41,7 +41,7 @@ public final class OnBoardingNavigationAction extends h_2 implements a_2 {
             // helper. Without an activity nothing happens. With a non-MainActivity host,
             // splashCount is still written but nothing is shown.
             if (HomeFragment.isAppStart) {
-                activity = this.onBoardingFragment.getActivity();
+                activity = this.onBoardingFragment.O();
                 if (activity != null) {
                     OnBoardingFragment fragment = this.onBoardingFragment;
                     myPreferences = fragment.myPreferences;

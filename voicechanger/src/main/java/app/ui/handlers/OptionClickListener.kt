@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import app.adapter.LanguageAdapter
 import app.fragments.BaseFragment
 import app.settings.LocaleContextWrapper
-import app.storage.StoragePaths
+import app.storage.StorageUtils
 import com.example.voicechangerv1.MainActivity
 import com.example.voicechangerv1.ui.CustomEffectsFragment
 import com.example.voicechangerv1.ui.EffectsFragment
@@ -77,7 +77,7 @@ class OptionClickListener(
                 // out to be taken.
                 danger.prepareSave()
                 val saveFilePath =
-                    StoragePaths.getBaseDirectory() + "/voice" + (System.currentTimeMillis() / 1000) + ".wav"
+                    StorageUtils.getBaseDir() + "/voice" + (System.currentTimeMillis() / 1000) + ".wav"
                 val saveFilePath1 =
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).absolutePath + "/VoiceChangerAud/SpeechRecordings"
                 val speechRecordingFileLoc = File(saveFilePath1)
@@ -86,8 +86,8 @@ class OptionClickListener(
                     speechRecordingFileLoc.mkdirs()
                 val saveFilePath2 =
                     speechRecordingFileLoc.absolutePath.toString() + "/speech${System.currentTimeMillis() / 1000}.mp3"
-                StoragePaths.getVOICECHANGER_RECORDING_STORAGE_DIRECTORY()
-                val saveDirectory = StoragePaths.getVOICECHANGER_RECORDING_STORAGE_DIRECTORY()
+                StorageUtils.getVoiceDir()
+                val saveDirectory = StorageUtils.getVoiceDir()
                 val directory = File(saveDirectory)
                 if (!directory.exists()) {
                     // mkdir creates only the last level, so it returns false when a parent is
@@ -145,17 +145,17 @@ class OptionClickListener(
                     }
                 }
 
-                // The voice loop stop is launched without waiting, so the progress dialog and the save
+                // stopVoiceLoop is launched without waiting, so the progress dialog and the save
                 // may start before the loop has stopped.
                 CoroutineScope(Dispatchers.IO).launch {
-                    effectsVoiceLoopStopper(danger)
+                    danger.stopVoiceLoop()
                 }
                 danger.progressDialog.show()
                 // The save only starts if lastPath points to an existing file; the job is kept in
-                // job3, which onPause cancels.
+                // saveLoopJob.
                 if (File(danger.lastPath).exists()) {
-                    danger.job3 =CoroutineScope(Dispatchers.IO).launch {
-                        effectsSaveDialogSaver(danger)
+                    danger.saveLoopJob =CoroutineScope(Dispatchers.IO).launch {
+                        danger.saveAudio()
                     }
                 } else Toast.makeText(
                     (danger.activity as MainActivity).applicationContext,
@@ -175,7 +175,7 @@ class OptionClickListener(
                 } else {
                     danger.prepareSave()
                     val saveFilePath =
-                    StoragePaths.getBaseDirectory() + "/voice" + (System.currentTimeMillis() / 1000) + ".wav"
+                    StorageUtils.getBaseDir() + "/voice" + (System.currentTimeMillis() / 1000) + ".wav"
                 val saveFilePath1 =
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).absolutePath + "/VoiceChangerAud/SpeechRecordings"
                 val speechRecordingFileLoc = File(saveFilePath1)
@@ -183,8 +183,8 @@ class OptionClickListener(
                 speechRecordingFileLoc.mkdirs()
                 val saveFilePath2 =
                 speechRecordingFileLoc.absolutePath.toString() + "/speech${System.currentTimeMillis() / 1000}.mp3"
-                StoragePaths.getVOICECHANGER_RECORDING_STORAGE_DIRECTORY()
-                val saveDirectory = StoragePaths.getVOICECHANGER_RECORDING_STORAGE_DIRECTORY()
+                StorageUtils.getVoiceDir()
+                val saveDirectory = StorageUtils.getVoiceDir()
                 val directory = File(saveDirectory)
                 if (!directory.exists()) {
                     if (!directory.mkdir()) {
@@ -235,11 +235,11 @@ class OptionClickListener(
                 }
 
                 CoroutineScope(Dispatchers.IO).launch {
-                    effectsVoiceLoopStopper(danger)
+                    danger.stopVoiceLoop()
                 }
                 danger.progressDialog.show()
-                if (File(danger.lastPath).exists()) danger.job3 =CoroutineScope(Dispatchers.IO).launch {
-                        effectsSaveDialogSaver(danger)
+                if (File(danger.lastPath).exists()) danger.saveLoopJob =CoroutineScope(Dispatchers.IO).launch {
+                        danger.saveAudio()
                 }
                 else Toast.makeText((danger.activity as MainActivity).applicationContext,danger.getString(R.string.file_not_found), Toast.LENGTH_SHORT).show()
 

@@ -17,7 +17,7 @@ public final class PauseStateAction extends tb.h_2 implements sb.a_2 {
         // is -1 or lower. A null tempPause throws.
         if (this.fragment.isPlaying) {
             if (this.fragment.playingIndex > -1) {
-                this.fragment.getBinding().musicPlayer2.playPauseButton.setSelected(true);
+                this.fragment.getBinding().playerLayout.playPauseButton.setSelected(true);
                 int index = this.fragment.playingIndex;
                 View view = this.fragment.tempPause;
                 if (view == null) {
@@ -27,7 +27,7 @@ public final class PauseStateAction extends tb.h_2 implements sb.a_2 {
                 this.fragment.onPlayPauseClick(index, view, false);
             }
         } else if (this.fragment.playingIndex > -1) {
-            this.fragment.getBinding().musicPlayer2.playPauseButton.setSelected(false);
+            this.fragment.getBinding().playerLayout.playPauseButton.setSelected(false);
             int index = this.fragment.playingIndex;
             View view = this.fragment.tempPause;
             if (view == null) {

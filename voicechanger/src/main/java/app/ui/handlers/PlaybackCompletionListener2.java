@@ -22,7 +22,7 @@ public final class PlaybackCompletionListener2 implements MediaPlayer.OnCompleti
         Intrinsics.e("this$0", savedOutputFragment);
         // setProgress clamps to the bar's max, so the extra 50 still lands at the end. For
         // example, a duration of 1000 sets 1050.
-        savedOutputFragment.getBinding().musicPlayer2.progressIndicator.setProgress(savedOutputFragment.trackDuration + 50);
+        savedOutputFragment.getBinding().playerControls.seekBar.setProgress(savedOutputFragment.trackDuration + 50);
         View view = savedOutputFragment.tempPause;
         // tempPause must be set before playback completes, or this throws with the name
         // "tempPause".

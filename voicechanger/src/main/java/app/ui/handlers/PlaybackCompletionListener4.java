@@ -17,7 +17,7 @@ public final class PlaybackCompletionListener4 implements MediaPlayer.OnCompleti
         tb.g_2.e("this$0", savedVoiceNotesFragment);
         // Aims 50 past the duration so the bar ends at its end. ProgressBar clamps any value above
         // its max.
-        savedVoiceNotesFragment.getBinding().musicPlayer2.progressIndicator.setProgress(savedVoiceNotesFragment.duration + 50);
+        savedVoiceNotesFragment.getBinding().playerLayout.seekBar.setProgress(savedVoiceNotesFragment.duration + 50);
         View view = savedVoiceNotesFragment.tempPause;
         // tempPause must be set before playback finishes. If it is unset, tb.g_2.j is called
         // with "tempPause" and the listener throws instead of resetting the play button.

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.view.View;
 
 import com.example.voicechangerv1.ui.PremiumFragment;
-import android.app.Dialog;
+import paywall.PaywallController;
 import tb.Intrinsics;
 
 // Shared click handler; kind selects which target type is handled.
@@ -24,10 +24,10 @@ public final class PremiumClickListener implements View.OnClickListener {
             fragment.initBilling();
             fragment.getBinding().purchaseButton.setEnabled(true);
             break;
-        // Any other kind treats target as a Dialog to dismiss. A different type throws
+        // Any other kind treats target as a PaywallController. A different type throws
         // ClassCastException.
         default:
-            ((Dialog)target).dismiss();
+            ((PaywallController)target).dismiss();
         }
 
     }

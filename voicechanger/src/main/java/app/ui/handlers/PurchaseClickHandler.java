@@ -58,8 +58,8 @@ public final class PurchaseClickHandler extends tb.h_2 implements sb.a_2 {
                                 paramsBuilder.setProductDetails(queryProductDetails);
                                 List listOf = k8.w0_2.z(paramsBuilder.build());
                                 BillingFlowParams.Builder flowParamsBuilder = new BillingFlowParams.Builder();
-                                flowParamsBuilder.setProductDetailsParamsList(new ArrayList(listOf));
-                                flowParamsBuilder.setIsOfferPersonalized(false);
+                                flowParamsBuilder.a = new ArrayList(listOf);
+                                flowParamsBuilder.b = false;
                                 BillingFlowParams params = flowParamsBuilder.build();
 
                                 // The client is read again from the static field at launch time,

@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import styling.WindowStyler;
+import androidx.fragment.app.x0_2;
 
 /**
  * Rename flow for a saved recording: closes the options sheet and opens a rename dialog prefilled
@@ -56,7 +57,7 @@ public final class RenameDialogAction extends Lambda implements Function0 {
         if (activity != null) {
             // The cast assumes a MainActivity host; any other host throws ClassCastException.
             View viewInflateView = LayoutInflater.from((MainActivity) activity).inflate(R.layout.layout_rename_dialog, null);
-            AlertDialog alertDialog = new AlertDialog.Builder(activity).setView(viewInflateView).create();
+            AlertDialog alertDialog = x0_2.g(activity, viewInflateView, "builder.create()");
             Window window = alertDialog.getWindow();
             if (window != null) {
                 WindowStyler.styleWindow(0, window);

@@ -75,7 +75,7 @@ class RenameFileAction(
                                 // The player title follows the rename only when it was showing
                                 // this recording.
                                 if (fragment.binding.musicPlayer.filenameText.getText() == fragment.recordings[position].fileName) {
-                                    fragment.binding.musicPlayer.filenameText.setText("${nameField.getText()}" + ".wav")
+                                    fragment.binding.playerLayout.fileNameText.setText("${nameField.getText()}" + ".wav")
                                 }
                                 // Name and path change only after renameTo succeeds, so a failed
                                 // rename leaves the entry on the old file.

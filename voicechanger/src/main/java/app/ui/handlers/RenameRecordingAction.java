@@ -60,8 +60,8 @@ public final class RenameRecordingAction extends h_2 implements a_2 {
         // ClassCastException here.
         MainActivity it2 = (MainActivity) activity;
         View inflateView =
-                LayoutInflater.from(it2).inflate(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.layout.layout_rename_dialog, null);
-        AlertDialog createDialog = new AlertDialog.Builder(activity).setView(inflateView).create();
+                a4.c_2.d(it2, com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.layout.layout_rename_dialog, null, "from(it2 as MainActivity…yout_rename_dialog, null)");
+        AlertDialog createDialog = androidx.fragment.app.x0_2.g(activity, inflateView, "builder.create()");
         Window window = createDialog.getWindow();
         if (window != null) {
             o.i(0, window);

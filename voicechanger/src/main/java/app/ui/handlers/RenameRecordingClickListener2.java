@@ -87,7 +87,7 @@ public final class RenameRecordingClickListener2 implements View.OnClickListener
                         // Relabel the player only when it currently shows this recording's old
                         // name, so a different file in the player keeps its label.
                         if (Intrinsics.a(this.fragment.getBinding().musicPlayer2.filenameText.getText(), this.fragment.recordings.get(this.position).title)) {
-                            this.fragment.getBinding().musicPlayer2.filenameText.setText(((Object) this.editText.getText()) + ".wav");
+                            this.fragment.getBinding().playerLayout.fileNameText.setText(((Object) this.editText.getText()) + ".wav");
                         }
                         // The name and path of the list entry are updated before the adapter is
                         // told about position, so the rebound row shows the new values.

@@ -62,7 +62,7 @@ public final class ResetRecordingAction extends tb.h_2 implements sb.a_2 {
             // These flags let the next tap begin a new recording.
             fragment.canStartRecording = true;
             fragment.isRecording = false;
-            View musicPlayerLayout = fragment.getBinding().bottomLayout;
+            View musicPlayerLayout = fragment.getBinding().musicPlayerLayout;
             tb.g_2.d("binding.musicPlayerLayout", musicPlayerLayout);
             musicPlayerLayout.setVisibility(View.GONE);
             View audioRecorderBottomBar = fragment.getBinding().controlsLayout;

@@ -16,7 +16,7 @@ import com.example.voicechangerv1.ui.EffectsFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 import ads.interstitial.BillingManager;
 import ads.interstitial.PremiumState;
-import views.ViewInitializer;
+import util.ViewInitializer;
 import dialogs.DialogWindows;
 
 /**
@@ -31,7 +31,7 @@ public final class RewardsDialogAction extends tb.h_2 implements sb.a_2 {
         // Logged on every call, before any premium or lock check.
         this.fragment.selectEffect("effects_fragment_save");
         if (PremiumState.isPremium) {
-            Log.i("ItemID", new StringBuilder("onViewCreated:0 Value of item id is ").append(EffectsFragment.currentEffect).toString());
+            Log.i("ItemID", android.support.v4.media.a_2.g("onViewCreated:0 Value of item id is ").append(EffectsFragment.currentEffect).toString());
             EffectsFragment.showSaveDialog(this.fragment);
         } else {
             int effectId = EffectsFragment.currentEffect;
@@ -41,16 +41,16 @@ public final class RewardsDialogAction extends tb.h_2 implements sb.a_2 {
                 // Each locked effect is unlocked only by its own SKU. Effect 14 with only
                 // MALE_VOICE_SKU bought still shows the rewards dialog.
                 if ((effectId == 2 && BillingManager.purchasedSkus.contains(BillingManager.MALE_VOICE_SKU)) || ((effectId == 3 && BillingManager.purchasedSkus.contains(BillingManager.FEMALE_VOICE_SKU)) || ((effectId == 13 && BillingManager.purchasedSkus.contains(BillingManager.SLOWMO_SKU)) || ((effectId == 14 && BillingManager.purchasedSkus.contains(BillingManager.ROBOT_SKU)) || ((effectId == 20 && BillingManager.purchasedSkus.contains(BillingManager.DISTORTION_SKU)) || (effectId == 22 && BillingManager.purchasedSkus.contains(BillingManager.AFRAID_SKU))))))) {
-                    Log.i("ItemID", new StringBuilder("onViewCreated:2 Value of item id is ").append(EffectsFragment.currentEffect).toString());
+                    Log.i("ItemID", android.support.v4.media.a_2.g("onViewCreated:2 Value of item id is ").append(EffectsFragment.currentEffect).toString());
                     EffectsFragment.showSaveDialog(this.fragment);
                 } else {
-                    Log.i("ItemID", new StringBuilder("onViewCreated:3 Value of item id is ").append(EffectsFragment.currentEffect).toString());
+                    Log.i("ItemID", android.support.v4.media.a_2.g("onViewCreated:3 Value of item id is ").append(EffectsFragment.currentEffect).toString());
                     EffectsFragment effectsFragment = this.fragment;
                     FragmentActivity activity = effectsFragment.getActivity();
                     // With no activity the click does nothing: no dialog and no save.
                     if (activity != null) {
                         View dialogView = LayoutInflater.from((MainActivity) activity).inflate(R.layout.rewards_dialog, null);
-                        AlertDialog dialog = new AlertDialog.Builder(activity).setView(dialogView).create();
+                        AlertDialog dialog = androidx.fragment.app.x0_2.g(activity, dialogView, "builder.create()");
                         Window window = dialog.getWindow();
                         if (window != null) {
                             DialogWindows.setBackground(0, window);
@@ -68,14 +68,14 @@ public final class RewardsDialogAction extends tb.h_2 implements sb.a_2 {
                         View crossView = dialogView.findViewById(R.id.rewards_cross);
                         tb.g_2.d("view.findViewById(R.id.rewards_cross)", crossView);
                         ImageView imageView = (ImageView) crossView;
-                        ViewInitializer.setClickAction(button, effectsFragment.requireContext(), "Rewards watch ad", new NoInternetDialogAction(dialog, activity, effectsFragment));
-                        ViewInitializer.setClickAction(premiumButton, effectsFragment.requireContext(), "Rewards go premium button", new EffectsPremiumAction(dialog, effectsFragment));
-                        ViewInitializer.setClickAction(imageView, effectsFragment.requireContext(), "Rewards cross", new DismissDialogAction4(dialog));
+                        ViewInitializer.setSafeClickListener(button, effectsFragment.D0(), "Rewards watch ad", new NoInternetDialogAction(dialog, activity, effectsFragment), 4);
+                        ViewInitializer.setSafeClickListener(premiumButton, effectsFragment.D0(), "Rewards go premium button", new EffectsPremiumAction(dialog, effectsFragment), 4);
+                        ViewInitializer.setSafeClickListener(imageView, effectsFragment.D0(), "Rewards cross", new DismissDialogAction4(dialog), 4);
                     }
                 }
             } else {
                 // Effects outside the locked list need no purchase.
-                Log.i("ItemID", new StringBuilder("onViewCreated:1 Value of item id is ").append(EffectsFragment.currentEffect).toString());
+                Log.i("ItemID", android.support.v4.media.a_2.g("onViewCreated:1 Value of item id is ").append(EffectsFragment.currentEffect).toString());
                 EffectsFragment.showSaveDialog(this.fragment);
             }
         }

@@ -34,7 +34,7 @@ public final class SaveDialogAction extends tb.h_2 implements sb.a_2 {
         FragmentActivity it2 = useAudioFragment.getActivity();
         if (it2 != null && (it2 instanceof MainActivity)) {
             View view = LayoutInflater.from((MainActivity) it2).inflate(R.layout.layout_save_dialog, null);
-            AlertDialog dialog = new AlertDialog.Builder(it2).setView(view).create();
+            AlertDialog dialog = androidx.fragment.app.x0_2.g(it2, view, "builder.create()");
             Window window = dialog.getWindow();
             if (window != null) {
                 // Colour 0 is fully transparent as an ARGB value, so the inflated layout's own

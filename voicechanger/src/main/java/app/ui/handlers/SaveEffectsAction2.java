@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import ads.interstitial.BillingManager;
 import ads.interstitial.PremiumState;
 import androidx.fragment.app.FragmentActivity;
-import views.ViewInitializer;
+import app.util.ViewInitializer;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class SaveEffectsAction2 extends Lambda implements Function0 {
             // below.
             if (activity != null) {
                 View viewInflateView = LayoutInflater.from((MainActivity) activity).inflate(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.layout.rewards_dialog, null);
-                AlertDialog dialogCreate = new AlertDialog.Builder(activity).setView(viewInflateView).create();
+                AlertDialog dialogCreate = androidx.fragment.app.x0_2.g(activity, viewInflateView, "builder.create()");
                 Window window = dialogCreate.getWindow();
                 if (window != null) {
                     WindowHelpers.applyWindowFlags(0, window);
@@ -69,9 +69,9 @@ public final class SaveEffectsAction2 extends Lambda implements Function0 {
                 Intrinsics.d("view.findViewById(R.id.rewards_cross)", viewFindViewById3);
                 ImageView imageView = (ImageView) viewFindViewById3;
                 // Each action receives the dialog it was opened from.
-                ViewInitializer.setClickAction(button, customEffectsFragment.requireContext(), "Rewards watch ad", new WatchAdSaveAction(dialogCreate, activity, customEffectsFragment));
-                ViewInitializer.setClickAction(button2, customEffectsFragment.requireContext(), "Rewards go premium button", new PremiumLaunchAction(customEffectsFragment, dialogCreate));
-                ViewInitializer.setClickAction(imageView, customEffectsFragment.requireContext(), "Rewards cross", new DismissDialogAction5(dialogCreate));
+                ViewInitializer.bind(button, customEffectsFragment.D0(), "Rewards watch ad", new WatchAdSaveAction(dialogCreate, activity, customEffectsFragment), 4);
+                ViewInitializer.bind(button2, customEffectsFragment.D0(), "Rewards go premium button", new PremiumLaunchAction(customEffectsFragment, dialogCreate), 4);
+                ViewInitializer.bind(imageView, customEffectsFragment.D0(), "Rewards cross", new DismissDialogAction5(dialogCreate), 4);
             }
         }
         return Unit.INSTANCE;

@@ -2,7 +2,6 @@ package app.ui.handlers;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
@@ -18,10 +17,9 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 
 import java.io.File;
 
-import ads.interstitial.ViewHelpers;
 import androidx.fragment.app.FragmentActivity;
 import app.settings.ThrottledClickListener;
-import app.storage.StoragePaths;
+import app.util.StoragePaths;
 
 /**
  * Save handler for text to speech. It checks permission, stops speech, builds a timestamped output
@@ -56,10 +54,10 @@ public final class SaveSpeechAction extends tb.h_2 implements sb.a_2 {
                     textToSpeech2.stop();
                 }
             } catch (Exception e) {
-                ViewHelpers.logException(e, new StringBuilder("onViewCreated: "), "ContentValues");
+                a4.c_2.j(e, android.support.v4.media.a_2.g("onViewCreated: "), "ContentValues");
             }
 
-            new StringBuilder().append(StoragePaths.getBaseDirectory()).append("/voice").append(System.currentTimeMillis() / 1000).append(".wav");
+            new StringBuilder().append(StoragePaths.getBasePath()).append("/voice").append(System.currentTimeMillis() / 1000).append(".wav");
             StringBuilder sb = new StringBuilder();
             String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).getAbsolutePath();
             File file = new File(absolutePath + "/VoiceChangerAud/SpeechRecordings");
@@ -70,8 +68,8 @@ public final class SaveSpeechAction extends tb.h_2 implements sb.a_2 {
             // The name uses epoch seconds, for example speech1234567890.mp3, so two saves within
             // the same second get the same path.
             String str = sb.append(file.getAbsolutePath().toString()).append("/speech").append(System.currentTimeMillis() / 1000).append(".mp3").toString();
-            StoragePaths.ensureDirs();
-            StoragePaths.ensureDirs();
+            StoragePaths.prepare();
+            StoragePaths.prepare();
 
             File outputFile = new File(str);
             String obj = fragment.getBinding().textInput.getText().toString();
@@ -82,13 +80,13 @@ public final class SaveSpeechAction extends tb.h_2 implements sb.a_2 {
             }
             // Only text that passes both checks is saved. Other text gets a toast, chosen by
             // whether it is empty.
-            if (!tb.g_2.a(obj, "") && !kotlin.text.StringsKt.isBlank(obj)) {
+            if (!tb.g_2.a(obj, "") && !zb.g_2.M(obj)) {
 
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     View inflate = LayoutInflater.from((MainActivity) activity).inflate(R.layout.loading_dialog, (ViewGroup) null);
                     tb.g_2.d("from(it as MainActivity)\u2026out.loading_dialog, null)", inflate);
-                    fragment.dialog = new android.app.AlertDialog.Builder(activity).setView(inflate).create();
+                    fragment.dialog = androidx.fragment.app.x0_2.g(activity, inflate, "builder.create()");
                     Window window = fragment.dialog.getWindow();
                     if (window != null) {
                         ab.o.i(0, window);
@@ -113,7 +111,7 @@ public final class SaveSpeechAction extends tb.h_2 implements sb.a_2 {
                     button.setOnClickListener(new ThrottledClickListener(context, 600L, "Text to speech cancel", new StopSpeechAction(fragment)));
                 }
                 // The save task starts even when no activity was available to show the dialog.
-                a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new SynthesizeSpeechCoroutine(fragment, outputFile, null), 3);
+                a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new SaveSpeechToFileTask(fragment, outputFile, null), 3);
                 return kb.g_2.a;
             }
             if (obj.length() == 0) {

@@ -156,20 +156,20 @@ class SavedOutputFragment : InjectableFragment(),
     override fun onItemLongClick(position: Int) {
         (parentFragment as? SavedFilesFragment)?.binding?.cancelSelection?.visibility = View.VISIBLE
         (parentFragment as? SavedFilesFragment)?.binding?.selectAllIcon?.visibility = View.VISIBLE
-        (parentFragment as? SavedFilesFragment)?.binding?.myfilesBack?.visibility = View.GONE
+        (parentFragment as? SavedFilesFragment)?.binding?.headerTitle?.visibility = View.GONE
         (parentFragment as? SavedFilesFragment)?.binding?.deleteSelected?.visibility = View.VISIBLE
-        (parentFragment as? SavedFilesFragment)?.binding?.myfilesBack?.visibility = View.GONE
+        (parentFragment as? SavedFilesFragment)?.binding?.headerMenu?.visibility = View.GONE
         // The selection counts come from the adapter, not from audioList.
         val totalItems = adapter?.itemCount ?: 0
         val selectedCount = adapter?.selectedIndices?.size ?: 0
         // When every item is selected, including the case of an empty adapter where 0 is not below
         // 0, the header shows "All Selected" and the unselect icon.
         if (selectedCount < totalItems) {
-            (parentFragment as? SavedFilesFragment)?.binding?.titleText?.text =
+            (parentFragment as? SavedFilesFragment)?.binding?.selectedCountText?.text =
                 "$selectedCount Selected"
             (parentFragment as? SavedFilesFragment)?.binding?.selectAllIcon?.setImageResource(R.drawable.ic_select_all)
         } else {
-            (parentFragment as? SavedFilesFragment)?.binding?.titleText?.text = "All Selected"
+            (parentFragment as? SavedFilesFragment)?.binding?.selectedCountText?.text = "All Selected"
             (parentFragment as? SavedFilesFragment)?.binding?.selectAllIcon?.setImageResource(R.drawable.ic_unselectall)
         }
 
@@ -182,8 +182,8 @@ class SavedOutputFragment : InjectableFragment(),
             paused = !paused
             if (paused) {
                 binding.playerContainer.visibility = View.VISIBLE
-                binding.musicPlayer2.coverImage.visibility = View.GONE
-                binding.musicPlayer2.animationView.visibility = View.VISIBLE
+                binding.musicPlayer2.pausedIndicator.visibility = View.GONE
+                binding.musicPlayer2.playingIndicator.visibility = View.VISIBLE
                 if (position >= 0) {
                     try {
                         if (position < audioList.size) prepareTrack(position, temp = false)
@@ -245,8 +245,8 @@ class SavedOutputFragment : InjectableFragment(),
                 } catch (ex: Exception) {
                     Log.i("TAG", "onItemClicked: ", ex)
                 }
-                binding.musicPlayer2.coverImage.visibility = View.VISIBLE
-                binding.musicPlayer2.animationView.visibility = View.GONE
+                binding.musicPlayer2.pausedIndicator.visibility = View.VISIBLE
+                binding.musicPlayer2.playingIndicator.visibility = View.GONE
 
                 player?.pause()
                 // another track was selected while paused: start that one
@@ -266,8 +266,8 @@ class SavedOutputFragment : InjectableFragment(),
                 paused = !paused
                 if (paused) {
                     binding.playerContainer.visibility = View.VISIBLE
-                    binding.musicPlayer2.coverImage.visibility = View.GONE
-                    binding.musicPlayer2.animationView.visibility = View.VISIBLE
+                    binding.musicPlayer2.pausedIndicator.visibility = View.GONE
+                    binding.musicPlayer2.playingIndicator.visibility = View.VISIBLE
                     if (position >= 0) {
                         try {
                             if (position < audioList.size) {
@@ -324,8 +324,8 @@ class SavedOutputFragment : InjectableFragment(),
                     } catch (ex: Exception) {
                         Log.i("TAG", "onItemClicked: ", ex)
                     }
-                    binding.musicPlayer2.coverImage.visibility = View.VISIBLE
-                    binding.musicPlayer2.animationView.visibility = View.GONE
+                    binding.musicPlayer2.pausedIndicator.visibility = View.VISIBLE
+                    binding.musicPlayer2.playingIndicator.visibility = View.GONE
 
                     player?.pause()
                     if (actualPath != null && actualPath != audioList[position].path && position >= 0) {
@@ -349,8 +349,8 @@ class SavedOutputFragment : InjectableFragment(),
                 } catch (ex: Exception) {
 
                 }
-                binding.musicPlayer2.coverImage.visibility = View.VISIBLE
-                binding.musicPlayer2.animationView.visibility = View.GONE
+                binding.musicPlayer2.pausedIndicator.visibility = View.VISIBLE
+                binding.musicPlayer2.playingIndicator.visibility = View.GONE
             }
 
         } else if (position==-1){
@@ -367,8 +367,8 @@ class SavedOutputFragment : InjectableFragment(),
             } catch (ex: Exception) {
 
             }
-            binding.musicPlayer2.coverImage.visibility = View.VISIBLE
-            binding.musicPlayer2.animationView.visibility = View.GONE
+            binding.musicPlayer2.pausedIndicator.visibility = View.VISIBLE
+            binding.musicPlayer2.playingIndicator.visibility = View.GONE
         }
     }
 
@@ -665,7 +665,7 @@ class SavedOutputFragment : InjectableFragment(),
     fun prepareTrack(p: Int, temp: Boolean) {
         try {
             val b = binding.musicPlayer2
-            b.playPauseButton.isSelected = !paused
+            b.mediaPlayerPlayPause.isSelected = !paused
             if (!temp) {
                 // With temp set, only the play/pause button state is updated.
                 b.filenameText.text = audioList[p].title
@@ -683,7 +683,7 @@ class SavedOutputFragment : InjectableFragment(),
                 val formattedDuration = duration?.let { formatTime(it) }
                 try {
                     if (!audioList[p].isAsset){
-                        b.durationText.text = formattedDuration
+                        b.mediaPlayerDuration.text = formattedDuration
                     }
 
                 } catch (ex: Exception) {
@@ -697,7 +697,7 @@ class SavedOutputFragment : InjectableFragment(),
                 if (duration != null) {
                     // The seekbar stops 10 ms short of the reported duration. A duration below 10
                     // gives a negative max.
-                    b.progressIndicator.max = duration - 10
+                    b.mediaPlayerSeekbar.max = duration - 10
                 }
                 if (!audioList[p].isAsset) {
                     // The progress ticker runs only for real files and starts 100 ms after the

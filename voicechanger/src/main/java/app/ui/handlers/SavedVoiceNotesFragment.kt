@@ -50,6 +50,7 @@ import java.text.DateFormat
 import java.util.ConcurrentModificationException
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import app.extensions.initView
 
 /**
  * Lists the mp3 recordings in the public Music/VoiceChangerAud/Recordings folder, padded with
@@ -207,7 +208,7 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
 
         //Button Click
 
-        ViewInitializer.setClickAction(binding.musicPlayer2.playPauseButton, requireContext(), "Saved Voice notes play pause") {
+        binding.musicPlayer2.playPauseButton.initView(requireContext(), "Saved Voice notes play pause") {
             try {
                 onPlayPauseClick(
                     playingIndex, if (::tempPause.isInitialized) tempPause else binding.root, false
@@ -217,7 +218,7 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
             }
         }
 
-        ViewInitializer.setClickAction(binding.musicPlayer2.nextButton, requireContext(), "Saved Voice notes media player next track") {
+        binding.musicPlayer2.nextButton.initView(requireContext(), "Saved Voice notes media player next track") {
             // Navigation needs at least two items. Stepping past either end shows a toast instead
             // of wrapping around.
             if (recordings.size > 1) {
@@ -233,7 +234,7 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
 
         }
 
-        ViewInitializer.setClickAction(binding.musicPlayer2.previousButton, requireContext(), "Saved Voice notes media player previous track") {
+        binding.musicPlayer2.previousButton.initView(requireContext(), "Saved Voice notes media player previous track") {
             if (recordings.size > 1) {
                 val index = (playingIndex - 1)
                 if (index < 0 || index >= recordings.size) {
@@ -364,12 +365,12 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
             if (shouldSelectAll) {
                 adapterInstance.selectAll()
 
-                parentFrag?.binding?.titleText?.text = "All Selected"
+                parentFrag?.binding?.selectedCountText?.text = "All Selected"
                 parentFrag?.binding?.selectAllButton?.setImageResource(R.drawable.ic_unselectall)
             } else {
                 adapterInstance.clearSelection()
 
-                parentFrag?.binding?.titleText?.text = "${adapterInstance.selectedIndices.size} Selected"
+                parentFrag?.binding?.selectedCountText?.text = "${adapterInstance.selectedIndices.size} Selected"
                 parentFrag?.binding?.selectAllButton?.setImageResource(R.drawable.ic_select_all)
             }
         }
@@ -382,7 +383,7 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
             parent?.binding?.closeSelectionButton?.visibility = View.GONE
             parent?.binding?.selectAllButton?.visibility = View.GONE
             parent?.binding?.deleteSelectedButton?.visibility = View.GONE
-            parent?.binding?.myfilesBack?.visibility = View.VISIBLE
+            parent?.binding?.headerTitle?.visibility = View.VISIBLE
             parent?.binding?.titleText?.text = getString(R.string.saved_files)
         }
 
@@ -395,7 +396,7 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
             parentFrag?.binding?.closeSelectionButton?.visibility = View.GONE
             parentFrag?.binding?.selectAllButton?.visibility = View.GONE
             parentFrag?.binding?.deleteSelectedButton?.visibility = View.GONE
-            parentFrag?.binding?.myfilesBack?.visibility = View.VISIBLE
+            parentFrag?.binding?.headerTitle?.visibility = View.VISIBLE
             parentFrag?.binding?.titleText?.text = getString(R.string.saved_files)
 
             if (selectedItems.isEmpty()) {
@@ -684,10 +685,10 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
         val parent = parentFragment as? SavedFilesFragment
         parent?.binding?.closeSelectionButton?.visibility = View.VISIBLE
         parent?.binding?.selectAllButton?.visibility = View.VISIBLE
-        parent?.binding?.myfilesBack?.visibility = View.GONE
-        parent?.binding?.myfilesBack?.visibility = View.GONE
+        parent?.binding?.headerTitle?.visibility = View.GONE
+        parent?.binding?.headerActions?.visibility = View.GONE
         parent?.binding?.deleteSelectedButton?.visibility = View.VISIBLE
-        parent?.binding?.titleText?.text = "${adapter?.selectedPosition} Selected"
+        parent?.binding?.selectedCountText?.text = "${adapter?.selectedPosition} Selected"
 
         val total = adapter?.itemCount ?: 0
         val selectedCount = adapter?.selectedIndices?.size ?: 0
@@ -695,10 +696,10 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
         // The label reads "All Selected" and the button offers unselect once every row is
         // selected.
         if (selectedCount < total) {
-            parent?.binding?.titleText?.text = "$selectedCount Selected"
+            parent?.binding?.selectedCountText?.text = "$selectedCount Selected"
             parent?.binding?.selectAllButton?.setImageResource(R.drawable.ic_select_all)
         } else {
-            parent?.binding?.titleText?.text = "All Selected"
+            parent?.binding?.selectedCountText?.text = "All Selected"
             parent?.binding?.selectAllButton?.setImageResource(R.drawable.ic_unselectall)
         }
     }
@@ -930,7 +931,7 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
     }
 
     override fun onItemClick(position: Int, playPause: ImageView) {
-        selectEffect("saved_fragment_item_select")
+        logEvent("saved_fragment_item_select")
 
         if (position in recordings.indices) {
             // A tap on any row toggles the shared isPlaying flag. A tap while playing therefore

@@ -3,8 +3,8 @@ package app.ui.handlers;
 import ac.Dispatchers;
 import ads.interstitial.CoroutineUtils;
 import androidx.fragment.app.FragmentActivity;
-import com.warkiz.widget.OnSeekChangeListener;
-import com.warkiz.widget.SeekParams;
+import cb.OnSeekChangeListener;
+import cb.SeekParams;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -27,7 +27,7 @@ public final class SeekBarChangeListener implements OnSeekChangeListener {
     }
 
     @Override
-    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+    public final void a() {
     }
 
     @Override

@@ -12,7 +12,7 @@ import ads.interstitial.CoroutineUtils;
  * Only c() acts. It stores the bar's value as highCutGain and then re-applies every custom effect
  * setting.
  */
-public final class SeekBarListener implements com.warkiz.widget.OnSeekChangeListener {
+public final class SeekBarListener implements cb.e_2 {
     public final CustomEffectsFragment fragment;
 
     public SeekBarListener(CustomEffectsFragment fragment) {
@@ -20,16 +20,16 @@ public final class SeekBarListener implements com.warkiz.widget.OnSeekChangeList
     }
 
     @Override
-    public final void onSeeking(com.warkiz.widget.SeekParams seekParams) {
+    public final void b(cb.f_2 seekParams) {
         tb.g_2.e("seekParams", seekParams);
     }
 
     @Override
-    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+    public final void a() {
     }
 
     @Override
-    public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
+    public final void c(IndicatorSeekBar seekBar) {
         tb.g_2.e("seekBar", seekBar);
         this.fragment.highCutGain = seekBar.getProgressFloat();
         FragmentActivity activity = this.fragment.getActivity();

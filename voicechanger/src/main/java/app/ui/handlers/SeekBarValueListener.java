@@ -8,7 +8,7 @@ import com.warkiz.widget.IndicatorSeekBar;
  * Called when tracking of the seek bar stops.
  * Stores the IndicatorSeekBar value as pitchFrameSize and applies the effects off the main thread.
  */
-public final class SeekBarValueListener implements com.warkiz.widget.OnSeekChangeListener {
+public final class SeekBarValueListener implements cb.e_2 {
 
     public final CustomEffectsFragment fragment;
 
@@ -17,7 +17,7 @@ public final class SeekBarValueListener implements com.warkiz.widget.OnSeekChang
     }
 
     @Override // cb.e_2
-    public final void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
+    public final void c(IndicatorSeekBar indicatorSeekBar) {
         tb.g_2.e("seekBar", indicatorSeekBar);
 
         // The value is stored before the host check, so it is kept even when no effect task
@@ -25,7 +25,7 @@ public final class SeekBarValueListener implements com.warkiz.widget.OnSeekChang
         this.fragment.pitchFrameSize = indicatorSeekBar.getProgressFloat();
 
         CustomEffectsFragment fragment = this.fragment;
-        Object activity = fragment.getActivity();
+        Object activity = fragment.O();
         // With any host that is not a MainActivity, only the stored value changes.
         if (!(activity instanceof MainActivity)) {
             return;
@@ -36,12 +36,12 @@ public final class SeekBarValueListener implements com.warkiz.widget.OnSeekChang
     }
 
     @Override
-    public final void onSeeking(com.warkiz.widget.SeekParams seekParams) {
+    public final void b(cb.f_2 seekParams) {
         tb.g_2.e("seekParams", seekParams);
     }
 
     @Override
-    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+    public final void a() {
 
     }
 }

@@ -26,7 +26,7 @@ public final class ShareRecordingAction extends h_2 implements a_2 {
             this.dialog.dismiss();
             SavedVoiceNotesFragment.shareFile(this.fragment, this.filePath);
         } catch (Exception e) {
-            android.util.Log.i("TAG", "viewOptions: " + e.getMessage());
+            a4.c_2.j(e, android.support.v4.media.a_2.g("viewOptions: "), "TAG");
         }
         return kb.g_2.a;
     }

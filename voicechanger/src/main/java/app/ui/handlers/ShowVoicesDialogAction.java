@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.Voice;
 import android.util.Log;
@@ -16,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import app.adapter.AdapterClickDispatcher;
 import app.adapter.VoiceAdapter;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.TextToSpeechFragment;
@@ -98,7 +98,7 @@ public final class ShowVoicesDialogAction extends h_2 implements a_2 {
                 Object matched = candidate;
                 String language2 = ((Voice) candidate).getLocale().getLanguage();
                 tb.g_2.d("it.locale.language", language2);
-                if (language2.contains(voiceAdapter.sortKey)) {
+                if (zb.g_2.E(language2, voiceAdapter.sortKey)) {
                     matchingVoices.add(matched);
                 }
             }
@@ -115,14 +115,14 @@ public final class ShowVoicesDialogAction extends h_2 implements a_2 {
             }
             voiceAdapter.voices.clear();
             voiceAdapter.voices.addAll(matchingVoices);
-            voiceAdapter.notifyDataSetChanged();
+            voiceAdapter.f();
             recyclerView.setAdapter(voiceAdapter);
             // The click listener is attached after the adapter is set on the list.
             voiceAdapter.listener = voice3 -> { };
         }
         // The gender label comes from "tts_gender", which defaults to "Male". Any stored value
         // other than "Male" shows the female label.
-        if (tb.g_2.a(textToSpeechFragment.getPreferences().prefs.getString("tts_gender", "Male"), "Male")) {
+        if (tb.g_2.a(textToSpeechFragment.getPreferences().sharedPreferences.getString("tts_gender", "Male"), "Male")) {
             textView.setText(textToSpeechFragment.Y(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.string.male));
         } else {
             textView.setText(textToSpeechFragment.Y(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.string.female));
@@ -132,7 +132,7 @@ public final class ShowVoicesDialogAction extends h_2 implements a_2 {
         ((TextView) inflate.findViewById(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.id.dialog_cancel)).setOnClickListener(new MultiClickListener(cardView, 6, alertDialog));
         // The done view may be missing from the layout, hence the null check.
         if (findViewById != null) {
-            findViewById.setOnClickListener(new app.adapter.ClickDispatcher(cardView, textToSpeechFragment, voiceAdapter, alertDialog, 3));
+            findViewById.setOnClickListener(new AdapterClickDispatcher(cardView, textToSpeechFragment, voiceAdapter, alertDialog, 3));
         }
         textView.setOnClickListener(new GenderSelectListener(textToSpeechFragment, radioButton, activity, radioButton2, cardView));
         // The dialog is shown only after every listener is wired.

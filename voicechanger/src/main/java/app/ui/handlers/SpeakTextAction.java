@@ -6,7 +6,8 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Reads the text field and starts SpeakTextCoroutine only when the text is not blank.
+ * Reads the text field and starts SpeakTextCoroutine only when the text is not blank and zb.g_2.M
+ * returns false.
  */
 public final class SpeakTextAction extends tb.h_2 implements sb.a_2 {
     public final TextToSpeechFragment fragment;
@@ -23,7 +24,7 @@ public final class SpeakTextAction extends tb.h_2 implements sb.a_2 {
             tb.g_2.j("text");
             throw null;
         }
-        kotlin.text.StringsKt.trim(charSequence);
+        zb.g_2.P(charSequence);
         CharSequence charSequence2 = this.fragment.pendingText;
         if (charSequence2 == null) {
             tb.g_2.j("text");
@@ -55,7 +56,7 @@ public final class SpeakTextAction extends tb.h_2 implements sb.a_2 {
                 tb.g_2.j("text");
                 throw null;
             }
-            if (!kotlin.text.StringsKt.isBlank(charSequence3)) {
+            if (!zb.g_2.M(charSequence3)) {
                 a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new SpeakTextCoroutine(this.fragment, null), 3);
             }
         }

@@ -3,7 +3,6 @@ package app.ui.handlers;
 import android.app.Dialog;
 import android.speech.tts.TextToSpeech;
 
-import ads.interstitial.ViewHelpers;
 import com.example.voicechangerv1.ui.TextToSpeechFragment;
 
 /**
@@ -27,7 +26,7 @@ public final class StopSpeechAction extends tb.h_2 implements sb.a_2 {
                 textToSpeech.stop();
             }
         } catch (Exception e) {
-            ViewHelpers.logException(e, new StringBuilder("openLoadingDialog: "), "ContentValues");
+            a4.c_2.j(e, android.support.v4.media.a_2.g("openLoadingDialog: "), "ContentValues");
         }
         Dialog dialog = this.fragment.dialog;
         // A null dialog ends in a thrown exception rather than a silent return.

@@ -38,22 +38,22 @@ public final class SwitchableClickListener implements View.OnClickListener {
                 int initialPosition = FeedbackFragment.initialPosition;
                 tb.g_2.e("this$0", feedbackFragment);
                 tb.g_2.e("$it2", (androidx.fragment.app.FragmentActivity) this.second);
-                // If none of the nine options is checked and the feedback text is empty, the
+                // If none of options b through j is checked and the feedback text is empty, the
                 // button is only tinted. Any checked option or any text also makes it clickable.
-                if (!feedbackFragment.getBinding().issueCheckBox1.isChecked() && !feedbackFragment.getBinding().issueCheckBox2.isChecked() && !feedbackFragment.getBinding().issueCheckBox3.isChecked() && !feedbackFragment.getBinding().issueCheckBox4.isChecked() && !feedbackFragment.getBinding().issueCheckBox5.isChecked() && !feedbackFragment.getBinding().issueCheckBox6.isChecked() && !feedbackFragment.getBinding().issueCheckBox7.isChecked() && !feedbackFragment.getBinding().issueCheckBox8.isChecked() && !feedbackFragment.getBinding().issueCheckBox9.isChecked()) {
-                    CharSequence text = feedbackFragment.getBinding().feedbackTextview.getText();
+                if (!feedbackFragment.getBinding().b.isChecked() && !feedbackFragment.getBinding().c.isChecked() && !feedbackFragment.getBinding().d.isChecked() && !feedbackFragment.getBinding().e.isChecked() && !feedbackFragment.getBinding().f.isChecked() && !feedbackFragment.getBinding().g.isChecked() && !feedbackFragment.getBinding().h.isChecked() && !feedbackFragment.getBinding().i.isChecked() && !feedbackFragment.getBinding().j.isChecked()) {
+                    CharSequence text = feedbackFragment.getBinding().m.getText();
                     tb.g_2.d("binding.feedbackTextview.text", text);
                     if (!(text.length() > 0)) {
-                        View sendButton = feedbackFragment.getBinding().submitButton;
+                        View sendButton = feedbackFragment.getBinding().l;
                         Object compatState = b0.a_2.a;
                         sendButton.setBackgroundTintList(ColorStateList.valueOf(b0.a_2.d.a((androidx.fragment.app.FragmentActivity) this.second, R.color.blue)));
                         break;
                     }
                 }
-                View sendButton = feedbackFragment.getBinding().submitButton;
+                View sendButton = feedbackFragment.getBinding().l;
                 Object compatState = b0.a_2.a;
                 sendButton.setBackgroundTintList(ColorStateList.valueOf(b0.a_2.d.a((androidx.fragment.app.FragmentActivity) this.second, R.color.blue)));
-                feedbackFragment.getBinding().submitButton.setClickable(true);
+                feedbackFragment.getBinding().l.setClickable(true);
                 break;
             case 1:
                 // Mode 1: first is the bottom sheet and second is HomeFragment. The sheet is

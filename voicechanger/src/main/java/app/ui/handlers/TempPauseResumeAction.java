@@ -17,7 +17,7 @@ public final class TempPauseResumeAction extends tb.h_2 implements sb.a_2 {
         if (savedOutputFragment.paused) {
             // A currentIndex of -1 or below means no item is current, and nothing happens.
             if (savedOutputFragment.currentIndex > -1) {
-                savedOutputFragment.getBinding().musicPlayer2.playPauseButton.setSelected(true);
+                savedOutputFragment.getBinding().playerLayout.playPauseButton.setSelected(true);
                 int index = this.fragment.currentIndex;
                 View pauseView = this.fragment.tempPause;
                 if (pauseView != null) {
@@ -30,7 +30,7 @@ public final class TempPauseResumeAction extends tb.h_2 implements sb.a_2 {
                 }
             }
         } else if (savedOutputFragment.currentIndex > -1) {
-            savedOutputFragment.getBinding().musicPlayer2.playPauseButton.setSelected(false);
+            savedOutputFragment.getBinding().playerLayout.playPauseButton.setSelected(false);
             int index2 = this.fragment.currentIndex;
             View pauseView2 = this.fragment.tempPause;
             if (pauseView2 != null) {

@@ -8,4 +8,7 @@ import com.example.voicechangerv1.ui.TextToSpeechFragment;
  */
 public interface TextToSpeechConsumer {
     void accept(TextToSpeechFragment fragment);
+
+    /** HiltFragmentBase's name for accept. */
+    default void attach(TextToSpeechFragment fragment) { accept(fragment); }
 }

@@ -3,18 +3,21 @@ package app.ui.handlers
 import android.util.Log
 import com.example.voicechangerv1.models.Language
 import com.example.voicechangerv1.ui.TextToSpeechFragment
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class TextToSpeechVoiceInit(
     private val fragment: TextToSpeechFragment,
     private val language: Language?,
-    val voiceName: String,
-    completion: kotlin.coroutines.Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
+    val voiceName: String
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form TtsInitListener launches (completion unused). */
+    constructor(fragment: TextToSpeechFragment, language: Language?, voiceName: String, completion: kotlin.coroutines.Continuation<*>?) : this(fragment, language, voiceName)
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
+
+    suspend fun run() {
         Log.i("Voice_Tag", "initTextToSpeech: 0")
         // Find a suitable voice that matches the desired language
         val voices = fragment.tts?.voices?.toList()

@@ -31,7 +31,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 textToSpeech.setLanguage(new Locale(languageCode));
             }
             // Voice name saved under "tts_voice", with a fixed default when none is stored.
-            String voiceName = textToSpeechFragment.getPreferences().prefs.getString("tts_voice", "en-us-x-sfg-local");
+            String voiceName = textToSpeechFragment.getAppPreferences().preferences.getString("tts_voice", "en-us-x-sfg-local");
             a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new TextToSpeechVoiceInit(textToSpeechFragment, language, voiceName, null), 3);
         }
     }

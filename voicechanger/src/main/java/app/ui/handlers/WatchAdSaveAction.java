@@ -15,7 +15,7 @@ import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
 import ads.interstitial.InterstitialHelper;
-import views.ViewInitializer;
+import app.utils.ViewInitializer;
 
 /**
  * Handles the watch-ad choice in the save dialog. With a network connection it saves the effect.
@@ -69,8 +69,8 @@ public final class WatchAdSaveAction extends tb.h_2 implements sb.a_2 {
                 View retryView = view.findViewById(R.id.internet_action_retry);
                 // Cancel gets CustomEffectsDismissAction and retry gets InternetCheckAction with
                 // the host activity.
-                ViewInitializer.setClickAction(textView, new CustomEffectsDismissAction(customEffectsFragment));
-                ViewInitializer.setClickAction((Button) retryView, new InternetCheckAction(hostActivity, customEffectsFragment));
+                ViewInitializer.setClickAction$default(textView, null, null, new CustomEffectsDismissAction(customEffectsFragment), 7);
+                ViewInitializer.setClickAction$default((Button) retryView, null, null, new InternetCheckAction(hostActivity, customEffectsFragment), 7);
                 Dialog shownDialog = customEffectsFragment.saveDialog;
                 if (shownDialog != null) {
                     shownDialog.show();

@@ -12,15 +12,15 @@ public class BillingFlowParams {
     }
 
     public static class Builder {
+        // R8's names for the builder's product list and isOfferPersonalized, as R8-inlined callers set them.
+        public ArrayList a;
+        public boolean b;
+
         public Builder setSkuDetails(SkuDetails skuDetails) {
             return this;
         }
 
         public Builder setProductDetailsParamsList(List<ProductDetailsParams> productDetailsParamsList) {
-            return this;
-        }
-
-        public Builder setIsOfferPersonalized(boolean isOfferPersonalized) {
             return this;
         }
 

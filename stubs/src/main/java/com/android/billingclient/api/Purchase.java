@@ -1,5 +1,6 @@
 // Stand-in for Play Billing's Purchase (not rebuilt here): a purchase read from its JSON. The stand-in store never
-// hands one out; only a test can build one.
+// hands one out; only a test can build one. R8's names, as decompiled callers use them: a = getPurchaseState,
+// b = getPurchaseToken, c() = getProducts, field c = the purchase JSON.
 package com.android.billingclient.api;
 
 import org.json.JSONArray;
@@ -11,9 +12,23 @@ import java.util.List;
 
 public class Purchase {
     private final JSONObject json;
+    public final JSONObject c;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
         this.json = new JSONObject(jsonPurchaseInfo);
+        this.c = json;
+    }
+
+    public int a() {
+        return getPurchaseState();
+    }
+
+    public String b() {
+        return getPurchaseToken();
+    }
+
+    public ArrayList<String> c() {
+        return (ArrayList<String>) getProducts();
     }
 
     public int getPurchaseState() {

@@ -49,6 +49,8 @@ import app.settings.VoiceChangerPrefs;
 public final class AppLanguageFragment extends BaseFragment {
     public NativeAdLoader adLoader;
     public ListBinding binding;
+    /** binding under MultiClickListener2's name. */
+    public ListBinding listBinding;
     public static final int initialPosition = 0;
     public final ArrayList<LanguageItem> languageList = new ArrayList<>();
     public VoiceChangerPrefs myPreferences;
@@ -96,6 +98,7 @@ public final class AppLanguageFragment extends BaseFragment {
                                                         if (textView3 != null) {
                                                             ConstraintLayout root = (ConstraintLayout) inflate;
                                                             this.binding = new ListBinding(root, textView, imageView, bind, textView2, recyclerView, imageView2, textView3);
+                                                            this.listBinding = this.binding;
                                                             return root;
                                                         }
                                                     }
@@ -149,8 +152,8 @@ public final class AppLanguageFragment extends BaseFragment {
             if (!PremiumState.isPremium) {
                 NativeAdLoader nativeAdLoader = this.adLoader;
                 if (nativeAdLoader != null) {
-                    ConstraintLayout root = this.binding.adContainer.rootLayout;
-                    FrameLayout frameLayout = this.binding.adContainer.adContainer;
+                    ConstraintLayout root = this.binding.adContainer.root;
+                    FrameLayout frameLayout = this.binding.adContainer.admobNativeContainer;
                     String string = getString(R.string.native1);
                     nativeAdLoader.showNativeAdInContainers(root, frameLayout, string, UnusedResultLambda.INSTANCE);
                 }
@@ -167,9 +170,9 @@ public final class AppLanguageFragment extends BaseFragment {
             if (Objects.equals(next.code, string2)) {
                 TextView textView = this.binding.countText;
                 VoiceChangerPrefs voiceChangerPrefs2 = this.myPreferences;
-                // The stored "langName" is preferred. The item's name is used only when
+                // The stored "langName" is preferred. The item's defaultName is used only when
                 // that key is missing.
-                textView.setText(voiceChangerPrefs2.getString("langName", next.name));
+                textView.setText(voiceChangerPrefs2.getString("langName", next.defaultName));
                 this.binding.iconView.setImageResource(next.flagRes);
             } else {
                 this.languageList.add(next);

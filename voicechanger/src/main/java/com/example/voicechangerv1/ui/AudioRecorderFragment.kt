@@ -242,7 +242,7 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
     @SuppressLint("DefaultLocale")
     fun setupMediaPlayer(position: Int, stopAll: Boolean) {
         val player = binding.musicPlayer
-        player.playPauseButton.setSelected(!isPlaying)
+        player.mediaPlayerPlayPause.setSelected(!isPlaying)
         // With stopAll set, only the play/pause selection is updated; the text fields and progress
         // updater stay as they were.
         if (!stopAll) {
@@ -615,42 +615,42 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
             Log.i("TAG", "", e)
         }
         try {
-            ViewInitializer.setClickAction(
+            ViewInitializer.initView(
                 startRecording, requireContext(),
-                "Audio Recorder start recording", action = StartRecordingAction(this)
+                "Audio Recorder start recording", StartRecordingAction(this), 4
             )
-            ViewInitializer.setClickAction(
+            ViewInitializer.initView(
                 resetAudio, requireContext(),
-                "Audio recorder reset audio", action = ResetRecordingAction(this)
+                "Audio recorder reset audio", ResetRecordingAction(this), 4
             )
-            ViewInitializer.setClickAction(
+            ViewInitializer.initView(
                 audioBack, requireContext(),
-                "Audio recorder back", action = AudioRecorderAction(this)
+                "Audio recorder back", AudioRecorderAction(this), 4
             )
-            ViewInitializer.setClickAction(
+            ViewInitializer.initView(
                 binding.audioAddEffects, requireContext(),
-                "Audio recorder add effects", action = RecordingAddEffectsAction(this)
+                "Audio recorder add effects", RecordingAddEffectsAction(this), 4
             )
-            ViewInitializer.setClickAction(
+            ViewInitializer.initView(
                 binding.audioEditAudio, requireContext(),
-                "Audio recorder trim/edit audio", action = EditAudioAction(this, view)
+                "Audio recorder trim/edit audio", EditAudioAction(this, view), 4
             )
-            ViewInitializer.setClickAction(
-                binding.musicPlayer.playPauseButton, requireContext(),
+            ViewInitializer.initView(
+                binding.musicPlayer.mediaPlayerPlayPause, requireContext(),
                 "Audio recorder music player play pause",
-                action = AudioRecorderPauseAction(this)
+                AudioRecorderPauseAction(this), 4
             )
-            ViewInitializer.setClickAction(
-                binding.musicPlayer.nextButton, requireContext(),
-                "Audio recorder music player next track", action = NextItemAction(this)
+            ViewInitializer.initView(
+                binding.musicPlayer.mediaPlayerNextTrack, requireContext(),
+                "Audio recorder music player next track", NextItemAction(this), 4
             )
-            ViewInitializer.setClickAction(
-                binding.musicPlayer.previousButton, requireContext(),
-                "Audio recorder media player previous track", action = PreviousItemAction(this)
+            ViewInitializer.initView(
+                binding.musicPlayer.mediaPlayerPrevTrack, requireContext(),
+                "Audio recorder media player previous track", PreviousItemAction(this), 4
             )
-            ViewInitializer.setClickAction(
+            ViewInitializer.initView(
                 binding.saveAudio, requireContext(),
-                "Audio recorder save audio", action = RecordingSaveAction(this)
+                "Audio recorder save audio", RecordingSaveAction(this), 4
             )
         } catch (_: Exception) {
         }

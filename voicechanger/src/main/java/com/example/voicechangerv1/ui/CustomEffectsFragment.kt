@@ -3,6 +3,7 @@ package com.example.voicechangerv1.ui
 import ads.interstitial.BillingManager
 import ads.interstitial.PremiumState
 import ads.interstitial.RewardedAdManager
+import ads.showToast
 import android.Manifest
 import android.app.AlertDialog
 import android.content.ContentValues.TAG
@@ -24,9 +25,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.SwitchCompat
-import androidx.activity.result.contract.ActivityResultContracts
 import app.adapter.ClickDispatcher
-import state.AppState
+import audio.AudioState
+import c.b_2
 import com.example.voicechangerv1.MainActivity
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
 import com.warkiz.widget.IndicatorSeekBar
@@ -34,18 +35,20 @@ import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import app.config.RemoteConfigLoader
 import app.binding.MainBinding
+import dialogs.dismissProgress
 import app.ui.handlers.DialogShareClickListener
 import app.ui.handlers.OpenSavedFilesClickListener
 import app.ui.handlers.SaveEffectsAction2
 import app.ui.handlers.CustomEffectsBackCallback
 import app.ui.handlers.HiltBaseFragment
 import kotlinx.coroutines.CoroutineScope
+import androidx.fragment.app.FragmentActivity
+import app.ui.handlers.saveCustomEffectsContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ads.NativeAdLoader
-import utils.DialogUtils
-import views.ViewInitializer
+import utils.setSafeOnClickListener
 
 /**
  * Screen where each effect panel has an enable switch and sliders. Every effect field below is
@@ -56,7 +59,7 @@ class CustomEffectsFragment : HiltBaseFragment() {
 
     // Activity Result Launcher for Missing Permissions
     private val requestAudioPermission = registerForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions()
+        b_2()
     ) { results ->
         val audioPermissionGranted =
             results[Manifest.permission.RECORD_AUDIO] == true || results[Manifest.permission.READ_MEDIA_AUDIO] == true
@@ -198,12 +201,12 @@ class CustomEffectsFragment : HiltBaseFragment() {
                 // skips the reload even while loading is still running. About one second after
                 // loading, playback is paused so the screen starts in the paused state.
                 CoroutineScope(Dispatchers.IO).launch {
-                    if (AppState.currentAudioPath == null) {
+                    if (AudioState.currentAudioPath == null) {
                         t_?.initSystem("file:///android_asset/default.mp3")
                     } else {
                         delay(100)
                         audioLoaded=true
-                        t_?.initSystem(AppState.currentAudioPath!!)
+                        t_?.initSystem(AudioState.currentAudioPath!!)
                         delay(1_000)
                         // pausePlayback runs on the IO thread here. Any exception it throws is
                         // logged and dropped, and the coroutine ends.
@@ -235,7 +238,7 @@ class CustomEffectsFragment : HiltBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        selectEffect("custom_effects_on_create")
+        logEvent("custom_effects_on_create")
 
         val t_ = activity
         if (t_ != null && t_ is MainActivity) {
@@ -307,7 +310,7 @@ class CustomEffectsFragment : HiltBaseFragment() {
         // The current parameter set is pushed before playAudio, so playback starts with the latest
         // slider values. Slider moves during playback only update the fields and take effect on
         // the next play or reset.
-        ViewInitializer.setClickAction(binding.customEffectsPlay, requireContext(), "custom effects play") {
+        binding.customEffectsPlay.setSafeOnClickListener(requireContext(), "custom effects play") {
             val t_ = activity
             if (t_ != null && t_ is MainActivity) {
                 binding.customEffectsPlay.setVisibility(View.GONE);
@@ -344,10 +347,10 @@ class CustomEffectsFragment : HiltBaseFragment() {
                 t_.playAudio()
             }
         }
-        ViewInitializer.setClickAction(binding.customEffectsPause, requireContext(), "custom_effects_pause") {
+        binding.customEffectsPause.setSafeOnClickListener(requireContext(), "custom_effects_pause") {
             pausePlayback()
         }
-        ViewInitializer.setClickAction(binding.customEffectsSave, requireContext(), "custom_effects_save") {
+        binding.customEffectsSave.setSafeOnClickListener(requireContext(), "custom_effects_save") {
             SaveEffectsAction2(this).invoke()
         }
         // Turning a panel on copies its sliders' current positions into its fields. Turning it off
@@ -361,7 +364,7 @@ class CustomEffectsFragment : HiltBaseFragment() {
                 resetPitch()
             }
         }
-        ViewInitializer.setClickAction(binding.customEffectsBack, requireContext(), "custom_effects_back") {
+        binding.customEffectsBack.setSafeOnClickListener(requireContext(), "custom_effects_back") {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         binding.panelTwo.enableSwitch.setOnCheckedChangeListener { _, isChecked ->
@@ -671,14 +674,14 @@ class CustomEffectsFragment : HiltBaseFragment() {
                 if (RewardedAdManager.rewardedAd == null) {
                     RewardedAdManager.showWhenReady = false
                     if (RewardedAdManager.isLoading != true) {
-                        loadingText?.let { DialogUtils.showLoadingDialog(t_) }
+                        loadingText?.let { showToast(t_, it) {} }
                         RewardedAdManager.loadRewardedInterstitial(activity as MainActivity) {
-                            DialogUtils.loadingDialog?.dismiss()
+                            t_.dismissProgress()
                             if (progressDialog.isShowing) progressDialog.dismiss()
                         }
                     }
                 } else {
-                    DialogUtils.loadingDialog?.dismiss()
+                    activity?.dismissProgress()
                     // The save dialog opens only from this callback, once the ad has run.
                     RewardedAdManager.showRewardedInterstitial(t_) {
                         saveDialog?.dismiss()
@@ -1181,6 +1184,9 @@ class CustomEffectsFragment : HiltBaseFragment() {
             }
         }
     }
+
+    /** Renders the current settings into customName (the body is saveCustomEffectsContinuation). */
+    suspend fun saveAudio(activity: FragmentActivity) = saveCustomEffectsContinuation(activity, this)
 
     companion object {
         /**

@@ -1,6 +1,7 @@
 package com.example.voicechangerv1.ui
 
 import ads.interstitial.BillingManager
+import ads.interstitial.CoroutineUtils
 import ads.interstitial.InterstitialHelper
 import ads.interstitial.PremiumState
 import ads.interstitial.RewardedAdManager
@@ -30,23 +31,26 @@ import com.example.voicechangerv1.MainActivity
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
 import app.config.RemoteConfigLoader
 import app.binding.SeekBarBinding
-import views.ViewInitializer
+import extensions.throttledClick
 import app.ui.handlers.EffectsBackCallback
 import app.ui.handlers.EffectsFragmentBase
 import app.ui.handlers.ForwardingObserver
 import app.ui.handlers.PurchaseResultHandler
 import app.ui.handlers.SeekPlaybackListener
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import app.ui.handlers.effectsSaveDialogSaver
+import app.ui.handlers.effectsVoiceLoopStopper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.events.HomeEventListener
+import listeners.HomeEventListener
 import model.EffectItem
 import app.ads.NativeAdLoader
-import state.AppState
+import state.TextState
 import utils.DialogUtils
 import app.ui.handlers.OptionClickListener
 import app.ui.handlers.RewardsDialogAction
@@ -78,10 +82,13 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
     lateinit var pause: ImageButton
     lateinit var effectsRecycler: RecyclerView
     lateinit var backPressedCallback: EffectsBackCallback
-    @JvmField var effectsAdapter: EffectAdapter? = null
+    @JvmField
+    var effectsAdapter: EffectAdapter? = null
     var effectItems = ArrayList<EffectItem>()
-    @JvmField var lastPath = ""
-    @JvmField var shouldStopOnPause = true
+    @JvmField
+    var lastPath = ""
+    @JvmField
+    var shouldStopOnPause = true
 
     /**
      * These live on the companion, so they are shared by every instance and survive view
@@ -91,12 +98,14 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
         /**
          * Adapter position of the highlighted tile. This is a list index, not an EffectItem id.
          */
-        @JvmField var selectedEffect = 1
+        @JvmField
+        var selectedEffect = 1
         /**
          * Effect number sent to playClicked and used by both save dialogs. It is an adapter
          * position too, so position 2 means the male tile even though that item's id is 22.
          */
-        @JvmField var currentEffect = 1
+        @JvmField
+        var currentEffect = 1
         const val DEFAULT_INDEX = 0
 
         // The forms the handlers call.
@@ -111,7 +120,7 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
      * Only positive lengths are stored in the views. A zero or negative length still replaces
      * trackLength, which makes later progress callbacks be dropped.
      */
-    override fun onLengthReceived(length: Int) {
+    override fun onRecieveTrackLengthFromC(length: Int) {
         try {
             trackLength = length
             if (length > 0) {
@@ -135,7 +144,7 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
      * Playback ended, so go back to idle: the play button shows, the seek bar goes to 0 and the
      * next pause stops playback fully. The text argument is ignored.
      */
-    override fun onDataReceived(text: String) {
+    override fun onReceiveDataFromC(text: String) {
         play.visibility = View.VISIBLE
         pause.visibility = View.GONE
         effectsAdapter?.notifyDataSetChanged()
@@ -144,7 +153,7 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
         binding.seekBar.progress = 0
     }
 
-    override fun onPlaybackReceived(time: Int) {
+    override fun onRecieveCurrentPlaybackFromC(time: Int) {
         // Non-positive times are ignored.
         if (time > 0) {
             try {
@@ -178,7 +187,7 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
         }
     }
 
-    override fun onCustomPlaybackReceived(length: Int) {
+    override fun onPlaybackFinished(length: Int) {
 
     }
 
@@ -192,7 +201,7 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
         return binding.root
     }
 
-    override fun onCustomLengthReceived(length: Int) {
+    override fun onPlaybackStopped(length: Int) {
 
     }
 
@@ -219,7 +228,7 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
                 effectsAdapter?.notifyDataSetChanged()
                 // Playback happens only when there is pending text. Without it the tap just swaps
                 // the buttons and moves the highlight.
-                AppState.currentAudioPath?.let { textFromTextToSpeech ->
+                TextState.pendingText?.let { textFromTextToSpeech ->
                     activity?.let { act ->
                         if (!TextToSpeechFragment.ttsReady) {
                             Log.i("TTStoEffect", "onNoteClick: 0")
@@ -248,7 +257,7 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
             } else {
                 pause.visibility = View.VISIBLE
                 play.visibility = View.INVISIBLE
-                AppState.currentAudioPath?.let { textFromTextToSpeech ->
+                TextState.pendingText?.let { textFromTextToSpeech ->
                     activity?.let { act ->
                         if (!TextToSpeechFragment.ttsReady) {
                             (act as MainActivity).playClicked(
@@ -276,7 +285,7 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
             // Navigation runs in the interstitial callback, so the screen changes only once that
             // helper hands control back.
             selectEffect("effect_fragment_custom_effect")
-            InterstitialHelper.showAndLoadInterstitial(requireActivity()) {
+            InterstitialHelper.showInterstitialAd(requireActivity()) {
                 BaseFragment.navigateTo(
                     this,
                     R.id.customEffectsFragment,
@@ -383,7 +392,7 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
     }
 
     @SuppressLint("SuspiciousIndentation")
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun setupViews(view: View) {
         selectEffect("effects_fragment_on_create_view")
         (activity as? MainActivity)?.apply {
             logScreenView("effects_fragment")
@@ -699,7 +708,7 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
             effectsAdapter = EffectAdapter(this, effectItems, listener = this@EffectsFragment)
             effectsRecycler.adapter = effectsAdapter
         }
-        AppState.currentAudioPath?.let { Log.i("PATH", it) }
+        TextState.pendingText?.let { Log.i("PATH", it) }
         // The highlight starts on position 0 while playback defaults to effect 1. The first tap on
         // Original therefore counts as a new selection.
         selectedEffect = 0
@@ -708,27 +717,27 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
         (activity as MainActivity?)?.assignHomeEventListener(this@EffectsFragment)
 
 
-        ViewInitializer.setClickAction(binding.effectsBack, requireContext(), "Effects back") {
+        binding.effectsBack.throttledClick(requireContext(), "Effects back") {
             showSureDialog()
         }
-        ViewInitializer.setClickAction(play, requireContext(), "Effects play") {
+        play.throttledClick(requireContext(), "Effects play") {
             pause.visibility = View.VISIBLE
             play.visibility = View.INVISIBLE
             // Play does nothing beyond swapping the buttons when there is no pending text.
-            AppState.currentAudioPath?.let { textFromTextToSpeech ->
+            TextState.pendingText?.let { textFromTextToSpeech ->
                 (activity as MainActivity?)?.playClicked("play", currentEffect, textFromTextToSpeech)
             }
         }
-        ViewInitializer.setClickAction(pause, requireContext(), "Effects Pause") {
+        pause.throttledClick(requireContext(), "Effects Pause") {
             play.visibility = View.VISIBLE
             pause.visibility = View.INVISIBLE
             (activity as MainActivity?)?.pause2()
         }
         // Locked effects go through the rewards dialog; the others open showSaveDialog at once.
-        ViewInitializer.setClickAction(save, requireContext(), "Effects Save") {
+        save.throttledClick(requireContext(), "Effects Save") {
             RewardsDialogAction(this).invoke()
         }
-        ViewInitializer.setClickAction(binding.effectsCancel, requireContext(), "Effects cancel") {
+        binding.effectsCancel.throttledClick(requireContext(), "Effects cancel") {
             showSureDialog()
         }
         binding.seekBar.setOnSeekBarChangeListener(
@@ -739,7 +748,7 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
         BillingManager.purchasedSkusLiveData
             .observe(
                 viewLifecycleOwner,
-                ForwardingObserver(PurchaseResultHandler(this), 0)
+                ForwardingObserver(PurchaseResultHandler(this))
             )
     }
 
@@ -771,6 +780,16 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
         }
     }
 
+
+    // The save dialog's steps (OptionClickListener): the loop stop and the render are the
+    // handlers' bodies, and the render's job is job3, the one onPause cancels.
+    suspend fun stopVoiceLoop() = effectsVoiceLoopStopper(this)
+    suspend fun saveAudio() = coroutineScope { effectsSaveDialogSaver(this@EffectsFragment) }
+    var saveLoopJob: Job
+        get() = job3
+        set(value) {
+            job3 = value
+        }
 
     /**
      * Runs once a save name has passed its checks: playback stops and the controls go back to
@@ -959,14 +978,14 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
                 }
             }
 
-            ViewInitializer.setClickAction(saveView, requireContext(), "Effects save view button") {
+            saveView.throttledClick(requireContext(), "Effects save view button") {
                 SaveEffectsAction(dialog, this).invoke()
             }
 
-            ViewInitializer.setClickAction(saveShare, requireContext(), "Effects save share button") {
+            saveShare.throttledClick(requireContext(), "Effects save share button") {
                 ReviewAndShareAction(dialog, this).invoke()
             }
-            ViewInitializer.setClickAction(callBack) {
+            callBack.throttledClick {
                 dialog.dismiss()
             }
         }

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.FeedbackBinding;
+import binding.FeedbackBinding;
 
-import views.ViewInitializer;
+import extensions.ViewInitializer;
 
 import app.ui.handlers.ClickActionListener;
 import app.ui.handlers.ClickActionListener2;
@@ -66,25 +66,25 @@ public final class FeedbackFragment extends FeedbackFragmentBase {
             }
         }
         TextView textView = getBinding().feedbackBackButton;
-        ViewInitializer.setClickAction(textView, requireContext(), "feedback_back", new FeedbackBackAction(this));
-        Button button = getBinding().submitButton;
-        ViewInitializer.setClickAction(button, requireContext(), "feedback_send_button", new FeedbackSendAction(this));
+        ViewInitializer.setup(textView, requireContext(), "feedback_back", new FeedbackBackAction(this), 4);
+        Button button = getBinding().feedbackSendButton;
+        ViewInitializer.setup(button, requireContext(), "feedback_send_button", new FeedbackSendAction(this), 4);
         FragmentActivity activity2 = getActivity();
         // The option listeners and the text watcher are attached only while the fragment has an
         // activity. Without one, the options stay inert.
         if (activity2 != null) {
             // Options 1 and 8, 2 and 9, and 5 and 7 share a listener class and differ only in the
             // integer passed, so a change to one class affects both options.
-            getBinding().issueCheckBox1.setOnClickListener(new FeedbackClickListener(this, activity2, 0));
-            getBinding().issueCheckBox2.setOnClickListener(new DialogClickListener(this, activity2, 0));
-            getBinding().issueCheckBox3.setOnClickListener(new MultiClickListener(this, 3, activity2));
-            getBinding().issueCheckBox4.setOnClickListener(new MultiClickListener2(this, 1, activity2));
-            getBinding().issueCheckBox5.setOnClickListener(new ClickActionListener(this, activity2, 0));
-            getBinding().issueCheckBox6.setOnClickListener(new SwitchableClickListener(this, 0, activity2));
-            getBinding().issueCheckBox7.setOnClickListener(new ClickActionListener2(this, activity2, 1));
-            getBinding().issueCheckBox8.setOnClickListener(new FeedbackClickListener(this, activity2, 1));
-            getBinding().issueCheckBox9.setOnClickListener(new DialogClickListener(this, activity2, 1));
-            getBinding().feedbackTextview.addTextChangedListener(new FeedbackTextWatcher(this, activity2));
+            getBinding().option1.setOnClickListener(new FeedbackClickListener(this, activity2, 0));
+            getBinding().option2.setOnClickListener(new DialogClickListener(this, activity2, 0));
+            getBinding().option3.setOnClickListener(new MultiClickListener(this, 3, activity2));
+            getBinding().option4.setOnClickListener(new MultiClickListener2(this, 1, activity2));
+            getBinding().option5.setOnClickListener(new ClickActionListener(this, activity2, 0));
+            getBinding().option6.setOnClickListener(new SwitchableClickListener(this, 0, activity2));
+            getBinding().option7.setOnClickListener(new ClickActionListener2(this, activity2, 1));
+            getBinding().option8.setOnClickListener(new FeedbackClickListener(this, activity2, 1));
+            getBinding().option9.setOnClickListener(new DialogClickListener(this, activity2, 1));
+            getBinding().feedbackInput.addTextChangedListener(new FeedbackTextWatcher(this, activity2));
         }
     }
 

@@ -79,6 +79,7 @@ import app.tasks.MixedCallbackHandler
 import utils.FileHelper
 import app.settings.VoiceChangerPrefs
 import views.ViewInitializer
+import clicks.ClickBinder
 
 @AndroidEntryPoint
 class HomeFragment : HiltFragmentBase2(), HomeEventListener {
@@ -705,11 +706,11 @@ class HomeFragment : HiltFragmentBase2(), HomeEventListener {
         binding.rvHomeEffects.adapter = getEffectsViewModelInstance()
         getEffectsViewModelInstance().listener = HomeEffectClickListener(this)
 
-        binding.layoutHome.homeImportAudio.setOnClickListener(ViewClickHandler(2,this))
-        binding.layoutHome.btnRecord1.setOnClickListener(FragmentClickListener(this,0))
-        binding.layoutHome.homeVoiceMessage.setOnClickListener(ClickHandler(2,this))
-        binding.layoutHome.homeTextToAudio.setOnClickListener(ClickDispatcher(2,this))
-        binding.layoutHome.homeSavedFiles.setOnClickListener(FragmentClickListener2(this,2))
+        ClickBinder.bind(binding.layoutHome.homeImportAudio).setListener(ViewClickHandler(2,this))
+        ClickBinder.bind(binding.layoutHome.btnRecord1).setListener(FragmentClickListener(this,0))
+        ClickBinder.bind(binding.layoutHome.homeVoiceMessage).setListener(ClickHandler(2,this))
+        ClickBinder.bind(binding.layoutHome.homeTextToAudio).setListener(ClickDispatcher(2,this))
+        ClickBinder.bind(binding.layoutHome.homeSavedFiles).setListener(FragmentClickListener2(this,2))
         // Assumes the host is MainActivity; any other host throws ClassCastException here.
         if (activity != null) {
             (activity as MainActivity).assignHomeEventListener(this)
@@ -944,7 +945,7 @@ class HomeFragment : HiltFragmentBase2(), HomeEventListener {
             }
 
             // Handle 'Got it' button click
-            ViewInitializer.setClickAction(gotIt, requireContext(), "Tutorial Dialog gotit on home"){
+            ViewInitializer.setupClick(gotIt, requireContext(), "Tutorial Dialog gotit on home"){
                 // editText true starts FloatingWidgetService. false sends the user to the overlay
                 // permission settings and records the request.
                 if (editText) {
@@ -970,7 +971,7 @@ class HomeFragment : HiltFragmentBase2(), HomeEventListener {
             }
 
             // Handle cross button click
-            ViewInitializer.setClickAction(
+            ViewInitializer.setupClick(
                 crossBtn,
                 requireContext(),
                 "Home show tutorial for first time"

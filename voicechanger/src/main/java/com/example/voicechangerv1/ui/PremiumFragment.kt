@@ -45,8 +45,8 @@ class PremiumFragment : PremiumFragmentHiltBase() {
             radio.setOnClickListener(choose)
         }
         binding.purchaseButton.setOnClickListener(MultiClickListener3(0, this))
-        ViewInitializer.setClickAction(binding.continueWithAds, context, null, action = PremiumNavAction(this))
-        ViewInitializer.setClickAction(binding.premiumCross, context, null, action = PremiumFragmentAction(this))
+        ViewInitializer.setClickAction(binding.continueWithAds, context, "premium_fragment_continue_with_ads", action = PremiumNavAction(this))
+        ViewInitializer.setClickAction(binding.premiumCross, context, "premium_fragment_cross", action = PremiumFragmentAction(this))
         refresh()
     }
 

@@ -25,7 +25,7 @@ import app.ui.handlers.TextToSpeechBackCallback
 import app.ui.handlers.TextToSpeechTextWatcher
 import app.ui.handlers.TtsInitListener
 import app.settings.VoiceChangerPrefs
-import views.ViewInitializer
+import viewutils.ViewInitializer
 
 @AndroidEntryPoint
 class TextToSpeechFragment : HiltFragmentBase() {
@@ -56,6 +56,8 @@ class TextToSpeechFragment : HiltFragmentBase() {
 
     lateinit var binding: FragmentTtsBinding
     lateinit var preferences: VoiceChangerPrefs
+    /** TtsInitListener's name for preferences. */
+    fun getAppPreferences() = preferences
 
     @JvmField
     var tts: TextToSpeech? = null
@@ -200,9 +202,9 @@ class TextToSpeechFragment : HiltFragmentBase() {
         binding.inputText.addTextChangedListener(TextToSpeechTextWatcher(this))
         ViewInitializer.setClickAction(
             binding.speechBack,
-            requireContext(),
+            this.viewLifecycleOwner,
             "Text to Speech Back",
-            action = TextToSpeechBackAction(this)
+            TextToSpeechBackAction(this)
         )
 
         binding.clearButton.setOnClickListener (FragmentClickListener(this, 3))
@@ -210,9 +212,9 @@ class TextToSpeechFragment : HiltFragmentBase() {
 
         ViewInitializer.setClickAction(
             binding.btSpeak,
-            requireContext(),
+            this.viewLifecycleOwner,
             "Text to Speech speak",
-            action = SpeakTextAction(this)
+            SpeakTextAction(this)
 
         )
 
@@ -220,16 +222,16 @@ class TextToSpeechFragment : HiltFragmentBase() {
             binding.ttsAssistant,
             null,
             null,
-            action = ShowVoicesDialogAction(this)
+            ShowVoicesDialogAction(this)
 
         )
 
 
         ViewInitializer.setClickAction(
             binding.btChangeVoice,
-            requireContext(),
+            this.viewLifecycleOwner,
             "Text to Speech next",
-            action = SaveSpeechAction(this)
+            SaveSpeechAction(this)
         )
 
 

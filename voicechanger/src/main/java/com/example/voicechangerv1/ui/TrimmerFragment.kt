@@ -46,6 +46,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.Locale
 import display.WindowUtils
+import extensions.bind
 
 class TrimmerFragment : HiltInjectedFragment(), MarkerView.MarkerListener,
     WaveformView.WaveformListener {
@@ -379,11 +380,11 @@ class TrimmerFragment : HiltInjectedFragment(), MarkerView.MarkerListener,
 
 
 
-ViewInitializer.setClickAction(binding.trimmerPlay, requireContext(), "Trimmer Play", action = TrimmerAction(this))
-ViewInitializer.setClickAction(binding.trimmerPause, requireContext(), "Trimmer pause", action = TrimmerStartAction(this))
-ViewInitializer.setClickAction(binding.trimmerDone, requireContext(), "Trimmer Done", action = TrimmerDoneAction(this))
-ViewInitializer.setClickAction(binding.trimmerReset, requireContext(), "Trimmer reset", action = TrimmerApplyAction(this))
-ViewInitializer.setClickAction(binding.trimmerBack, requireContext(), "Trimmer back", action = TrimmerSaveAction(this))
+binding.trimmerPlay.bind(requireContext(), "Trimmer Play", TrimmerAction(this))
+binding.trimmerPause.bind(requireContext(), "Trimmer pause", TrimmerStartAction(this))
+binding.trimmerDone.bind(requireContext(), "Trimmer Done", TrimmerDoneAction(this))
+binding.trimmerReset.bind(requireContext(), "Trimmer reset", TrimmerApplyAction(this))
+binding.trimmerBack.bind(requireContext(), "Trimmer back", TrimmerSaveAction(this))
 
 
     }

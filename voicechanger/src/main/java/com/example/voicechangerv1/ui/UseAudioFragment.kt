@@ -30,9 +30,9 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 import com.warkiz.widget.IndicatorSeekBar
 import app.binding.PlayerFactory
 import app.binding.UseAudioFragmentBinding
-import android.graphics.drawable.ColorDrawable
-import app.events.HomeEventListener
-import views.ViewInitializer
+import display.WindowHelper
+import events.HomeEventListener
+import extensions.onClick
 import app.review.ReviewFlowListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +40,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.handlers.DelayedUiTask
+import app.ui.handlers.OpenSaveCoroutine
 import app.ui.handlers.DialogClickListener
 import app.ui.handlers.DialogClickListener2
 import app.ui.handlers.ExitConfirmListener
@@ -47,6 +48,7 @@ import app.ui.handlers.FragmentClickListener
 import app.ui.handlers.PlayPauseAction
 import app.ui.handlers.ProgressUpdateAction
 import app.ui.handlers.ResetAllEffectsContinuation
+import listeners.DialogCloseListener
 import app.ui.handlers.SaveConfirmListener
 import app.ui.handlers.SaveDialogAction
 import app.ui.handlers.UseAudioBackCallback
@@ -59,7 +61,6 @@ import model.EffectItem
 import recorder.AudioRecorderController
 import java.io.File
 import java.util.Timer
-import display.WindowHelper
 
 class UseAudioFragment: BaseFragment(), HomeEventListener {
     private var effectName:String? = null
@@ -158,6 +159,7 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
     var effectId:Int = -1
     companion object{
         const val INITIAL_ZERO = 0
+        const val DEFAULT_ZERO = INITIAL_ZERO
         /**
          * Shown only when the host is MainActivity, and it cannot be cancelled. It closes only
          * through its two buttons or the close icon.
@@ -187,10 +189,11 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
                 effectImage1.setImageResource(fragment.effectIcon ?: -1)
                 view1.setOnClickListener(SaveConfirmListener(alert, context, fragment))
                 view2.setOnClickListener(DialogClickListener2(alert, context, fragment))
-                close.setOnClickListener(DialogClickListener(alert, fragment, 2))
+                close.setOnClickListener(DialogCloseListener(alert, fragment, 2))
             }
         }
-        @JvmStatic fun startRecording(fragment: UseAudioFragment) {
+        @JvmStatic
+        fun startRecording(fragment: UseAudioFragment) {
             // While paused, this asks for confirmation instead of starting a second recording into
             // a new file.
             if (!fragment.isPaused) {
@@ -238,6 +241,9 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
             return dir
         }
     }
+
+    /** Renders the recording with the slider values into recordingName (the body is OpenSaveCoroutine). */
+    suspend fun saveAudio(activity: FragmentActivity) = OpenSaveCoroutine(activity, this).invokeSuspend()
 
     fun requestInAppReview() {
         try {
@@ -449,13 +455,13 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
             // arrive.
             effectId = arguments.getInt("effect_id")+1
 
-            ViewInitializer.setClickAction(binding.useBack, action = UseAudioNavigateAction(this))
-            ViewInitializer.setClickAction(binding.startRecordMain, action = UseAudioToggleRecordingAction(this))
-            ViewInitializer.setClickAction(binding.resetAudio, action = UseAudioResetAction(this))
+            binding.useBack.onClick(action = UseAudioNavigateAction(this))
+            binding.startRecordMain.onClick(action = UseAudioToggleRecordingAction(this))
+            binding.resetAudio.onClick(action = UseAudioResetAction(this))
             binding.layoutLoading.setOnClickListener(UseAudioClickListener())
-            ViewInitializer.setClickAction(binding.saveAudio, action = SaveDialogAction(this))
-            ViewInitializer.setClickAction(binding.layoutAudioPlayer.playerPlayPause, action = PlayPauseAction(this))
-            effectAdapter.listener = VoiceEffectValueListener(this)
+            binding.saveAudio.onClick(action = SaveDialogAction(this))
+            binding.layoutAudioPlayer.playerPlayPause.onClick(action = PlayPauseAction(this))
+            effectAdapter.setOnValueChangeListener(VoiceEffectValueListener(this))
 
             binding.useCustomEffectImage.setImageResource(effectIcon ?: -1)
             binding.parentEffectName.setText(effectName)
@@ -472,7 +478,7 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
     /**
      * The seek bar is updated on Dispatchers.Main, whatever thread delivers the value.
      */
-    override fun onCustomPlaybackReceived(value: Int) {
+    override fun receiveCustomPlaybackFromC(value: Int) {
         Log.i("use_audio","receiveCustomPlaybackFromC: $value")
         CoroutineScope(Dispatchers.Main)
             .launch {
@@ -484,7 +490,7 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
      * The value becomes the seek bar maximum. Positions from receiveCustomPlaybackFromC must use
      * the same unit.
      */
-    override fun onCustomLengthReceived(minutes: Int) {
+    override fun receiveCustomLengthFromC(minutes: Int) {
         Log.i("use_audio","receiveCustomLengthFromC: $minutes")
         CoroutineScope(Dispatchers.Main)
             .launch {
@@ -495,7 +501,7 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
     /**
      * These HomeEventListener events have no effect on this screen.
      */
-    override fun onPlaybackReceived(value: Int) {}
-    override fun onLengthReceived(value: Int) {}
-    override fun onDataReceived(text: String) {}
+    override fun onSeekProgress(value: Int) {}
+    override fun onSeekStop(value: Int) {}
+    override fun onTextInput(text: String) {}
 }

@@ -1,0 +1,9 @@
+package app.extensions
+
+import android.content.Context
+import android.view.View
+import views.ViewInitializer
+
+/** The click helper (views.ViewInitializer) under the extension name some screens call. */
+fun View.initView(context: Context? = null, eventName: String? = null, action: () -> Any?) =
+    ViewInitializer.setClickAction(this, context, eventName, action = action)
