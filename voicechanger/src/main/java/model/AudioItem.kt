@@ -18,4 +18,13 @@ class AudioItem(
     /** Checked in multi-select mode. */
     @JvmField
     var selected = false
+
+    // The same values under the names some screens and adapters read.
+    @JvmField val assetFd: AssetFileDescriptor? = asset
+    @JvmField val dummy: Boolean = isAsset
+    val displayName get() = title
+    val modifiedTime get() = date
+    val dateTime get() = date
+    val sizeLabel get() = size
+    val modifiedDate get() = timeStamp
 }

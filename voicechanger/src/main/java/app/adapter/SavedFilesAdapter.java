@@ -180,7 +180,7 @@ public final class SavedFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
             int id = v.getId();
 
             if (id == this.optionsView.getId()) {
-                if (!SavedFilesAdapter.this.items.get(this.getAdapterPosition()).isAsset) {
+                if (!SavedFilesAdapter.this.items.get(this.getAdapterPosition()).dummy) {
                     this.listener.onOptionsClick(this.getAdapterPosition());
                 }
 
@@ -248,7 +248,7 @@ public final class SavedFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // Placeholder rows show dummyView (0 is View.VISIBLE), hide the checkbox (8 is View.GONE)
         // and display a fixed "1 KB" size.
-        if (items.get(i).isAsset) {
+        if (items.get(i).dummy) {
             Log.i("DUMMY", "onBindViewHolder:0 ");
 
             holder.dummyView.setVisibility(0);
@@ -271,7 +271,7 @@ public final class SavedFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // In selection mode the checkbox replaces the options view. Its checked state comes from
         // selectedIndices, not from the item flag.
-        if (SavedVoiceNotesFragment.pendingRefresh && !items.get(i).isAsset) {
+        if (SavedVoiceNotesFragment.pendingRefresh && !items.get(i).dummy) {
             holder.checkBox.setVisibility(0);
             holder.checkBox.setChecked(selectedIndices.contains(i));
             holder.optionsView.setVisibility(8);

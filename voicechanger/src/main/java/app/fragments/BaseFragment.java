@@ -82,6 +82,10 @@ public class BaseFragment extends Fragment {
     public final void I0(android.content.Intent intent) { startActivity(intent); }
     public final androidx.fragment.app.FragmentManager T() { return getParentFragmentManager(); }
     public final void logEvent(String value) { selectEffect(value); }
+    // The same calls under the names the merged callbacks use.
+    public final boolean shouldShowRationale(String permission) { return shouldShowRequestPermissionRationale(permission); }
+    public final FragmentActivity getHostActivity() { return getActivity(); }
+    public final android.content.res.Resources getHostResources() { return getResources(); }
     public final <I, R> q_2<I> A0(androidx.activity.result.ActivityResultCallback<R> callback, androidx.activity.result.contract.ActivityResultContract<I, R> contract) { return new q_2<>(registerForActivityResult(contract, callback)); }
     /** Fragment.mCalled under R8's name; the real flag is set by onAttach(Activity) below before c0 runs. */
     public boolean L;

@@ -13,9 +13,9 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 import java.util.Map;
 
 
-import screens.SavedOutputDismissAction;
+import app.ui.handlers.DismissDialogAction3;
 import app.ui.handlers.SavedOutputFragment;
-import screens.SavedOutputSettingsAction;
+import app.ui.handlers.OpenAppSettingsAction2;
 
 import views.ViewInitializer;
 
@@ -52,7 +52,7 @@ public final class ResultDispatcher implements androidx.activity.result.b_2 {
             default: {
                 SavedOutputFragment savedOutputFragment = (SavedOutputFragment) this.target;
                 Map map = (Map) obj;
-                boolean initialized = SavedOutputFragment.initialized;
+                boolean initialized = SavedOutputFragment.wasPlaying;
                 tb.g_2.e("this$0", savedOutputFragment);
                 if (tb.g_2.a(map.get("android.permission.READ_EXTERNAL_STORAGE"), Boolean.TRUE) && tb.g_2.a(map.get("android.permission.WRITE_EXTERNAL_STORAGE"), Boolean.TRUE)) {
                     savedOutputFragment.initMediaPlayer();
@@ -70,9 +70,9 @@ public final class ResultDispatcher implements androidx.activity.result.b_2 {
                     return;
                 }
                 View inflate = LayoutInflater.from((MainActivity) activity).inflate(R.layout.layout_permissions_dialog, null);
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                builder.a.p = inflate;
-                androidx.appcompat.app.b_2 dialog = builder.b();
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                builder.setView(inflate);
+                androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.setCanceledOnTouchOutside(false);
                 inflate.findViewById(R.id.title_heading_tv);
                 ((TextView) inflate.findViewById(R.id.statement_tv)).getText();
@@ -80,10 +80,10 @@ public final class ResultDispatcher implements androidx.activity.result.b_2 {
                 ((TextView) inflate.findViewById(R.id.confirm_btn)).getText();
                 View cancelButton = inflate.findViewById(R.id.cancel_btn);
                 tb.g_2.d("mDialogView.findViewById\u2026extView>(R.id.cancel_btn)", cancelButton);
-                ViewInitializer.setClickAction(cancelButton, savedOutputFragment.D0(), "main_activity_rationale_dialog", new SavedOutputDismissAction(dialog), 4);
+                ViewInitializer.setClickAction(cancelButton, savedOutputFragment.D0(), "main_activity_rationale_dialog", new DismissDialogAction3(dialog), 4);
                 View confirmButton = inflate.findViewById(R.id.confirm_btn);
                 tb.g_2.d("mDialogView.findViewById\u2026xtView>(R.id.confirm_btn)", confirmButton);
-                ViewInitializer.setClickAction(confirmButton, savedOutputFragment.D0(), "main_activity_rationale_dialog_dismiss", new SavedOutputSettingsAction(dialog, savedOutputFragment), 4);
+                ViewInitializer.setClickAction(confirmButton, savedOutputFragment.D0(), "main_activity_rationale_dialog_dismiss", new OpenAppSettingsAction2(dialog, savedOutputFragment), 4);
                 return;
             }
         }

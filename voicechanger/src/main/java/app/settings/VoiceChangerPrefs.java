@@ -36,6 +36,11 @@ public final class VoiceChangerPrefs {
         prefs.edit().putBoolean("premium", true).apply();
     }
 
+    /** markPremium and setSplashCount under the names some callers use. */
+    public final void update() { markPremium(); }
+
+    public final void setLanguageSelected(int count) { setSplashCount(count); }
+
     public final boolean isDarkModeOn() {
         return prefs.getBoolean("DarkModeOn", false);
     }

@@ -10,7 +10,7 @@ import com.example.voicechangerv1.MainActivity
  * Opens this app's system details screen, but only while the dialog is non-null and still showing;
  * otherwise it does nothing.
  */
-private class OpenAppSettingsAction2(
+class OpenAppSettingsAction2(
     private val alertDialog: AlertDialog?,
     private val savedOutputFragment: SavedOutputFragment
 ) : () -> Unit {

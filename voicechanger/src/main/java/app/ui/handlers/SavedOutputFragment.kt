@@ -553,7 +553,7 @@ class SavedOutputFragment : InjectableFragment(),
     }
 
     @SuppressLint("SimpleDateFormat")
-    private fun loadSavedFiles() {
+    fun loadSavedFiles() {
         // The list is cleared at once, so the files are not added twice on every resume.
         audioList.clear()
         basePath =
@@ -634,7 +634,7 @@ class SavedOutputFragment : InjectableFragment(),
 
     }
 
-    private fun setupPlayerControls() {
+    fun setupPlayerControls() {
         player?.setOnCompletionListener(PlaybackCompletionListener2(this))
         binding.musicPlayer2.playPauseButton.setOnClickListener(ThrottledClickListener(
             requireContext(), 600,

@@ -212,7 +212,7 @@ class FloatingWidgetService : LifecycleService(), FloatingIconAdapter.FloatingIt
                     trackNameText?.text = item.title
                 }
                 if (item != null) {
-                    dateTimeText?.text = item.date
+                    dateTimeText?.text = item.dateTime
                 }
 
                 Log.i("Name123", "onItemClicked: Value of duration is $time seconds")
