@@ -191,39 +191,39 @@ class ClickDispatcher(
                     for (i in selected.sortedDescending()) {
                         // An out-of-range index throws here. The catch below then ends the whole
                         // loop, and the indices not yet handled stay undeleted.
-                        val track = fragment.audioList[i]
+                        val track = fragment.tracks[i]
                         val file = File(track.path)
                         if (file.exists()) {
                             if (file.delete()) {
                                 // The same index is removed from audioList and from the adapter
                                 // structures, keeping them in step.
-                                fragment.audioList.removeAt(i)
+                                fragment.tracks.removeAt(i)
                                 fragment.adapter?.removeItem(i)
                                 fragment.adapter?.notifyItemRemoved(i)
 
                                 // Demo tracks refill the list by what remains: 0 tracks adds the
                                 // baby demo, 1 adds two demos, 2 adds all demos. replaceItems then
                                 // resyncs the adapter with tracks.
-                                if (fragment.audioList.isEmpty()) {
+                                if (fragment.tracks.isEmpty()) {
                                     fragment.addBabyDemoTrack()
-                                    fragment.adapter?.replaceItems(fragment.audioList)
-                                } else if (fragment.audioList.size < 2) {
+                                    fragment.adapter?.replaceItems(fragment.tracks)
+                                } else if (fragment.tracks.size < 2) {
                                     fragment.addTwoDemoTracks()
-                                    fragment.adapter?.replaceItems(fragment.audioList)
-                                } else if (fragment.audioList.size < 3) {
+                                    fragment.adapter?.replaceItems(fragment.tracks)
+                                } else if (fragment.tracks.size < 3) {
                                     fragment.addAllDemoTracks()
-                                    fragment.adapter?.replaceItems(fragment.audioList)
+                                    fragment.adapter?.replaceItems(fragment.tracks)
                                 }
 
                                 // This is checked after the refill, so the empty view appears only
                                 // if the demo additions still left tracks empty.
-                                if (fragment.audioList.size < 1)
+                                if (fragment.tracks.size < 1)
                                     fragment.binding.emptyView.visibility = View.VISIBLE
 
                                 // parentFragment is cast without a check, so this fragment must
                                 // sit inside a SavedFilesFragment whenever fewer than 2 tracks
                                 // remain.
-                                if (fragment.audioList.size < 2) {
+                                if (fragment.tracks.size < 2) {
                                     (fragment.parentFragment as SavedFilesFragment)
                                         .updateNativeAdVisibility(true)
                                 }

@@ -19,6 +19,9 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
         val items: ArrayList<EffectItem>,
         val listener: OnItemClickListener
     ) : RecyclerView.Adapter<ViewHolder>() {
+    /** notifyDataSetChanged under R8's name, as the decompiled handlers call it. */
+    fun f() = notifyDataSetChanged()
+
 
         var currentIndicator: LinearProgressIndicator? = null
         var maxProgress: Int? = 0

@@ -23,6 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
  * "CHANGE_LANGUAGE" preference. After a tap it follows the tapped position.
  */
 public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /** notifyDataSetChanged under R8's name, as the decompiled handlers call it. */
+    public final void f() { notifyDataSetChanged(); }
+
     public final ArrayList<LanguageItem> languages;
     public final LanguageFragment fragment;
     public final VoiceChangerPrefs preferences;

@@ -28,6 +28,9 @@ import kotlin.Unit;
  * ClassCastException.
  */
 public final class RecordingsAdapter extends RecyclerView.Adapter<RecordingsAdapter.RecordingHolder> {
+    /** notifyItemChanged under R8's name, as the decompiled handlers call it. */
+    public final void g(int position) { notifyItemChanged(position); }
+
     public ArrayList items;
 
     public final Context context;

@@ -30,6 +30,11 @@ import kotlin.Unit;
  * Integer, not item references.
  */
 public final class SavedFilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /** notifyItemChanged / notifyDataSetChanged under R8's names, as the decompiled handlers call them. */
+    public final void g(int position) { notifyItemChanged(position); }
+
+    public final void f() { notifyDataSetChanged(); }
+
 
 
     public ArrayList<AudioItem> items = new ArrayList<>();

@@ -3,11 +3,20 @@ package app.binding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.warkiz.widget.IndicatorSeekBar;
 
-public final class PlayerFactory {
+import app.event.dispatch.Sender;
+import encoding.AudioEncoder;
+import factory.Factory;
+import injection.InjectProvider;
+import playback.PlayerState;
+import recording.PlaybackController;
+import recording.RecordingService;
+
+public final class PlayerFactory implements Factory {
     public final int kind;
     public final Object firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider;
 
@@ -19,6 +28,17 @@ public final class PlayerFactory {
             default:
                 return (ConstraintLayout) firstProvider;
         }
+    }
+
+    @Override
+    @NonNull
+    public final Object get() {
+        AudioEncoder firstEncoder = (AudioEncoder) ((InjectProvider) firstProvider).get();
+        AudioEncoder secondEncoder = (AudioEncoder) ((InjectProvider) secondProvider).get();
+        Sender sender = (Sender) ((InjectProvider) thirdProvider).get();
+        PlaybackController controller = (PlaybackController) ((InjectProvider) fourthProvider).get();
+        RecordingService service = (RecordingService) ((InjectProvider) fifthProvider).get();
+        return new PlayerState(firstEncoder, secondEncoder, sender, controller, service);
     }
 
     /**

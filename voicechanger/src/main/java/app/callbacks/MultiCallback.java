@@ -54,30 +54,30 @@ public final class MultiCallback implements ActivityResultCallback, PurchasesRes
     public final void onQueryPurchasesResponse(BillingResult result, List<Purchase> purchases) {
         BillingManager manager = (BillingManager) this.target;
         for (Purchase purchase : (List<Purchase>) purchases) {
-            if (purchase.getProducts().contains(BillingManager.FULL_PRODUCT_SKU)) {
+            if (purchase.c().contains(BillingManager.FULL_PRODUCT_SKU)) {
                 manager.premiumLiveData.postValue(Boolean.TRUE);
                 BillingManager.premiumActive = true;
-                manager.preferences.markPremium();
+                manager.preferences.update();
             }
-            if (purchase.getProducts().contains(BillingManager.FEMALE_VOICE_SKU)) {
+            if (purchase.c().contains(BillingManager.FEMALE_VOICE_SKU)) {
                 BillingManager.purchasedSkus.add(BillingManager.FEMALE_VOICE_SKU);
             }
-            if (purchase.getProducts().contains(BillingManager.MALE_VOICE_SKU)) {
+            if (purchase.c().contains(BillingManager.MALE_VOICE_SKU)) {
                 BillingManager.purchasedSkus.add(BillingManager.MALE_VOICE_SKU);
             }
-            if (purchase.getProducts().contains(BillingManager.SLOWMO_SKU)) {
+            if (purchase.c().contains(BillingManager.SLOWMO_SKU)) {
                 BillingManager.purchasedSkus.add(BillingManager.SLOWMO_SKU);
             }
-            if (purchase.getProducts().contains(BillingManager.ROBOT_SKU)) {
+            if (purchase.c().contains(BillingManager.ROBOT_SKU)) {
                 BillingManager.purchasedSkus.add(BillingManager.ROBOT_SKU);
             }
-            if (purchase.getProducts().contains(BillingManager.DISTORTION_SKU)) {
+            if (purchase.c().contains(BillingManager.DISTORTION_SKU)) {
                 BillingManager.purchasedSkus.add(BillingManager.DISTORTION_SKU);
             }
-            if (purchase.getProducts().contains(BillingManager.AFRAID_SKU)) {
+            if (purchase.c().contains(BillingManager.AFRAID_SKU)) {
                 BillingManager.purchasedSkus.add(BillingManager.AFRAID_SKU);
             }
-            if (purchase.getProducts().contains(BillingManager.CUSTOM_SKU)) {
+            if (purchase.c().contains(BillingManager.CUSTOM_SKU)) {
                 BillingManager.purchasedSkus.add(BillingManager.CUSTOM_SKU);
             }
         }

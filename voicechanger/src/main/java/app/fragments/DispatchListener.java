@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 
 
+import ads.interstitial.BillingManager;
+import billing.SyncPurchasesCoroutine;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.example.voicechangerv1.MainActivity;
@@ -45,13 +47,41 @@ import views.ViewInitializer;
 
 
 
-public final class DispatchListener implements androidx.activity.result.b_2, com.android.billingclient.api.PurchaseHistoryResponseListener {
+public final class DispatchListener implements androidx.activity.result.b_2, com.android.billingclient.api.PurchaseHistoryResponseListener, w2.i_2 {
     public final int kind;
     public final Object target;
 
     public DispatchListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    @Override
+    public final void a(com.android.billingclient.api.c_2 billingResult, List purchases) {
+        BillingManager billingManager = (BillingManager) this.target;
+        com.android.billingclient.api.a_2 billingClient = BillingManager.billingClient;
+        g_2.e("this$0", billingManager);
+        g_2.e("billingResult", billingResult);
+        g_2.e("purchases", purchases);
+        billingManager.log("BillingResult " + billingResult);
+        if (billingResult.a == 0) {
+            billingManager.log(android.support.v4.media.a_2.g("SUBS item already buy founded list size ").append(purchases.size())
+                    .toString());
+            // Keep only purchases whose state is 1
+            ArrayList activePurchases = new ArrayList<>();
+            Iterator iterator = purchases.iterator();
+            while (iterator.hasNext()) {
+                Object purchase = iterator.next();
+                if (((Purchase) purchase).a() == 1) {
+                    activePurchases.add(purchase);
+                }
+            }
+            billingManager.log(android.support.v4.media.a_2.g(" SUBS active item already buy founded list size ").append(activePurchases.size())
+                    .toString());
+            t_2.v(w0_2.d(g0_2.b), null, new SyncPurchasesCoroutine(activePurchases, billingManager, null), 3);
+        } else {
+            billingManager.log("no SUBS item already buy");
+        }
     }
 
     @Override

@@ -1,39 +1,11 @@
 package app.fragments;
 
 /**
- * The SDK-internal cases (the Funsol billing helper's subscription check, Crashlytics,
+ * The SDK-internal cases (Crashlytics,
  * datatransport and Firebase Messaging) that R8 merged into DispatchListener, moved aside here:
  * only decompiled SDK code reached them, so they stay out of the build (excluded.txt).
  */
 final class DispatchListenerSdkCases {
-    @Override
-    public final void a(com.android.billingclient.api.c_2 billingResult, List purchases) {
-        BillingManager billingManager = (BillingManager) this.target;
-        com.android.billingclient.api.a_2 billingClient = BillingManager.billingClient;
-        g_2.e("this$0", billingManager);
-        g_2.e("billingResult", billingResult);
-        g_2.e("purchases", purchases);
-        billingManager.log("BillingResult " + billingResult);
-        if (billingResult.a == 0) {
-            billingManager.log(android.support.v4.media.a_2.g("SUBS item already buy founded list size ").append(purchases.size())
-                    .toString());
-            // Keep only purchases whose state is 1
-            ArrayList activePurchases = new ArrayList<>();
-            Iterator iterator = purchases.iterator();
-            while (iterator.hasNext()) {
-                Object purchase = iterator.next();
-                if (((Purchase) purchase).a() == 1) {
-                    activePurchases.add(purchase);
-                }
-            }
-            billingManager.log(android.support.v4.media.a_2.g(" SUBS active item already buy founded list size ").append(activePurchases.size())
-                    .toString());
-            t_2.v(w0_2.d(g0_2.b), null, new SyncPurchasesCoroutine(activePurchases, billingManager, null), 3);
-        } else {
-            billingManager.log("no SUBS item already buy");
-        }
-    }
-
     @Override
     public final Object d(z6.i_2 task) {
         j_2 source = (j_2) this.target;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 
 import com.example.voicechangerv1.MainActivity;
@@ -65,7 +65,7 @@ public final class ResultDispatcher implements androidx.activity.result.b_2 {
                 if (showReadRationale && showWriteRationale) {
                     return;
                 }
-                t_2 activity = savedOutputFragment.O();
+                FragmentActivity activity = savedOutputFragment.O();
                 if (activity == null) {
                     return;
                 }

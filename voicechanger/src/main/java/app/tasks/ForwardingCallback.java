@@ -48,13 +48,13 @@ public final class ForwardingCallback implements androidx.activity.result.b_2, a
 
         // The branch is entered when either storage permission is not reported as granted.
         if (permissionDenied) {
-            boolean showReadRationale = fragment.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
-            boolean showWriteRationale = fragment.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
+            boolean showReadRationale = fragment.shouldShowRationale("android.permission.READ_EXTERNAL_STORAGE");
+            boolean showWriteRationale = fragment.shouldShowRationale("android.permission.WRITE_EXTERNAL_STORAGE");
 
             // The dialog is built only when at least one rationale check returns false. If both
             // return true, nothing happens here.
             if (!showReadRationale || !showWriteRationale) {
-                FragmentActivity hostActivity = fragment.getActivity();
+                FragmentActivity hostActivity = fragment.getHostActivity();
                 // With no host activity, no dialog is built.
                 if (hostActivity != null) {
                     View dialogRootView = LayoutInflater.from((MainActivity) hostActivity)

@@ -29,7 +29,7 @@ public final class MixedCallbackHandler implements androidx.activity.result.b_2,
         boolean fromImport = HomeFragment.isFromImport;
         tb.g_2.e("this$0", fragment);
         tb.g_2.e("result", result);
-        Context context = fragment.getActivity();
+        Context context = fragment.getHostActivity();
         // With no host activity, this callback does nothing.
         if (context != null) {
             if (Settings.canDrawOverlays(context)) {
@@ -42,7 +42,7 @@ public final class MixedCallbackHandler implements androidx.activity.result.b_2,
                 }
             } else {
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, fragment.getResources().getString(R.string.permission_not_found), 0).show();
+                Toast.makeText(context, fragment.getHostResources().getString(R.string.permission_not_found), 0).show();
             }
         }
     }

@@ -83,9 +83,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (savedFilesAdapter != null) {
                     savedFilesAdapter.clearSelection();
                 }
-                RecyclerView.Adapter recyclerAdapter = savedAudioFragment.adapter;
+                app.adapter.SavedFilesAdapter recyclerAdapter = savedAudioFragment.adapter;
                 if (recyclerAdapter != null) {
-                    recyclerAdapter.notifyDataSetChanged();
+                    recyclerAdapter.f();
                 }
                 // When savedFilesFragment is null, each of these view updates is skipped.
                 TextView titleText = savedFilesFragment != null ? savedFilesFragment.getBinding().titleText : null;

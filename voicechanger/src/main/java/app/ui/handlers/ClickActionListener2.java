@@ -104,7 +104,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
          binding.selectedImage.setImageResource(R.drawable.select_speak);
          // -1 is not a valid row index, so no row matches the stored selection.
          adapter.selectedPosition = -1;
-         adapter.notifyDataSetChanged();
+         adapter.f();
          return;
       }
       case 4: {
@@ -122,9 +122,9 @@ public final class ClickActionListener2 implements View.OnClickListener {
                filesAdapter.clearSelection();
             }
 
-            RecyclerView.Adapter listAdapter = notesFragment.adapter;
+            app.adapter.SavedFilesAdapter listAdapter = notesFragment.adapter;
             if (listAdapter != null) {
-               listAdapter.notifyDataSetChanged();
+               listAdapter.f();
             }
 
             TextView title;

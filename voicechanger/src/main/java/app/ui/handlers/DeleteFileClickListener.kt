@@ -44,7 +44,7 @@ class DeleteFileClickListener(
                     ) {
                         // Steps the current index back; falls back to track 0 when out of range.
                         owner.currentIndex--
-                        if (owner.currentIndex < 0 || owner.currentIndex >= owner.audioList.size) {
+                        if (owner.currentIndex < 0 || owner.currentIndex >= owner.tracks.size) {
                             owner.prepareTrack(0, temp = false)
                         } else {
                             owner.prepareTrack(owner.currentIndex, temp = false)

@@ -46,13 +46,13 @@ public final class DeleteSavedFileListener implements View.OnClickListener {
                     return;
                 }
             }
-            RecyclerView.Adapter adapter = fragment.adapter;
+            app.adapter.SavedFilesAdapter adapter = fragment.adapter;
             if (adapter != null) {
                 // A value of -1 means no item is selected. Otherwise the adapter is given the old
                 // index, and then it is reset to -1.
                 int selectedIndex = SavedFilesFragment.savedTabIndex;
                 if (selectedIndex != -1) {
-                    adapter.notifyItemChanged(selectedIndex);
+                    adapter.g(selectedIndex);
                     SavedFilesFragment.savedTabIndex = -1;
                 }
             }

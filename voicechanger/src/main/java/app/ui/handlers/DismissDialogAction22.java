@@ -6,7 +6,7 @@ import android.app.Dialog;
  * Dismisses the held dialog only when it is non-null and showing. Otherwise it does nothing.
  */
 public final class DismissDialogAction22 extends tb.h_2 implements sb.a_2 {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     @Override
     public final Object d() {
@@ -17,7 +17,7 @@ public final class DismissDialogAction22 extends tb.h_2 implements sb.a_2 {
         return kb.g_2.a;
     }
 
-    public DismissDialogAction22(androidx.appcompat.app.b_2 alertDialog) {
+    public DismissDialogAction22(androidx.appcompat.app.AlertDialog alertDialog) {
         super(0);
         this.dialog = alertDialog;
     }

@@ -40,9 +40,9 @@ public final class EffectsPlayAction extends tb.h_2 implements sb.a_2 {
         // Effect 0 only swaps the buttons. Nothing is selected or played.
         if (i != 0) {
             EffectsFragment.selectedEffect = i;
-            RecyclerView.Adapter adapter = this.fragment.effectsAdapter;
+            app.adapter.EffectAdapter adapter = this.fragment.effectsAdapter;
             if (adapter != null) {
-                adapter.notifyDataSetChanged();
+                adapter.f();
             }
             String path = AppState.currentAudioPath;
             EffectsFragment effectsFragment = this.fragment;

@@ -23,10 +23,10 @@ public final class NextFileAction extends tb.h_2 implements sb.a_2 {
             // When not playing, the target is playingIndex. When playing, it is savedTabIndex + 1,
             // which need not equal playingIndex.
             if (!this.fragment.isPlaying) {
-                RecyclerView.Adapter adapter = this.fragment.adapter;
+                app.adapter.SavedFilesAdapter adapter = this.fragment.adapter;
                 if (adapter != null) {
                     int oldSelected = SavedFilesFragment.savedTabIndex;
-                    adapter.notifyItemChanged(oldSelected);
+                    adapter.g(oldSelected);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
                 StringBuilder position = new StringBuilder();
@@ -37,9 +37,9 @@ public final class NextFileAction extends tb.h_2 implements sb.a_2 {
                 this.fragment.getBinding().recyclerView.scrollToPosition(this.fragment.playingIndex);
             } else {
                 int oldSelected = SavedFilesFragment.savedTabIndex;
-                RecyclerView.Adapter adapter = this.fragment.adapter;
+                app.adapter.SavedFilesAdapter adapter = this.fragment.adapter;
                 if (adapter != null) {
-                    adapter.notifyItemChanged(oldSelected);
+                    adapter.g(oldSelected);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
                 // If savedTabIndex was already -1, this targets position 0.
@@ -49,10 +49,10 @@ public final class NextFileAction extends tb.h_2 implements sb.a_2 {
         } else {
             this.fragment.playingIndex = 0;
             if (!this.fragment.isPlaying) {
-                RecyclerView.Adapter adapter = this.fragment.adapter;
+                app.adapter.SavedFilesAdapter adapter = this.fragment.adapter;
                 if (adapter != null) {
                     int oldSelected = SavedFilesFragment.savedTabIndex;
-                    adapter.notifyItemChanged(oldSelected);
+                    adapter.g(oldSelected);
                 }
                 // Only the non-playing wrap leaves savedTabIndex on the target row. Every other
                 // path resets it to -1.
@@ -61,9 +61,9 @@ public final class NextFileAction extends tb.h_2 implements sb.a_2 {
                 this.fragment.getBinding().recyclerView.scrollToPosition(0);
             } else {
                 int oldSelected = SavedFilesFragment.savedTabIndex;
-                RecyclerView.Adapter adapter = this.fragment.adapter;
+                app.adapter.SavedFilesAdapter adapter = this.fragment.adapter;
                 if (adapter != null) {
-                    adapter.notifyItemChanged(oldSelected);
+                    adapter.g(oldSelected);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
                 this.fragment.onPlayPauseClick(oldSelected, this.fragment.tempPause, false);

@@ -30,9 +30,9 @@ public final class NextItemAction extends tb.h_2 implements sb.a_2 {
                 // The old position is read before it is overwritten with -1, so the adapter call
                 // still receives the previous row.
                 int previousPosition = AudioRecorderFragment.currentPlayingPosition;
-                RecyclerView.Adapter adapter = this.fragment.recordingsAdapter;
+                app.adapter.RecordingsAdapter adapter = this.fragment.recordingsAdapter;
                 if (adapter != null) {
-                    adapter.notifyItemChanged(previousPosition);
+                    adapter.g(previousPosition);
                 }
                 AudioRecorderFragment.currentPlayingPosition = -1;
                 Log.i("POSITION", String.valueOf(this.fragment.selectedIndex));
@@ -52,9 +52,9 @@ public final class NextItemAction extends tb.h_2 implements sb.a_2 {
                 }
             } else {
                 int previousPosition = AudioRecorderFragment.currentPlayingPosition;
-                RecyclerView.Adapter adapter = this.fragment.recordingsAdapter;
+                app.adapter.RecordingsAdapter adapter = this.fragment.recordingsAdapter;
                 if (adapter != null) {
-                    adapter.notifyItemChanged(previousPosition);
+                    adapter.g(previousPosition);
                 }
                 AudioRecorderFragment.currentPlayingPosition = -1;
                 try {
@@ -75,9 +75,9 @@ public final class NextItemAction extends tb.h_2 implements sb.a_2 {
             // Wrap to the first item. For an empty list this still targets position 0.
             this.fragment.selectedIndex = 0;
             if (!this.fragment.isPlaying) {
-                RecyclerView.Adapter adapter = this.fragment.recordingsAdapter;
+                app.adapter.RecordingsAdapter adapter = this.fragment.recordingsAdapter;
                 if (adapter != null) {
-                    adapter.notifyItemChanged(AudioRecorderFragment.currentPlayingPosition);
+                    adapter.g(AudioRecorderFragment.currentPlayingPosition);
                 }
                 // Unlike the other branches, this path leaves currentPlayingPosition at 0 instead
                 // of -1.
@@ -95,15 +95,15 @@ public final class NextItemAction extends tb.h_2 implements sb.a_2 {
                 }
             } else {
                 int previousPosition = AudioRecorderFragment.currentPlayingPosition;
-                RecyclerView.Adapter adapter = this.fragment.recordingsAdapter;
+                app.adapter.RecordingsAdapter adapter = this.fragment.recordingsAdapter;
                 if (adapter != null) {
-                    adapter.notifyItemChanged(previousPosition);
+                    adapter.g(previousPosition);
                 }
                 // Both the previous row and row 0 are passed to the adapter before position 0 is
                 // started.
-                RecyclerView.Adapter firstAdapter = this.fragment.recordingsAdapter;
+                app.adapter.RecordingsAdapter firstAdapter = this.fragment.recordingsAdapter;
                 if (firstAdapter != null) {
-                    firstAdapter.notifyItemChanged(0);
+                    firstAdapter.g(0);
                 }
                 AudioRecorderFragment.currentPlayingPosition = -1;
                 try {

@@ -268,7 +268,7 @@ class ApplyLanguageClickListener(
             // -1 means no row is chosen; the language is still marked as selected and home is
             // shown, but the locale stays as it was.
             if (adapter.selectedPosition != -1) {
-                languageFragment.myPreferences.setSplashCount(1)
+                languageFragment.myPreferences.setLanguageSelected(1)
                 // isSelected indexes into the adapter's list, so it must be a valid position
                 // there.
                 val languageItem = adapter.languages[adapter.selectedPosition]
@@ -284,7 +284,7 @@ class ApplyLanguageClickListener(
                 )
                 mainActivity.recreate()
             } else {
-                languageFragment.myPreferences.setSplashCount(1)
+                languageFragment.myPreferences.setLanguageSelected(1)
                 BaseFragment.navigateTo(
                     languageFragment,
                     R.id.homeFragment,

@@ -20,10 +20,10 @@ public final class PreviousFileAction extends tb.h_2 implements sb.a_2 {
         if (index >= 0) {
             this.fragment.playingIndex = index;
             if (!this.fragment.isPlaying) {
-                RecyclerView.Adapter adapter = this.fragment.adapter;
+                app.adapter.SavedFilesAdapter adapter = this.fragment.adapter;
                 if (adapter != null) {
                     int oldSelected = SavedFilesFragment.savedTabIndex;
-                    adapter.notifyItemChanged(oldSelected);
+                    adapter.g(oldSelected);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
                 StringBuilder position = new StringBuilder();
@@ -35,9 +35,9 @@ public final class PreviousFileAction extends tb.h_2 implements sb.a_2 {
                 this.fragment.onPlayPauseClick(this.fragment.playingIndex, this.fragment.tempPause, false);
             } else {
                 int oldSelected = SavedFilesFragment.savedTabIndex;
-                RecyclerView.Adapter adapter = this.fragment.adapter;
+                app.adapter.SavedFilesAdapter adapter = this.fragment.adapter;
                 if (adapter != null) {
-                    adapter.notifyItemChanged(oldSelected);
+                    adapter.g(oldSelected);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
                 // When playing, the target is savedTabIndex - 1, not playingIndex.
@@ -47,10 +47,10 @@ public final class PreviousFileAction extends tb.h_2 implements sb.a_2 {
             // An empty recordings list sets playingIndex to -1.
             this.fragment.playingIndex = this.fragment.recordings.size() - 1;
             if (!this.fragment.isPlaying) {
-                RecyclerView.Adapter adapter = this.fragment.adapter;
+                app.adapter.SavedFilesAdapter adapter = this.fragment.adapter;
                 if (adapter != null) {
                     int oldSelected = SavedFilesFragment.savedTabIndex;
-                    adapter.notifyItemChanged(oldSelected);
+                    adapter.g(oldSelected);
                 }
                 // Only the non-playing wrap keeps savedTabIndex on the target row. Every other
                 // path resets it to -1.
@@ -59,9 +59,9 @@ public final class PreviousFileAction extends tb.h_2 implements sb.a_2 {
                 this.fragment.getBinding().recyclerView.scrollToPosition(this.fragment.recordings.size() - 1);
             } else {
                 int oldSelected = SavedFilesFragment.savedTabIndex;
-                RecyclerView.Adapter adapter = this.fragment.adapter;
+                app.adapter.SavedFilesAdapter adapter = this.fragment.adapter;
                 if (adapter != null) {
-                    adapter.notifyItemChanged(oldSelected);
+                    adapter.g(oldSelected);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
                 this.fragment.onPlayPauseClick(oldSelected, this.fragment.tempPause, false);

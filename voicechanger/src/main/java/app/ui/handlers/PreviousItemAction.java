@@ -28,9 +28,9 @@ public final class PreviousItemAction extends tb.h_2 implements sb.a_2 {
             // moves to 2. When nothing is playing, selectedIndex is used instead.
             if (this.fragment.isPlaying) {
                 int previousPosition = AudioRecorderFragment.currentPlayingPosition;
-                RecyclerView.Adapter adapter = this.fragment.recordingsAdapter;
+                app.adapter.RecordingsAdapter adapter = this.fragment.recordingsAdapter;
                 if (adapter != null) {
-                    adapter.notifyItemChanged(previousPosition);
+                    adapter.g(previousPosition);
                 }
                 AudioRecorderFragment.currentPlayingPosition = -1;
                 try {
@@ -48,9 +48,9 @@ public final class PreviousItemAction extends tb.h_2 implements sb.a_2 {
                 }
             } else {
                 int previousPosition = AudioRecorderFragment.currentPlayingPosition;
-                RecyclerView.Adapter adapter = this.fragment.recordingsAdapter;
+                app.adapter.RecordingsAdapter adapter = this.fragment.recordingsAdapter;
                 if (adapter != null) {
-                    adapter.notifyItemChanged(previousPosition);
+                    adapter.g(previousPosition);
                 }
                 AudioRecorderFragment.currentPlayingPosition = -1;
                 try {
@@ -70,10 +70,10 @@ public final class PreviousItemAction extends tb.h_2 implements sb.a_2 {
             // Wrap to the last item. For an empty list this sets selectedIndex to -1.
             this.fragment.selectedIndex = this.fragment.recordings.size() - 1;
             if (!this.fragment.isPlaying) {
-                RecyclerView.Adapter adapter = this.fragment.recordingsAdapter;
+                app.adapter.RecordingsAdapter adapter = this.fragment.recordingsAdapter;
                 if (adapter != null) {
                     int previousPosition = AudioRecorderFragment.currentPlayingPosition;
-                    adapter.notifyItemChanged(previousPosition);
+                    adapter.g(previousPosition);
                 }
                 // Unlike the playing branch, this path leaves currentPlayingPosition at the last
                 // index instead of -1.
@@ -92,9 +92,9 @@ public final class PreviousItemAction extends tb.h_2 implements sb.a_2 {
                 }
             } else {
                 int previousPosition = AudioRecorderFragment.currentPlayingPosition;
-                RecyclerView.Adapter adapter = this.fragment.recordingsAdapter;
+                app.adapter.RecordingsAdapter adapter = this.fragment.recordingsAdapter;
                 if (adapter != null) {
-                    adapter.notifyItemChanged(previousPosition);
+                    adapter.g(previousPosition);
                 }
                 AudioRecorderFragment.currentPlayingPosition = -1;
                 try {

@@ -57,10 +57,10 @@ public final class RecorderMenuItemClickListener implements PopupMenu.OnMenuItem
                 // The host activity is cast to MainActivity, so any other host throws
                 // ClassCastException here.
                 View dialogView = ads.interstitial.ViewHelpers.inflateView((MainActivity) activity, R.layout.layout_rename_dialog, null, "from(it2 as MainActivity\u2026yout_rename_dialog, null)");
-                AlertDialog dialog = new AlertDialog.Builder(activity).setView(dialogView).create();
+                AlertDialog dialog = androidx.fragment.app.x0_2.g(activity, dialogView, "builder.create()");
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                    ab.o.i(0, window);
                 }
                 // Not cancelable: the dialog closes only through its own buttons.
                 dialog.setCancelable(false);
@@ -123,10 +123,10 @@ public final class RecorderMenuItemClickListener implements PopupMenu.OnMenuItem
                 // Same dialog pattern as rename. It is non-cancelable, and closing depends on the
                 // bound buttons.
                 View dialogView = ads.interstitial.ViewHelpers.inflateView((MainActivity) activity, R.layout.layout_delete_dialog2, null, "from(it2 as MainActivity\u2026out_delete_dialog2, null)");
-                AlertDialog dialog = new AlertDialog.Builder(activity).setView(dialogView).create();
+                AlertDialog dialog = androidx.fragment.app.x0_2.g(activity, dialogView, "builder.create()");
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                    ab.o.i(0, window);
                 }
                 dialog.setCancelable(false);
                 dialog.show();

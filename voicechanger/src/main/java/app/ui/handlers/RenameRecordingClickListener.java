@@ -131,7 +131,7 @@ public final class RenameRecordingClickListener implements View.OnClickListener 
                             }
                             // The name and path in audioList change only after a successful rename,
                             // so the list matches what is on disk.
-                            AudioItem item = fragment.audioList.get(position);
+                            AudioItem item = fragment.tracks.get(position);
                             StringBuilder sb9 = new StringBuilder();
                             Editable text4 = filename.getText();
                             sb9.append((Object) text4);
@@ -139,15 +139,15 @@ public final class RenameRecordingClickListener implements View.OnClickListener 
                             String newName = sb9.toString();
                             tb.g_2.e("<set-?>", newName);
                             item.title = newName;
-                            AudioItem renamedItem = fragment.audioList.get(position);
+                            AudioItem renamedItem = fragment.tracks.get(position);
                             String absolutePath = file4.getAbsolutePath();
                             tb.g_2.d("to.absolutePath", absolutePath);
                             renamedItem.path = absolutePath;
-                            RecyclerView.Adapter adapter = fragment.adapter;
+                            app.adapter.SavedFilesAdapter adapter = fragment.adapter;
                             // With a null adapter the model still changes, but the list view is
                             // not told.
                             if (adapter != null) {
-                                adapter.notifyItemChanged(position);
+                                adapter.g(position);
                             }
                         }
                     } catch (Exception e) {

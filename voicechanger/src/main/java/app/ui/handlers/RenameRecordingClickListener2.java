@@ -93,9 +93,9 @@ public final class RenameRecordingClickListener2 implements View.OnClickListener
                         // told about position, so the rebound row shows the new values.
                         this.fragment.recordings.get(this.position).title = ((Object) this.editText.getText()) + ".wav";
                         this.fragment.recordings.get(this.position).path = file3.getAbsolutePath();
-                        RecyclerView.Adapter adapter = this.fragment.adapter;
+                        app.adapter.SavedFilesAdapter adapter = this.fragment.adapter;
                         if (adapter != null) {
-                            adapter.notifyItemChanged(this.position);
+                            adapter.g(this.position);
                         }
                     } else {
                         Toast.makeText(this.fragment.D0(), this.fragment.Y(R.string.rename_failed), 0).show();

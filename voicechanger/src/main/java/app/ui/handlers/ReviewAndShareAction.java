@@ -95,9 +95,9 @@ public final class ReviewAndShareAction extends tb.h_2 implements sb.a_2 {
         a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, (scope, completion) -> ExitVoiceLoopCoroutineKt.exitVoiceLoopCoroutine(this.fragment, (Continuation) completion), 3);
         // -1 leaves no effect selected, and the adapter is then refreshed to match.
         EffectsFragment.selectedEffect = -1;
-        RecyclerView.Adapter adapter = this.fragment.effectsAdapter;
+        app.adapter.EffectAdapter adapter = this.fragment.effectsAdapter;
         if (adapter != null) {
-            adapter.notifyDataSetChanged();
+            adapter.f();
         }
         g6.b_2.d(this.fragment).j(R.id.homeFragment, false);
         return kb.g_2.a;

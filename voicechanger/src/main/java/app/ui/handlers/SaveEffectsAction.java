@@ -44,10 +44,10 @@ public final class SaveEffectsAction extends tb.h_2 implements sb.a_2 {
             }
             // -1 clears the selected effect before leaving this screen.
             EffectsFragment.selectedEffect = -1;
-            RecyclerView.Adapter adapter =
+            app.adapter.EffectAdapter adapter =
                     fragment.effectsAdapter;
             if (adapter != null) {
-                adapter.notifyDataSetChanged();
+                adapter.f();
             }
             // Any navigation failure is swallowed, leaving the user on this screen with the
             // dialogs closed.

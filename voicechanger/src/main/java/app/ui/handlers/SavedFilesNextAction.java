@@ -26,10 +26,10 @@ public final class SavedFilesNextAction extends h_2 implements a_2 {
     @Override // sb.a_2
     public final Object d() {
         boolean isPlaying;
-        RecyclerView.Adapter adapter;
+        app.adapter.SavedFilesAdapter adapter;
         // Wrap-around depends on the track count. For example, with 3 tracks and currentIndex 2,
         // nextIndex is 3, which is not below 3, so playback restarts at index 0.
-        int size = this.playerFragment.audioList.size();
+        int size = this.playerFragment.tracks.size();
         int nextIndex = this.playerFragment.currentIndex + 1;
         isPlaying = this.playerFragment.paused;
         if (nextIndex < size) {
@@ -40,7 +40,7 @@ public final class SavedFilesNextAction extends h_2 implements a_2 {
                 int savedIndex = SavedFilesFragment.savedTabIndex;
                 adapter = this.playerFragment.adapter;
                 if (adapter != null) {
-                    adapter.notifyItemChanged(savedIndex);
+                    adapter.g(savedIndex);
                 }
                 // The old value goes to adapter.g before the static is cleared to -1. Reversing
                 // these two lines would pass -1 instead.
@@ -60,7 +60,7 @@ public final class SavedFilesNextAction extends h_2 implements a_2 {
                 int savedIndex = SavedFilesFragment.savedTabIndex;
                 adapter = this.playerFragment.adapter;
                 if (adapter != null) {
-                    adapter.notifyItemChanged(savedIndex);
+                    adapter.g(savedIndex);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
                 Log.i("POSITION", String.valueOf(this.playerFragment.currentIndex));
@@ -80,7 +80,7 @@ public final class SavedFilesNextAction extends h_2 implements a_2 {
                 int savedIndex = SavedFilesFragment.savedTabIndex;
                 adapter = this.playerFragment.adapter;
                 if (adapter != null) {
-                    adapter.notifyItemChanged(savedIndex);
+                    adapter.g(savedIndex);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
                 SavedOutputFragment fragment = this.playerFragment;
@@ -92,9 +92,9 @@ public final class SavedFilesNextAction extends h_2 implements a_2 {
                 fragment.onPlayPauseClick(savedIndex, view, false);
                 this.playerFragment.getBinding().savedRecycler.scrollToPosition(savedIndex);
             } else {
-                RecyclerView.Adapter listAdapter = this.playerFragment.adapter;
+                app.adapter.SavedFilesAdapter listAdapter = this.playerFragment.adapter;
                 if (listAdapter != null) {
-                    listAdapter.notifyItemChanged(SavedFilesFragment.savedTabIndex);
+                    listAdapter.g(SavedFilesFragment.savedTabIndex);
                 }
                 // In the paused wrap-around case the static is set to 0, not -1, matching the
                 // restart at index 0.

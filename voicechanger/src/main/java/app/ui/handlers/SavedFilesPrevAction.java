@@ -25,18 +25,18 @@ public final class SavedFilesPrevAction extends h_2 implements a_2 {
     @Override // sb.a_2
     public final Object d() {
         boolean isPlaying;
-        RecyclerView.Adapter adapter;
+        app.adapter.SavedFilesAdapter adapter;
         // For example, currentIndex 0 gives -1, so with 3 tracks currentIndex becomes 2. With no
         // tracks it becomes -1.
         int previousIndex = this.playerFragment.currentIndex - 1;
         isPlaying = this.playerFragment.paused;
         if (previousIndex < 0) {
-            this.playerFragment.currentIndex = this.playerFragment.audioList.size() - 1;
+            this.playerFragment.currentIndex = this.playerFragment.tracks.size() - 1;
             if (isPlaying) {
                 int savedIndex = SavedFilesFragment.savedTabIndex;
                 adapter = this.playerFragment.adapter;
                 if (adapter != null) {
-                    adapter.notifyItemChanged(savedIndex);
+                    adapter.g(savedIndex);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
                 SavedOutputFragment fragment = this.playerFragment;
@@ -50,16 +50,16 @@ public final class SavedFilesPrevAction extends h_2 implements a_2 {
                 fragment.onPlayPauseClick(savedIndex, view, false);
                 this.playerFragment.getBinding().savedRecycler.scrollToPosition(savedIndex);
             } else {
-                RecyclerView.Adapter listAdapter = this.playerFragment.adapter;
+                app.adapter.SavedFilesAdapter listAdapter = this.playerFragment.adapter;
                 if (listAdapter != null) {
-                    listAdapter.notifyItemChanged(SavedFilesFragment.savedTabIndex);
+                    listAdapter.g(SavedFilesFragment.savedTabIndex);
                 }
                 int oldIndex = SavedFilesFragment.savedTabIndex;
                 // In the paused wrap-around case the static is set to the last index instead of
                 // -1. That same index is played and passed to b0.
-                SavedFilesFragment.savedTabIndex = this.playerFragment.audioList.size() - 1;
+                SavedFilesFragment.savedTabIndex = this.playerFragment.tracks.size() - 1;
                 SavedOutputFragment fragment = this.playerFragment;
-                int lastIndex = fragment.audioList.size() - 1;
+                int lastIndex = fragment.tracks.size() - 1;
                 View view = this.playerFragment.tempPause;
                 if (view == null) {
                     tb.g_2.j("tempPause");
@@ -76,7 +76,7 @@ public final class SavedFilesPrevAction extends h_2 implements a_2 {
                 int savedIndex = SavedFilesFragment.savedTabIndex;
                 adapter = this.playerFragment.adapter;
                 if (adapter != null) {
-                    adapter.notifyItemChanged(savedIndex);
+                    adapter.g(savedIndex);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
                 savedIndex--;
@@ -94,7 +94,7 @@ public final class SavedFilesPrevAction extends h_2 implements a_2 {
                 int savedIndex = SavedFilesFragment.savedTabIndex;
                 adapter = this.playerFragment.adapter;
                 if (adapter != null) {
-                    adapter.notifyItemChanged(savedIndex);
+                    adapter.g(savedIndex);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
                 Log.i("POSITION", String.valueOf(this.playerFragment.currentIndex));

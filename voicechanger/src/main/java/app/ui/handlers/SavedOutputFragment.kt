@@ -55,6 +55,8 @@ class SavedOutputFragment : InjectableFragment(),
     @JvmField var player: MediaPlayer? = null
     @JvmField var adapter: SavedFilesAdapter? = null
     @JvmField var audioList = ArrayList<AudioItem>()
+    /** The same list (never replaced, only changed in place) under the name the handlers use. */
+    @JvmField val tracks = audioList
     @JvmField var paused: Boolean = false
     lateinit var tempPause: View
     private var actualPath: String? = null
@@ -77,7 +79,7 @@ class SavedOutputFragment : InjectableFragment(),
 
     private class DateDescendingComparator : Comparator<AudioItem> {
         override fun compare(o1: AudioItem, o2: AudioItem): Int {
-            return compareValues(o2.timeStamp, o1.timeStamp)
+            return compareValues(o2.modifiedDate, o1.modifiedDate)
         }
     }
 
@@ -211,9 +213,9 @@ class SavedOutputFragment : InjectableFragment(),
                         // are needed to pick out just that entry. Asset items must carry a
                         // non-null assetFd.
                         player?.setDataSource(
-                            audioList[position].asset?.fileDescriptor,
-                            audioList[position].asset!!.startOffset,
-                            audioList[position].asset!!.length
+                            audioList[position].assetFd?.fileDescriptor,
+                            audioList[position].assetFd!!.startOffset,
+                            audioList[position].assetFd!!.length
                         )
 
                     } else {
@@ -295,9 +297,9 @@ class SavedOutputFragment : InjectableFragment(),
 
                         if (audioList[position].isAsset) {
                             player?.setDataSource(
-                                audioList[position].asset?.fileDescriptor,
-                                audioList[position].asset!!.startOffset,
-                                audioList[position].asset!!.length
+                                audioList[position].assetFd?.fileDescriptor,
+                                audioList[position].assetFd!!.startOffset,
+                                audioList[position].assetFd!!.length
                             )
 
                         } else {
@@ -377,8 +379,8 @@ class SavedOutputFragment : InjectableFragment(),
             // Path, name and position are captured when the sheet opens. Every action in the sheet
             // works on that snapshot.
             val jtrackPath = audioList[position].path
-            val jtrackName = audioList[position].title
-            val jrecordTime = audioList[position].date
+            val jtrackName = audioList[position].displayName
+            val jrecordTime = audioList[position].modifiedTime
             val bottomSheetDialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
             bottomSheetDialog.setContentView(R.layout.layout_collections_options)
             bottomSheetDialog.setCanceledOnTouchOutside(true)
@@ -397,7 +399,7 @@ class SavedOutputFragment : InjectableFragment(),
             CoroutineScope(Dispatchers.IO).launch {
                 BottomSheetTextLoader(this@SavedOutputFragment, position, sheetDuration).run()
             }
-            sheetSize?.text = audioList[position].size
+            sheetSize?.text = audioList[position].sizeLabel
             dateView?.text = jrecordTime
             trackNameView?.text = jtrackName
             renameView?.let {
@@ -674,7 +676,7 @@ class SavedOutputFragment : InjectableFragment(),
                     // Worked number: a 20000-byte asset gives 600000, which formatTime turns into
                     // "10:00". The estimate still feeds trackDuration and the seekbar max, even
                     // though the duration label is skipped for assets.
-                    audioList[p].asset?.let { it.length.toInt() * 30 }
+                    audioList[p].assetFd?.let { it.length.toInt() * 30 }
                 } else {
                     // runBlocking holds the calling thread, here the main thread, until the
                     // metadata has been read.

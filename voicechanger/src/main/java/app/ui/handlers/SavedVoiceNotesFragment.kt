@@ -51,6 +51,7 @@ import java.util.ConcurrentModificationException
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import app.extensions.initView
+import app.window.WindowStyler
 
 /**
  * Lists the mp3 recordings in the public Music/VoiceChangerAud/Recordings folder, padded with
@@ -621,7 +622,7 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
             bottomSheetDialog.setContentView(R.layout.layout_collections_options)
             bottomSheetDialog.setCanceledOnTouchOutside(true)
             bottomSheetDialog.window?.let { window ->
-                window.setBackgroundDrawable(ColorDrawable(0))
+                WindowStyler.setBackgroundColor(0, window)
             }
             val options_date = bottomSheetDialog.findViewById<TextView>(R.id.options_date)
             val options_trackname =

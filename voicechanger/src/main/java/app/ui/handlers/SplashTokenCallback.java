@@ -67,14 +67,14 @@ public final class SplashTokenCallback implements ConsentManager.ConsentGathered
         if (voiceChangerPrefs != null) {
             // A missing key counts as a first launch. The onboarding ad is then loaded and the
             // flag is cleared, so later launches skip it.
-            if (voiceChangerPrefs.prefs.getBoolean("is_first_time", true)) {
+            if (voiceChangerPrefs.preferences.getBoolean("is_first_time", true)) {
                 NativeAdLoader nativeAdLoader2 = SplashFragment.nativeAdHelper;
                 if (nativeAdLoader2 != null) {
                     nativeAdLoader2.loadOnboardingNativeAd(splashFragment.getString(R.string.obnative), NoOpResultHandler2.INSTANCE);
                 }
                 VoiceChangerPrefs voiceChangerPrefs2 = splashFragment.myPreferences;
                 if (voiceChangerPrefs2 != null) {
-                    voiceChangerPrefs2.prefs.edit().putBoolean("is_first_time", false).apply();
+                    voiceChangerPrefs2.preferences.edit().putBoolean("is_first_time", false).apply();
                 } else {
                     tb.g_2.j("myPreferences");
                     throw null;

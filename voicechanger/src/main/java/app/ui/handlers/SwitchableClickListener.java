@@ -78,7 +78,7 @@ public final class SwitchableClickListener implements View.OnClickListener {
                 tb.g_2.b(languageBinding);
                 languageBinding.selectedImage.setImageResource(R.drawable.select_speak);
                 adapter.selectedPosition = -1;
-                adapter.notifyDataSetChanged();
+                adapter.f();
                 break;
             default:
                 // Default mode: first is SavedOutputFragment and second is the dialog. The

@@ -16,6 +16,9 @@ public class PurchaseHistoryRecord {
         this.json = new JSONObject(jsonPurchaseInfo);
     }
 
+    /** getProducts under R8's name, as the decompiled callers call it. */
+    public List<String> a() { return getProducts(); }
+
     public List<String> getProducts() {
         List<String> products = new ArrayList<>();
         JSONArray ids = json.optJSONArray("productIds");

@@ -1,0 +1,6 @@
+// R8 name of kotlin.Unit (also written kb.g_2): a is Unit.INSTANCE.
+package kb;
+
+public final class Unit {
+    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
+}

@@ -1,0 +1,8 @@
+// R8 name of kotlin.jvm.internal.Lambda (also written tb.h_2): hands on to it.
+package tb;
+
+public abstract class PreparedListener extends h_2 {
+    public PreparedListener(int arity) {
+        super(arity);
+    }
+}
