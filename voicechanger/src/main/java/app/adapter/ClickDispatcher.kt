@@ -195,7 +195,7 @@ class ClickDispatcher(
                         val file = File(track.path)
                         if (file.exists()) {
                             if (file.delete()) {
-                                // The same index is removed from audioList and from the adapter
+                                // The same index is removed from tracks and from the adapter
                                 // structures, keeping them in step.
                                 fragment.tracks.removeAt(i)
                                 fragment.adapter?.removeItem(i)

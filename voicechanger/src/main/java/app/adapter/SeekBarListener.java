@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import com.warkiz.widget.IndicatorSeekBar;
 
-import com.warkiz.widget.OnSeekChangeListener;
-import com.warkiz.widget.SeekParams;
+import seekbar.SeekListener;
+import seekbar.SeekParams;
 
 import model.EffectItem;
 
@@ -15,7 +15,7 @@ import app.binding.EffectItemBinding;
  * Relays seek bar drags into the adapter's item list and the row's percentage label. The
  * percentage always uses the max of the item given at construction.
  */
-public final class SeekBarListener implements OnSeekChangeListener {
+public final class SeekBarListener implements SeekListener {
     public final EffectAdapter3 adapter;
     public final EffectAdapter3.EffectHolder holder;
     public final EffectItemBinding binding;
@@ -29,7 +29,7 @@ public final class SeekBarListener implements OnSeekChangeListener {
     }
 
     @Override
-    public final void onSeeking(SeekParams seekParams) {
+    public final void onProgressChanged(SeekParams seekParams) {
         // A null params object is ignored, so neither the item value nor the label changes.
         if (seekParams != null) {
             float progress = seekParams.progress;
@@ -37,7 +37,7 @@ public final class SeekBarListener implements OnSeekChangeListener {
             // with max 50 shows "50 %"; the fraction is truncated to an int.
             int position = this.holder.getAbsoluteAdapterPosition();
             ((EffectItem) ((EffectAdapter3) this.adapter).items.get(position)).progress = progress;
-            ((TextView) this.binding.percentageView).setText(((int) ((progress / this.item.max) * 100.0f)) + " %");
+            ((TextView) this.binding.percentText).setText(((int) ((progress / this.item.max) * 100.0f)) + " %");
         }
     }
 
@@ -45,7 +45,7 @@ public final class SeekBarListener implements OnSeekChangeListener {
      * Reports the value at the moment a drag ends. Nothing is reported when no listener is set.
      */
     @Override
-    public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
+    public final void onStartTracking(IndicatorSeekBar seekBar) {
         if (((EffectAdapter3) this.adapter).listener != null) {
             int position = this.holder.getAbsoluteAdapterPosition();
             ((EffectAdapter3.EffectSeekListener) ((EffectAdapter3) this.adapter).listener).onSeekChanged((float) ((IndicatorSeekBar) this.binding.seekBar).getProgressFloat(), position, this.item.name);
@@ -56,6 +56,6 @@ public final class SeekBarListener implements OnSeekChangeListener {
      * Starting a drag reports nothing; the value is reported when the drag ends.
      */
     @Override
-    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+    public final void onStopTracking() {
     }
 }

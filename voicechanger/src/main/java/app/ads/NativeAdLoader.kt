@@ -389,6 +389,10 @@ class NativeAdLoader(private val context: Context) {
         }
     }
 
+    /** Alias (effects): the parameter names CustomEffectsFragment passes; onResult gets the ad (or null) and whether one loaded. */
+    fun showNativeAdInContainers(parentNativeContainer: ConstraintLayout, admobNativeContainer: FrameLayout, adNativeId: String, onResult: (NativeAd?, Boolean) -> Unit) =
+        showNativeAdInContainers(parentNativeContainer, admobNativeContainer, adNativeId) { onResult(it, it != null) }
+
     fun showNativeAdInContainers(
         container: ConstraintLayout,
         frameContainer: FrameLayout,

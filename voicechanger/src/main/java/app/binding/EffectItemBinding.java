@@ -13,11 +13,14 @@ public final class EffectItemBinding {
     public final ConstraintLayout root;
     public final TextView nameView, percentageView;
     public final IndicatorSeekBar seekBar;
+    /** The percentage label under the name app.adapter.SeekBarListener uses. */
+    public final TextView percentText;
 
     public EffectItemBinding(ConstraintLayout root, TextView name, TextView percentage, IndicatorSeekBar seekBar) {
         this.root = root;
         this.nameView = name;
         this.percentageView = percentage;
+        this.percentText = percentage;
         this.seekBar = seekBar;
     }
 }

@@ -3,20 +3,11 @@ package app.binding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.warkiz.widget.IndicatorSeekBar;
 
-import app.event.dispatch.Sender;
-import encoding.AudioEncoder;
-import factory.Factory;
-import injection.InjectProvider;
-import playback.PlayerState;
-import recording.PlaybackController;
-import recording.RecordingService;
-
-public final class PlayerFactory implements Factory {
+public final class PlayerFactory {
     public final int kind;
     public final Object firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider;
 
@@ -28,17 +19,6 @@ public final class PlayerFactory implements Factory {
             default:
                 return (ConstraintLayout) firstProvider;
         }
-    }
-
-    @Override
-    @NonNull
-    public final Object get() {
-        AudioEncoder firstEncoder = (AudioEncoder) ((InjectProvider) firstProvider).get();
-        AudioEncoder secondEncoder = (AudioEncoder) ((InjectProvider) secondProvider).get();
-        Sender sender = (Sender) ((InjectProvider) thirdProvider).get();
-        PlaybackController controller = (PlaybackController) ((InjectProvider) fourthProvider).get();
-        RecordingService service = (RecordingService) ((InjectProvider) fifthProvider).get();
-        return new PlayerState(firstEncoder, secondEncoder, sender, controller, service);
     }
 
     /**

@@ -95,15 +95,15 @@ public final class FragmentViewInjector extends FragmentInjector {
     public final ActivityHolder activityHolder;
     /**
      * Only dereferenced at the start of each inflating method. A null value makes those methods
-     * throw NullPointerException before the activity is cast or any layout is inflated. The Home and
-     * Splash injections never read it.
+     * throw NullPointerException before the activity is cast or any layout is inflated. injectHome
+     * and injectSplash never read it.
      */
     public final BindingModule checker;
 
     /**
      * Stores the three collaborators exactly as given and validates none of them. A null argument
-     * only shows up later, when a method first reads the matching field. The Home and
-     * Splash injections read only component, so they keep working even if activityHolder or checker is
+     * only shows up later, when a method first reads the matching field. injectHome and
+     * injectSplash read only component, so they keep working even if activityHolder or checker is
      * null.
      */
     public FragmentViewInjector(AppComponent component, ActivityHolder activityHolder, BindingModule checker) {
@@ -119,7 +119,7 @@ public final class FragmentViewInjector extends FragmentInjector {
      * the first id that could not be found.
      */
     @Override
-    public final void apply(SavedVoiceNotesFragment savedVoiceNotesFragment) {
+    public final void injectSavedVoiceNotes(SavedVoiceNotesFragment savedVoiceNotesFragment) {
         BindingModule module = this.checker;
         Activity activity = this.activityHolder.activity;
         // This call exists to dereference module. With a null checker it throws
@@ -180,7 +180,7 @@ public final class FragmentViewInjector extends FragmentInjector {
      * go into the binding.
      */
     @Override
-    public final void onSavedFilesReady(SavedFilesFragment savedFilesFragment) {
+    public final void injectSavedFiles(SavedFilesFragment savedFilesFragment) {
         BindingModule module = this.checker;
         Activity activity = this.activityHolder.activity;
         module.getClass();
@@ -288,7 +288,7 @@ public final class FragmentViewInjector extends FragmentInjector {
      * label, the four controls and the waveform.
      */
     @Override
-    public final void onTrimmerReady(TrimmerFragment trimmerFragment) {
+    public final void injectTrimmer(TrimmerFragment trimmerFragment) {
         BindingModule module = this.checker;
         Activity activity = this.activityHolder.activity;
         module.getClass();
@@ -396,7 +396,7 @@ public final class FragmentViewInjector extends FragmentInjector {
      * i2 for chorus, i3 for distortion, i4 for every panel from echo on.
      */
     @Override
-    public final void onEffectsSelected(CustomEffectsFragment customEffectsFragment) {
+    public final void injectCustomEffects(CustomEffectsFragment customEffectsFragment) {
         BindingModule module = this.checker;
         Activity activity = this.activityHolder.activity;
         module.getClass();
@@ -1117,7 +1117,7 @@ public final class FragmentViewInjector extends FragmentInjector {
      * get_started, the close image, three radio buttons and three price labels.
      */
     @Override
-    public final void injectPremiumFragment(PremiumFragment premiumFragment) {
+    public final void injectPremium(PremiumFragment premiumFragment) {
         BindingModule module = this.checker;
         Activity activity = this.activityHolder.activity;
         module.getClass();
@@ -1245,7 +1245,7 @@ public final class FragmentViewInjector extends FragmentInjector {
      * second counter or copy is needed for the message.
      */
     @Override
-    public final void visit(AudioRecorderFragment audioRecorderFragment) {
+    public final void injectAudioRecorder(AudioRecorderFragment audioRecorderFragment) {
         BindingModule module = this.checker;
         Activity activity = this.activityHolder.activity;
         module.getClass();
@@ -1351,7 +1351,7 @@ public final class FragmentViewInjector extends FragmentInjector {
      * activityHolder nor checker is read, so this works without an activity.
      */
     @Override
-    public final void accept(HomeFragment homeFragment) {
+    public final void injectHome(HomeFragment homeFragment) {
         homeFragment.preferences = this.component.provideDependency();
         homeFragment.billingUtilsIAP = this.component.billingManagerProvider.get();
     }
@@ -1362,7 +1362,7 @@ public final class FragmentViewInjector extends FragmentInjector {
      * waveform seek bar are kept; pause, play, recycler, save and the rest are presence checks.
      */
     @Override
-    public final void accept(EffectsFragment effectsFragment) {
+    public final void injectEffects(EffectsFragment effectsFragment) {
         BindingModule module = this.checker;
         Activity activity = this.activityHolder.activity;
         module.getClass();
@@ -1464,7 +1464,7 @@ public final class FragmentViewInjector extends FragmentInjector {
      * both fields untouched.
      */
     @Override
-    public final void accept(TextToSpeechFragment textToSpeechFragment) {
+    public final void injectTextToSpeech(TextToSpeechFragment textToSpeechFragment) {
         BindingModule module = this.checker;
         Activity activity = this.activityHolder.activity;
         module.getClass();
@@ -1544,12 +1544,12 @@ public final class FragmentViewInjector extends FragmentInjector {
     }
 
     /**
-     * Same shape as the SavedVoiceNotesFragment injection, but for fragment_saved_output and saved_output_rv,
+     * Same shape as injectSavedVoiceNotes, but for fragment_saved_output and saved_output_rv,
      * storing a SavedOutputBinding. The player bar id goes in i, and later ids go in i2, which is
      * copied into i only when a later lookup fails.
      */
     @Override
-    public final void injectSavedOutputFragment(SavedOutputFragment savedOutputFragment) {
+    public final void injectSavedOutput(SavedOutputFragment savedOutputFragment) {
         BindingModule module = this.checker;
         Activity activity = this.activityHolder.activity;
         module.getClass();
@@ -1592,7 +1592,7 @@ public final class FragmentViewInjector extends FragmentInjector {
      * is read.
      */
     @Override
-    public final void injectSplashFragment(SplashFragment splashFragment) {
+    public final void injectSplash(SplashFragment splashFragment) {
         BillingManager billingManager = this.component.billingManagerProvider.get();
     }
 
@@ -1601,7 +1601,7 @@ public final class FragmentViewInjector extends FragmentInjector {
      * through linearLayout6 are required but not kept.
      */
     @Override
-    public final void onFeedback(FeedbackFragment feedbackFragment) {
+    public final void injectFeedback(FeedbackFragment feedbackFragment) {
         BindingModule module = this.checker;
         Activity activity = this.activityHolder.activity;
         module.getClass();

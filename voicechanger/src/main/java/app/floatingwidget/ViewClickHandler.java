@@ -21,6 +21,12 @@ import com.example.voicechangerv1.ui.PremiumFragment;
 import com.example.voicechangerv1.ui.SavedFilesFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
+import dispatchers.CoroutineDispatchers;
+
+import scopes.CoroutineScopes;
+
+import textfield.PasswordToggle;
+
 
 /**
  * One click listener shared by several screens. type picks the action, and target is the object
@@ -40,7 +46,8 @@ public final class ViewClickHandler implements View.OnClickListener {
         int length = this.type;
         Object obj = this.target;
         int length2 = 0;
-        // Any type outside 0 to 5 does nothing.
+        // Any type outside 0 to 5 falls through to the default branch, so target must then be a
+        // PasswordToggle or the cast throws ClassCastException.
         switch (length) {
             case 0:
                 FloatingWidgetService floatingWidgetService = (FloatingWidgetService) obj;
@@ -62,7 +69,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 // Loading the files runs as a coroutine on the main dispatcher, so this click
                 // returns before the files arrive.
-                CoroutineUtils.launch(k8.w0_2.d(dc.k_2.a), null, new GetFilesRoutine(floatingWidgetService, null), 3);
+                CoroutineUtils.launch(CoroutineScopes.create(CoroutineDispatchers.Main), null, new GetFilesRoutine(floatingWidgetService, null), 3);
                 break;
             case 1:
                 CustomEffectsFragment customEffectsFragment = (CustomEffectsFragment) obj;
@@ -78,7 +85,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     homeFragment.requestStoragePermissions();
                 } else {
                     homeFragment.selectEffect("home_import_audio_button");
-                    CoroutineUtils.launch(k8.w0_2.d(dc.k_2.a), null, new StopRecordingContinuation(homeFragment, null), 3);
+                    CoroutineUtils.launch(CoroutineScopes.create(CoroutineDispatchers.Main), null, new StopRecordingContinuation(homeFragment, null), 3);
                 }
                 break;
             case 3:
@@ -97,6 +104,31 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Dialog dialog = (AlertDialog) obj;
                 boolean z2 = SavedOutputFragment.wasPlaying;
                 dialog.dismiss();
+                break;
+            default:
+                PasswordToggle passwordToggle = (PasswordToggle) obj;
+                if (passwordToggle.editText != null) {
+                    // The caret position is read before the transformation changes and put back
+                    // afterwards, so the caret stays where the user left it. A negative value
+                    // means there is no selection, and nothing is restored.
+                    int selectionEnd = passwordToggle.editText.getSelectionEnd();
+                    TextView textView = passwordToggle.editText;
+                    if (textView != null && (textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        // length2 is 1 only while the text is masked. In that case the mask is
+                        // removed; otherwise it is applied.
+                        length2 = 1;
+                    }
+                    // Toggle between showing and hiding the password text
+                    if (length2 != 0) {
+                        passwordToggle.editText.setTransformationMethod(null);
+                    } else {
+                        passwordToggle.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        passwordToggle.editText.setSelection(selectionEnd);
+                    }
+                    passwordToggle.refresh();
+                }
                 break;
         }
     }

@@ -151,7 +151,7 @@ public final class DispatchListener implements androidx.activity.result.b_2, com
         g_2.e("<anonymous parameter 0>", billingResult);
         if (records != null) {
             for (PurchaseHistoryRecord purchaseHistoryRecord : (List<PurchaseHistoryRecord>) records) {
-                List skus = purchaseHistoryRecord.getProducts();
+                List skus = purchaseHistoryRecord.a();
                 if (skus.contains(ads.interstitial.BillingManager.MONTHLY_SKU) || skus.contains(ads.interstitial.BillingManager.QUARTERLY_SKU) || skus.contains(ads.interstitial.BillingManager.ANNUAL_SKU)) {
                     billingManager.premiumLiveData.postValue(Boolean.TRUE);
                     ads.interstitial.BillingManager.premiumActive = true;

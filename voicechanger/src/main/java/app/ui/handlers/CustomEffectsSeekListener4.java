@@ -10,8 +10,8 @@ import kotlin.coroutines.Continuation;
 import dispatch.Dispatchers;
 import sb.Function2;
 import kotlin.Unit;
-import com.warkiz.widget.OnSeekChangeListener;
-import com.warkiz.widget.SeekParams;
+import seekbar.SeekChangeListener;
+import seekbar.SeekParameters;
 import ob.DebugMetadata;
 import ob.SuspendLambda;
 
@@ -19,7 +19,7 @@ import ob.SuspendLambda;
  * Seek listener for the low-cut resonance control. Dragging only stores the value; the effect
  * chain is applied once, when the touch ends.
  */
-public final class CustomEffectsSeekListener4 implements OnSeekChangeListener {
+public final class CustomEffectsSeekListener4 implements SeekChangeListener {
     public final CustomEffectsFragment fragment;
 
     public CustomEffectsSeekListener4(CustomEffectsFragment fragment) {
@@ -27,14 +27,14 @@ public final class CustomEffectsSeekListener4 implements OnSeekChangeListener {
     }
 
     @Override
-    public final void onSeeking(SeekParams seekParams) {
+    public final void onSeekParamsChanged(SeekParameters seekParams) {
         // Keeps the fragment field in step while dragging, but nothing is applied to the audio
         // until release.
         this.fragment.lowCutResonance = seekParams.progress;
     }
 
     @Override
-    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+    public final void onStartTrackingTouch() {
     }
 
     @Override

@@ -10,8 +10,8 @@ import kotlin.coroutines.Continuation;
 import dispatch.Dispatchers;
 import sb.Function2;
 import kotlin.Unit;
-import com.warkiz.widget.OnSeekChangeListener;
-import com.warkiz.widget.SeekParams;
+import seekbar.SeekChangeListener;
+import seekbar.SeekParameters;
 import ob.DebugMetadata;
 import ob.SuspendLambda;
 
@@ -19,7 +19,7 @@ import ob.SuspendLambda;
  * Seek listener for the low-cut frequency control. Unlike the resonance listener, the field
  * changes only on release.
  */
-public final class CustomEffectsVolumeListener implements OnSeekChangeListener {
+public final class CustomEffectsVolumeListener implements SeekChangeListener {
     public final CustomEffectsFragment fragment;
 
     public CustomEffectsVolumeListener(CustomEffectsFragment customEffectsFragment) {
@@ -30,11 +30,11 @@ public final class CustomEffectsVolumeListener implements OnSeekChangeListener {
      * Intentionally empty, so lowCutFrequency keeps its old value while dragging.
      */
     @Override
-    public final void onSeeking(SeekParams seekParams) {
+    public final void onSeekParamsChanged(SeekParameters seekParams) {
     }
 
     @Override
-    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+    public final void onStartTrackingTouch() {
     }
 
     @Override

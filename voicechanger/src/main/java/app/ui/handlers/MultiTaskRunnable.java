@@ -8,8 +8,8 @@ import app.binding.PlayerBarBinding;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
- * One runnable for two jobs chosen by kind: 0 and 1 update the player progress bar of the saved
- * files or recordings page.
+ * One runnable for two jobs chosen by kind. 0 (and 1, the recordings page) updates the player
+ * progress bar; any other value hands a provider to its deferred handler.
  */
 public final class MultiTaskRunnable implements Runnable {
     public final int kind;
@@ -73,6 +73,23 @@ public final class MultiTaskRunnable implements Runnable {
                     notesFragment.progressHandler.postDelayed(notesFragment.progressUpdater, 100L);
                 } catch (Exception unused) {
                 }
+                return;
+            default:
+                d9.v_2 provider = (d9.v_2) this.target;
+                z9.b_2 newProvider = (z9.b_2) this.payload;
+                // A value is accepted only while b still equals v_2.d, so a second call throws.
+                if (provider.b != d9.v_2.d) {
+                    throw new IllegalStateException("provide() can be called only once.");
+                }
+                z9.a_2.a_3 deferredHandler;
+                // The swap happens under the lock, but the handler is called after the lock is
+                // released.
+                synchronized (provider) {
+                    deferredHandler = provider.a;
+                    provider.a = null;
+                    provider.b = newProvider;
+                }
+                deferredHandler.g(newProvider);
                 return;
         }
     }

@@ -129,7 +129,7 @@ public final class RenameRecordingClickListener implements View.OnClickListener 
                                 textView.setText(sb8.toString());
                                 Log.i("rename_tag", "showRenameDialog: 2 ");
                             }
-                            // The name and path in audioList change only after a successful rename,
+                            // The name and path in tracks change only after a successful rename,
                             // so the list matches what is on disk.
                             AudioItem item = fragment.tracks.get(position);
                             StringBuilder sb9 = new StringBuilder();

@@ -68,6 +68,12 @@ class CustomEffectsFragment : HiltBaseFragment() {
         // result map reads as null, and the == true check treats it as denied.
         if (audioPermissionGranted) {
             Toast.makeText(requireContext(), "Audio permission has been granted", Toast.LENGTH_SHORT).show()
+            // Recording restarts only when the host is MainActivity. Otherwise the grant is just
+            // acknowledged with the toast.
+            val t_ = activity
+            if (t_ != null && t_ is MainActivity) {
+                t_?.startRecord()
+            }
 
         } else {
             Toast.makeText(requireContext(), "Need to allow audio permission...", Toast.LENGTH_SHORT).show()
@@ -285,10 +291,10 @@ class CustomEffectsFragment : HiltBaseFragment() {
             // Premium users get no native ad request, and the container is hidden.
             if (!PremiumState.isPremium) {
                 nativeHelper.showNativeAdInContainers(
-                    binding.parentNativeContainer,
-                    binding.admobNativeContainer,
-                    getString(R.string.native1),
-                    { }
+                    parentNativeContainer = binding.parentNativeContainer,
+                    admobNativeContainer = binding.admobNativeContainer,
+                    adNativeId = getString(R.string.native1),
+                    onResult = { _, _ -> }
                 )
 
             } else {
@@ -642,9 +648,17 @@ class CustomEffectsFragment : HiltBaseFragment() {
                 saveNameDialog.text="Custom Voice Effect"
                 saveImageDialog.setImageResource(R.drawable.custom)
 
-                viewButton.setOnClickListener(OpenSavedFilesClickListener(dialog, t_, this))
+                savedDialog = dialog
+                viewButton.setOnClickListener {
+                    dialog.dismiss()
+                    t_.activityLoadSavings()
+                    t_.showHideBottomView(false)
+                }
 
-                shareButton.setOnClickListener(DialogShareClickListener(dialog, t_, this))
+                shareButton.setOnClickListener {
+                    dialog.dismiss()
+                    t_.activityShare()
+                }
 
                 closeButton.setOnClickListener {
                     dialog.dismiss()
@@ -1187,6 +1201,24 @@ class CustomEffectsFragment : HiltBaseFragment() {
 
     /** Renders the current settings into customName (the body is saveCustomEffectsContinuation). */
     suspend fun saveAudio(activity: FragmentActivity) = saveCustomEffectsContinuation(activity, this)
+
+    /** The saved-successfully dialog showSavedDialog has open (its View/Share buttons' handlers dismiss it). */
+    private var savedDialog: AlertDialog? = null
+
+    // The first commit's MainActivity has none of the four calls below that this screen makes on
+    // it: they stand here as the screen's own extensions. This screen records nothing, so there is
+    // no recording to restart after the audio grant; View and Share do what the screen's R8
+    // handlers do (OpenSavedFilesClickListener: stop saving, open Saved; DialogShareClickListener:
+    // stop saving, share customName); the bottom view is not part of this MainActivity.
+    private fun MainActivity.startRecord() {}
+    private fun MainActivity.activityLoadSavings() {
+        OpenSavedFilesClickListener(savedDialog ?: return, this, this@CustomEffectsFragment).onClick(null)
+    }
+    private fun MainActivity.activityShare() {
+        DialogShareClickListener(savedDialog ?: return, this, this@CustomEffectsFragment).onClick(null)
+    }
+    @Suppress("UNUSED_PARAMETER")
+    private fun MainActivity.showHideBottomView(show: Boolean) {}
 
     companion object {
         /**

@@ -705,7 +705,7 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
         effectsRecycler = view.findViewById(R.id.effects_recycler)
         effectsRecycler.layoutManager = LinearLayoutManager(activity)
         activity?.apply {
-            effectsAdapter = EffectAdapter(this, effectItems, listener = this@EffectsFragment)
+            effectsAdapter = EffectAdapter(this, effectItems, betterListener = this@EffectsFragment)
             effectsRecycler.adapter = effectsAdapter
         }
         TextState.pendingText?.let { Log.i("PATH", it) }

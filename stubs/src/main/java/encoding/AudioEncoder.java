@@ -1,5 +1,0 @@
-// Stand-in for the SDK-internal type R8 renamed encoding.AudioEncoder (datatransport's runtime; only the Dagger factories R8 merged into app.binding classes name it): only a type here.
-package encoding;
-
-public interface AudioEncoder {
-}
