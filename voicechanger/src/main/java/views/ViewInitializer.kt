@@ -23,17 +23,17 @@ object ViewInitializer {
 
     @JvmStatic
     @JvmOverloads
-    fun setClickAction(view: View, context: Context? = null, eventName: String? = null, interval: Long = 600, action: () -> Any?) {
+    fun setClickAction(view: View, context: Context? = null, eventName: String? = "", interval: Long = 600, action: () -> Any?) {
         view.setOnClickListener(ThrottledClickListener(context, interval, eventName, action))
     }
 
-    /** R8's $default form, as the decompiled Java calls it (the mask of defaulted arguments is not needed). */
+    /** R8's $default form, as the decompiled Java calls it: a defaulted (null) event name becomes the default "". */
     @JvmStatic
-    fun setClickAction(view: View, context: Context?, eventName: String?, action: () -> Any?, mask: Int) = setClickAction(view, context, eventName, action = action)
+    fun setClickAction(view: View, context: Context?, eventName: String?, action: () -> Any?, mask: Int) = setClickAction(view, context, eventName ?: "", action = action)
 
     /** The same call under the names other screens use (initView: R8's $default form with its mask). */
     @JvmStatic
-    fun initView(view: View, context: Context?, eventName: String?, action: () -> Any?, mask: Int) = setClickAction(view, context, eventName, action = action)
+    fun initView(view: View, context: Context?, eventName: String?, action: () -> Any?, mask: Int) = setClickAction(view, context, eventName ?: "", action = action)
 
     @JvmStatic
     fun setupClick(view: View, context: Context?, eventName: String?, action: () -> Any?) = setClickAction(view, context, eventName, action = action)
