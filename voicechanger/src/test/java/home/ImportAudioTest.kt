@@ -9,7 +9,6 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
-import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import androidx.navigation.fragment.NavHostFragment
 import com.example.voicechangerv1.MainActivity
@@ -31,15 +30,12 @@ import java.time.Duration
 /** Home's import: the picker's content Uri (a document with a name and no file path) becomes the audio Effects opens. */
 @RunWith(RobolectricTestRunner::class)
 class ImportAudioTest {
-    /** A documents provider as the picker's: it serves the files under filesDir/picked by name, with no _data path. */
+    /** A provider as androidx FileProvider answers: only the display name column, no _data path (bytes from the resolver). */
     class PickedFiles : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
-            MatrixCursor(projection ?: arrayOf(OpenableColumns.DISPLAY_NAME)).apply {
-                addRow(columnNames.map { if (it == OpenableColumns.DISPLAY_NAME) uri.lastPathSegment else null })
-            }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(File(context!!.filesDir, "picked/${uri.lastPathSegment}"), ParcelFileDescriptor.MODE_READ_ONLY)
+            MatrixCursor((projection ?: arrayOf(OpenableColumns.DISPLAY_NAME)).filter { it == OpenableColumns.DISPLAY_NAME }.toTypedArray())
+                .apply { addRow(columnNames.map { uri.lastPathSegment }) }
         override fun getType(uri: Uri) = null
         override fun insert(uri: Uri, values: ContentValues?) = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
@@ -57,10 +53,12 @@ class ImportAudioTest {
         }
     }
 
+    /** A file made under filesDir/picked, served by Robolectric's content resolver under a content Uri. */
     private fun picked(name: String, bytes: ByteArray): Uri {
-        File(app.filesDir, "picked").mkdirs()
-        File(app.filesDir, "picked/$name").writeBytes(bytes)
-        return Uri.parse("content://picked.documents/document/$name")
+        val file = File(app.filesDir, "picked/$name").apply { parentFile!!.mkdirs(); writeBytes(bytes) }
+        val uri = Uri.parse("content://picked.documents/document/$name")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        return uri
     }
 
     @Test
@@ -68,7 +66,7 @@ class ImportAudioTest {
         Robolectric.setupContentProvider(PickedFiles::class.java, "picked.documents")
         app.getSharedPreferences("voice_changer_prefs", Context.MODE_PRIVATE).edit()
             .putBoolean("firstTime", false).putInt("splashCount", 2).commit()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.SplashScreenfragmentContainerView) as NavHostFragment
         until { host.navController.currentDestination?.id == R.id.homeFragment }

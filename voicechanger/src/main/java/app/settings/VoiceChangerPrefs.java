@@ -68,15 +68,15 @@ public final class VoiceChangerPrefs {
 
     /**
      * Path of a picked audio file: the file itself, or the media store's data column of a content
-     * uri. Throws NullPointerException when the provider gives no path.
+     * uri. Throws NullPointerException when the provider gives no path (no row, no such column, or null).
      */
     public static String getPath(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
-            cursor.moveToFirst();
-            String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+            int column = cursor.getColumnIndex("_data");
+            String path = column >= 0 && cursor.moveToFirst() ? cursor.getString(column) : null;
             if (path == null) {
                 throw new NullPointerException("no path for " + uri);
             }
