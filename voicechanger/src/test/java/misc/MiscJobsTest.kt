@@ -100,6 +100,8 @@ class MiscJobsTest {
                 until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.no_text_found) }
                 assertEquals(R.id.textToSpeechFragment, at(c))
             }
+            // The file is named by the second: a second text in the same second would reuse the name.
+            if (round == 1) Thread.sleep(1000)
             tts.binding.inputText.setText(text)
             click(tts.binding.btChangeVoice)
             val engine = shadowOf(tts.tts)

@@ -7,6 +7,6 @@ import android.view.View;
 import kotlin.jvm.functions.Function0;
 
 public final class ViewInitializer {
-    public static void bindClick(View view, Context context, String eventName, Function0 action, int mask) { views.ViewInitializer.setClickAction(view, context, eventName, action); }
-    public static void setClickAction$default(View view, Context context, String eventName, Function0 action, int mask) { views.ViewInitializer.setClickAction(view, context, eventName, action); }
+    public static void bindClick(View view, Context context, String eventName, Function0 action, int mask) { views.ViewInitializer.setClickAction(view, context, eventName, action, mask); }
+    public static void setClickAction$default(View view, Context context, String eventName, Function0 action, int mask) { views.ViewInitializer.setClickAction(view, context, eventName, action, mask); }
 }

@@ -79,7 +79,7 @@ class SaveAsCopyTask(
             val valuess = ContentValues()
             valuess.put(MediaStore.MediaColumns._ID, k1.absolutePath)
             valuess.put(MediaStore.MediaColumns.TITLE, "VC.ogg")
-            valuess.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*")
+            valuess.put(MediaStore.MediaColumns.MIME_TYPE, "audio/ogg")
             // Read after the write, so this is the size actually copied, or 0 if nothing was
             // written.
             valuess.put(MediaStore.MediaColumns.SIZE, k1.length())

@@ -79,7 +79,7 @@ class SaveAsRingtoneTask(
         // _ID is filled with the absolute path.
         values.put(BaseColumns._ID, k.absolutePath)
         values.put(MediaStore.MediaColumns.TITLE, "VC.ogg")
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*")
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/ogg")
         values.put(MediaStore.MediaColumns.SIZE, k.length())
         // On O and later the ringtone step runs from timerHandler after 2000 ms. Earlier versions
         // run it from RingtoneScanListener once the scan finishes.

@@ -105,7 +105,8 @@ class HomeFragment : HiltFragmentBase2(), HomeEventListener {
      * created as field initialisers.
      */
     private val overlayPermissionLauncher2: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), ForwardingCallback(this)::onActivityResult
+        // The POST_NOTIFICATIONS answer (a Boolean) needs nothing done; ForwardingCallback.c reads a storage-permission Map.
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), { _: Boolean -> }
         )
 
     private val filePickerLauncher =

@@ -17,6 +17,8 @@ import app.settings.ThrottledClickListener
 import app.settings.VoiceChangerPrefs
 import app.ui.handlers.IgnoreBindingAction
 import app.ui.handlers.OnBoardingBackCallback
+import app.ui.handlers.FragmentClickListener2
+import app.ui.handlers.OnBoardingNavigationAction
 import com.example.voicechangerv1.MainActivity
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
 import model.OnboardingItem
@@ -172,13 +174,14 @@ class OnBoardingFragment : BaseFragment(), OnboardingAdapter.OnItemCheckListener
 
 
         // Taps within 600 ms are throttled. The onboarding flag is saved before leaving.
+        // Both controls log the ticked choices, store splashCount 2 and continue to Home.
         binding.settingsNext.setOnClickListener(ThrottledClickListener(null, 600L, "") {
             myPreferences.setOnboarding(true)
-            findNavController().navigateUp()
+            OnBoardingNavigationAction(this).d()
         })
         // This path leaves without saving the onboarding flag.
         binding.forwardarrow.setOnClickListener {
-            findNavController().navigateUp()
+            FragmentClickListener2(this, 3).onClick(it)
         }
     }
 }
