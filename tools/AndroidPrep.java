@@ -411,12 +411,15 @@ public class AndroidPrep {
         List<Path> inputs;
         try (Stream<Path> s = Files.walk(lib)) { inputs = s.filter(Files::isRegularFile).collect(Collectors.toList()); }
         for (Path p : inputs) if (Files.getLastModifiedTime(p).compareTo(newest) > 0) newest = Files.getLastModifiedTime(p);
+        Path libFile = lib.resolve("LIBS");
+        if (Files.exists(libFile)) // sources that LIBS names (paths from the module) count as inputs too
+          for (String w : splitList(Files.readString(libFile).trim(), "\\s+"))
+            if (w.endsWith(".c") && Files.exists(Paths.get(w)) && Files.getLastModifiedTime(Paths.get(w)).compareTo(newest) > 0) newest = Files.getLastModifiedTime(Paths.get(w));
         if (Files.exists(so) && Files.getLastModifiedTime(so).compareTo(newest) >= 0) continue;
         boolean cpp = srcs.stream().anyMatch(p -> !p.toString().endsWith(".c"));
         List<String> cmd = new ArrayList<>(List.of(cpp ? "g++" : "gcc", "-shared", "-fPIC", "-O2",
             "-I" + jh.resolve("include"), "-I" + jh.resolve("include").resolve(osInc), "-o", so.toString()));
         for (Path p : srcs) cmd.add(p.toAbsolutePath().toString());
-        Path libFile = lib.resolve("LIBS");
         if (Files.exists(libFile)) cmd.addAll(splitList(Files.readString(libFile).trim(), "\\s+"));
         run(cmd, "jni " + lib.getFileName());
       }

@@ -77,7 +77,6 @@ class SaveAsCopyTask(
 
             val k1 = File(dest, "VC.ogg")
             val valuess = ContentValues()
-            valuess.put(MediaStore.MediaColumns._ID, k1.absolutePath)
             valuess.put(MediaStore.MediaColumns.TITLE, "VC.ogg")
             valuess.put(MediaStore.MediaColumns.MIME_TYPE, "audio/ogg")
             // Read after the write, so this is the size actually copied, or 0 if nothing was

@@ -76,8 +76,6 @@ class SaveAsRingtoneTask(
         )
         val k = File(path, "VC.ogg")
         val values = ContentValues()
-        // _ID is filled with the absolute path.
-        values.put(BaseColumns._ID, k.absolutePath)
         values.put(MediaStore.MediaColumns.TITLE, "VC.ogg")
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/ogg")
         values.put(MediaStore.MediaColumns.SIZE, k.length())

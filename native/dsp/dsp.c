@@ -1,4 +1,4 @@
-/* Decoding, effect chains and WAV output of libplay_sound, on libsox.
+/* Decoding, effect chains and WAV output of both programs' engines (libvoicechangerv1, libplay_sound), on libsox.
  * An effect spec is a ';'-separated list of sox effects with their arguments, plus four done here in C:
  * "speed F" (faster and higher by F), "ring F MIX" (ring modulator), "trem HZ SKEW [DEPTH]" (tremolo whose rise
  * takes (1+SKEW)/2 of each cycle; depth 1 by default), "norm FADE_MS THRESHOLD MAXAMP" (normalise). */
