@@ -663,82 +663,8 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
 
 
             })
-            btnRingtone?.setOnClickListener(ThrottledClickListener(requireContext(), 600L, "saved_voice_notes_ringtone") {
-                bottomSheetDialog.dismiss()
-
-                // Setting the default ringtone needs the WRITE_SETTINGS grant. Without it, only
-                // the permission dialog is shown.
-                if (!Settings.System.canWrite(requireContext())) {
-                    activity?.let { PermissionDialog.showRingtoneDialog(it) }
-                } else {
-                    val ringtone = File(songFilepath)
-                    val values = ContentValues().apply {
-                        put(MediaStore.MediaColumns.DATA, ringtone.absolutePath)
-                        put(MediaStore.MediaColumns.TITLE, ringtone.name)
-                        put(MediaStore.MediaColumns.MIME_TYPE, SupportedAudioFormat.MP3.mimeType)
-                        put(
-                            MediaStore.Audio.Media.RELATIVE_PATH,
-                            SupportedAudioFormat.MP3.relativePath
-                        )
-                        put(MediaStore.Audio.Media.IS_RINGTONE, true)
-                        put(MediaStore.Audio.Media.IS_MUSIC, true)
-                        // A fixed 1000 ms duration is stored in MediaStore, not the clip's real
-                        // length.
-                        put(MediaStore.Audio.Media.DURATION, 1000L)
-                    }
-
-                    val contentResolver = requireContext().contentResolver
-                    // insert returns null on failure, and then the default ringtone is left
-                    // unchanged.
-                    val uri = contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values)
-
-                    uri?.let {
-                        RingtoneManager.setActualDefaultRingtoneUri(
-                            requireContext(),
-                            RingtoneManager.TYPE_RINGTONE,
-                            it
-                        )
-                    }
-                }
-            })
-            btnNotificationRingtone?.setOnClickListener(ThrottledClickListener(requireContext(), 600L, "saved_voice_notes_notification_ringtone") {
-                bottomSheetDialog.dismiss()
-
-                if (!Settings.System.canWrite(requireContext())) {
-                    activity?.let { PermissionDialog.showRingtoneDialog(it) }
-                } else {
-                    val src = File(songFilepath)
-
-                    val values = ContentValues().apply {
-                        put(MediaStore.MediaColumns.DATA, src.absolutePath)
-                        put(MediaStore.MediaColumns.TITLE, src.name)
-                        put(
-                            MediaStore.MediaColumns.MIME_TYPE,
-                            SupportedAudioFormat.MP3.mimeType
-                        )
-                        put(
-                            MediaStore.Audio.Media.RELATIVE_PATH,
-                            SupportedAudioFormat.MP3.relativePath
-                        )
-                        // IS_RINGTONE is false, so the entry is registered only as a notification
-                        // sound.
-                        put(MediaStore.Audio.Media.IS_RINGTONE, false)
-                        put(MediaStore.Audio.Media.IS_NOTIFICATION, true)
-                        put(MediaStore.Audio.Media.DURATION, 1000L)
-                    }
-
-                    val uri = requireContext().contentResolver
-                        .insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values)
-
-                    uri?.let {
-                        RingtoneManager.setActualDefaultRingtoneUri(
-                            requireContext(),
-                            RingtoneManager.TYPE_NOTIFICATION,
-                            it
-                        )
-                    }
-                }
-            })
+            btnRingtone?.setOnClickListener(ThrottledClickListener(requireContext(), 600L, "saved_voice_notes_ringtone", SetRingtoneAction(this, bottomSheetDialog, songFilepath)))
+            btnNotificationRingtone?.setOnClickListener(ThrottledClickListener(requireContext(), 600L, "saved_voice_notes_notification_ringtone", ExportPermissionAction(this, bottomSheetDialog, songFilepath)))
 
             btnDelete?.setOnClickListener(ThrottledClickListener(requireContext(), 600L, "saved_voice_notes_delete", ShowDeleteDialogAction(position, this, bottomSheetDialog, songFilepath)))
 

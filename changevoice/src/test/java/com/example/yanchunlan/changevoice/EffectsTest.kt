@@ -27,7 +27,7 @@ class EffectsTest : CvTest() {
     private fun shown(home: HomeActivity) = changer(home).childFragmentManager.findFragmentById(R.id.effects_frame_loader)!!.requireView()
 
     /** Names the save, waits for the result dialog's animation and checks the WAV that SavedSuccessActivity opens. */
-    private fun saveAs(home: HomeActivity, name: String) {
+    private fun saveAs(home: HomeActivity, name: String): File {
         val naming = ShadowDialog.getLatestDialog()
         naming.findViewById<EditText>(R.id.namingET).setText(" $name ")
         naming.findViewById<View>(R.id.btnSave).performClick()
@@ -37,7 +37,11 @@ class EffectsTest : CvTest() {
         assertEquals(wav.path, Paths.lastSavedPath)
         assertEquals("RIFF", String(wav.readBytes(), 0, 4))
         assertTrue(wav.length() > 44 + 44100)
+        return wav
     }
+
+    /** The sample data after the 44-byte header the native library writes. */
+    private fun samples(wav: File) = wav.readBytes().let { it.copyOfRange(44, it.size) }
 
     @Test
     fun presetPlaysToItsEndThenSavesAndTheSecondPlaybackAsksForFeedback() {
@@ -54,7 +58,7 @@ class EffectsTest : CvTest() {
         assertEquals(1, home.canShowFeedback)
 
         click(baby.findViewById(R.id.save))
-        saveAs(home, "baby take")
+        val babyWav = saveAs(home, "baby take")
 
         click(play)
         until { !play.isActivated }
@@ -62,6 +66,23 @@ class EffectsTest : CvTest() {
         assertEquals(View.VISIBLE, feedback.findViewById<View>(R.id.tvNeverShow).visibility)
         feedback.findViewById<View>(R.id.tvNeverShow).performClick()
         assertFalse(SharedPrefUtils.getInstance(app).getBooleanValue("canShowFeedBack", true))
+
+        // A second preset plays and stops; it and "Original" (the decoded input unchanged) save, and each effect differs.
+        val rows = shown(home).findViewById<RecyclerView>(R.id.effectsRecycler)
+        val uncle = rows.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals("Uncle", uncle.findViewById<TextView>(R.id.title).text)
+        click(uncle.findViewById(R.id.play))
+        assertTrue(uncle.findViewById<ImageView>(R.id.play).isActivated)
+        click(uncle.findViewById(R.id.play))
+        assertFalse(uncle.findViewById<ImageView>(R.id.play).isActivated)
+        click(uncle.findViewById(R.id.save))
+        val uncleWav = saveAs(home, "uncle take")
+        val original = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Original", original.findViewById<TextView>(R.id.title).text)
+        click(original.findViewById(R.id.save))
+        val input = samples(saveAs(home, "original take"))
+        assertFalse(samples(babyWav).contentEquals(input))
+        assertFalse(samples(uncleWav).contentEquals(input))
     }
 
     @Test
@@ -83,6 +104,23 @@ class EffectsTest : CvTest() {
         until { !play.isActivated }
 
         click(mixer.findViewById(R.id.save))
-        saveAs(home, "mix")
+        val mix = saveAs(home, "mix")
+        val mixed = mix.readBytes()
+
+        // All off; the same name is refused with a toast, the naming dialog stays open and nothing is written.
+        mixer.findViewById<SwitchCompat>(R.id.pitch_switch).isChecked = false
+        mixer.findViewById<SwitchCompat>(R.id.echo_switch).isChecked = false
+        click(mixer.findViewById(R.id.save))
+        val naming = ShadowDialog.getLatestDialog()
+        naming.findViewById<EditText>(R.id.namingET).setText("mix")
+        naming.findViewById<View>(R.id.btnSave).performClick()
+        idle()
+        assertEquals("File with same name already exists", ShadowToast.getTextOfLatestToast())
+        assertTrue(naming.isShowing)
+        assertEquals(listOf("mix.wav"), mix.parentFile!!.list()!!.toList())
+        assertTrue(mix.readBytes().contentEquals(mixed))
+
+        val plain = saveAs(home, "plain")
+        assertFalse(samples(mix).contentEquals(samples(plain)))
     }
 }
