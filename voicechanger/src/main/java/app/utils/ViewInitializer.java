@@ -1,5 +1,5 @@
 // Stands for the project's click helper (views.ViewInitializer) under the name R8's renamer gave it in some callers;
-// each method is setClickAction in R8's $default form (view, context, event, action, mask): the mask is not needed.
+// each method is setClickAction in R8's $default form (view, context, event, action, mask): a defaulted event name becomes "".
 package app.utils;
 
 import android.content.Context;

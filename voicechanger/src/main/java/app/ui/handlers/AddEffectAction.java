@@ -29,7 +29,7 @@ public final class AddEffectAction extends tb.h_2 implements sb.a_2 {
         // If the view is null, navigation is skipped, but the selection and the dismissal above have
         // already happened.
         if (view != null) {
-            androidx.navigation.Navigation.findNavController(view).navigate(R.id.action_savedFilesFragment_to_effectsFragment, null, null);
+            androidx.navigation.q_2.a(view).f(R.id.action_savedFilesFragment_to_effectsFragment, null, null);
         }
         return kb.g_2.a;
     }

@@ -6,11 +6,11 @@ import android.provider.Settings;
 
 import ac.Dispatchers;
 import ads.interstitial.CoroutineUtils;
-import android.util.Log;
+import ads.interstitial.ViewHelpers;
 import androidx.fragment.app.FragmentActivity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import kb.Unit;
+import sb.Function0;
+import tb.Lambda;
 
 /**
  * Saves a copy only once WRITE_SETTINGS is granted. Otherwise it opens the system settings page
@@ -47,7 +47,7 @@ public final class ExportPermissionAction extends Lambda implements Function0 {
                     CoroutineUtils.launch(k8.w0_2.d(Dispatchers.b), null, new SaveAsCopyTask(str, activity, 2, savedVoiceNotesFragment, null), 3);
                 }
             } catch (Exception e) {
-                Log.i("TAG", "viewOptions: " + e.getMessage());
+                ViewHelpers.logException(e, android.support.v4.media.a_2.g("viewOptions: "), "TAG");
             }
             // Reached on every path once an activity exists. With a null activity the sheet stays
             // open.

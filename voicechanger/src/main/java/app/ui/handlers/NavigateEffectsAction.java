@@ -23,7 +23,7 @@ public final class NavigateEffectsAction extends tb.h_2 implements sb.a_2 {
         View view = this.fragment.getView();
         // Navigation is skipped when fragment.getView() is null.
         if (view != null) {
-            androidx.navigation.Navigation.findNavController(view).navigate(R.id.action_savedFilesFragment_to_effectsFragment, null, null);
+            androidx.navigation.q_2.a(view).f(R.id.action_savedFilesFragment_to_effectsFragment, null, null);
         }
         return kb.g_2.a;
     }

@@ -7,9 +7,9 @@ import android.view.View;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
 import state.AppState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import kb.Unit;
+import sb.Function0;
+import tb.Lambda;
 
 /**
  * Edit action from the recording bottom sheet. It hands the path to the trimmer and navigates
@@ -28,8 +28,8 @@ public final class OpenTrimmerAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        this.fragment.selectEffect("saved_fragment_recording_edit");
+    public final Object d() {
+        this.fragment.logEvent("saved_fragment_recording_edit");
         // The path travels through the static AppState.currentAudioPath, not the bundle, so it must
         // be set before navigating.
         AppState.currentAudioPath = this.path;
@@ -39,8 +39,8 @@ public final class OpenTrimmerAction extends Lambda implements Function0 {
         // If the view is null the sheet is still dismissed, but no navigation happens.
         View view = this.fragment.getView();
         if (view != null) {
-            androidx.navigation.Navigation.findNavController(view).navigate(R.id.action_savedFilesFragment_to_trimmerFragment, bundle, null);
+            androidx.navigation.q_2.a(view).f(R.id.action_savedFilesFragment_to_trimmerFragment, bundle, null);
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

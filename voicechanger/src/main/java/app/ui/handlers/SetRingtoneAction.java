@@ -5,7 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.content.Intent;
 import android.provider.Settings;
 
-import android.util.Log;
+import ads.interstitial.ViewHelpers;
 
 /**
  * Sets the selected recording as ringtone, asking for the write-settings permission
@@ -28,7 +28,7 @@ public final class SetRingtoneAction extends tb.h_2 implements sb.a_2 {
     public final Object d() {
         SavedVoiceNotesFragment fragment = this.fragment;
         fragment.selectEffect("saved_fragment_recording_set_ringtone");
-        FragmentActivity activity = fragment.getActivity();
+        FragmentActivity activity = fragment.O();
         // Without an activity, nothing happens and the sheet stays open.
         if (activity != null) {
             try {
@@ -44,7 +44,7 @@ public final class SetRingtoneAction extends tb.h_2 implements sb.a_2 {
                 }
             } catch (Exception e) {
                 // Errors are only logged, and the sheet is still dismissed afterwards.
-                Log.i("TAG", "viewOptions: " + e.getMessage());
+                ViewHelpers.logException(e, android.support.v4.media.a_2.g("viewOptions: "), "TAG");
             }
             sheet.dismiss();
         }

@@ -1,10 +1,10 @@
 package app.ui.handlers;
 
+import ads.interstitial.ViewHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
-import android.util.Log;
+import functions.Function0;
+import lang.Unit;
+import runtime.Lambda;
 
 /**
  * Share option in the saved file's bottom sheet.
@@ -32,7 +32,7 @@ public final class ShareOptionsAction extends Lambda implements Function0 {
             this.fragment.shareFile(this.fragment, this.fileName);
             return Unit.INSTANCE;
         } catch (Exception e) {
-            Log.i("TAG", "viewOptions: " + e.getMessage());
+            ViewHelpers.logException(e, new StringBuilder("viewOptions: "), "TAG");
             return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@ import android.provider.Settings;
 import androidx.fragment.app.FragmentActivity;
 
 import ads.interstitial.CoroutineUtils;
-import android.util.Log;
+import ads.interstitial.ViewHelpers;
 
 /**
  * Saves the text as a ringtone through SaveAsRingtoneTask, provided the app may write system
@@ -42,7 +42,7 @@ public final class ViewOptionsAction extends tb.h_2 implements sb.a_2 {
                     CoroutineUtils.launch(k8.w0_2.d(ac.g0_2.b), null, new SaveAsRingtoneTask(text, activity, 2, savedOutputFragment, null), 3);
                 }
             } catch (Exception exception) {
-                Log.i("TAG", "viewOptions: " + exception.getMessage());
+                ViewHelpers.logException(exception, android.support.v4.media.a_2.g("viewOptions: "), "TAG");
             }
             // The sheet is dismissed after either branch, but only when an activity is attached.
             dialog.dismiss();

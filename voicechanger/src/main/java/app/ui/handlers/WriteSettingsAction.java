@@ -1,16 +1,16 @@
 package app.ui.handlers;
 
 import ads.interstitial.CoroutineUtils;
+import ads.interstitial.ViewHelpers;
 import android.content.Intent;
 import android.provider.Settings;
 import androidx.fragment.app.FragmentActivity;
 import collections.ArraysKt;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import dispatch.Dispatchers;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
-import android.util.Log;
+import functions.Function0;
+import lang.Unit;
+import runtime.Lambda;
 
 /**
  * Ringtone option in the saved file's bottom sheet. It needs the system write-settings permission.
@@ -47,7 +47,7 @@ public final class WriteSettingsAction extends Lambda implements Function0 {
                     CoroutineUtils.launch(ArraysKt.scopeOf(Dispatchers.background), null, new SaveAsRingtoneTask(str, activity, 1, savedOutputFragment, null), 3);
                 }
             } catch (Exception e) {
-                Log.i("TAG", "viewOptions: " + e.getMessage());
+                ViewHelpers.logException(e, new StringBuilder("viewOptions: "), "TAG");
             }
             // Dismissed after the settings screen opens, the save starts, or an exception is
             // logged.
