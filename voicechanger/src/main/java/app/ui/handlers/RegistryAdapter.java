@@ -6,8 +6,8 @@ import com.example.voicechangerv1.ui.UseAudioFragment;
 /**
  * Implements several callback interfaces in one class. type selects the behaviour in apply and c;
  * the other methods ignore it.
- * Only the Play review-flow listener a(u8.n_2) is the app's: the Firebase/transport cases
- * (apply, c, i, e, f) are moved aside verbatim into RegistryAdapterSdkCases.java (out of the build).
+ * Only the Play review-flow listener a(u8.n_2) is the app's; the decompiled Firebase/transport cases that R8
+ * merged in (apply, c, i, e, f) were SDK code and are dropped.
  */
 public final class RegistryAdapter implements u8.a_2 {
 
