@@ -159,6 +159,8 @@ class MiscJobsTest {
             assertEquals(f.languageList[row].name, prefs.getString("langName", null))
             until { c.get() !== before && at(c) == R.id.homeFragment }
             assertEquals(code, c.get().resources.configuration.locales[0].language)
+            assertEquals(mapOf("fr" to "Fichiers enregistrés", "de" to "Gespeicherte Dateien")[code],
+                shown<HomeFragment>(c).requireView().findViewById<android.widget.TextView>(R.id.home_saved_files).text.toString())
         }
         java.util.Locale.setDefault(java.util.Locale.US)
     }

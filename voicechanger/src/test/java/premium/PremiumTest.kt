@@ -178,6 +178,26 @@ class PremiumTest {
     }
 
     @Test
+    fun anOwnedPresetProductUnlocksOnlyItsPresetAndAnotherLockedOneOffersPremium() {
+        val home = home()
+        val male = Purchase("""{"productId":"sub_male","purchaseState":1,"purchaseToken":"t"}""", "")
+        MultiCallback(1, home.billingUtilsIAP).onQueryPurchasesResponse(BillingResult.newBuilder().setResponseCode(0).build(), listOf(male))
+        val effects = open(R.id.effectsFragment) as EffectsFragment
+        EffectsFragment.currentEffect = 2
+        tap(effects.save)
+        idle()
+        assertTrue("male saves", saveDialogShown())
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        EffectsFragment.currentEffect = 14
+        tap(effects.save)
+        idle()
+        assertTrue("robot stays locked", rewardsDialogShown())
+        tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.rewards_go_premium))
+        idle(1000) { nav.currentDestination?.id == R.id.premiumFragment }
+        assertEquals(R.id.premiumFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
     fun watchingTheRewardedAdUnlocksTheSaveOfALockedPreset() {
         home()
         val effects = open(R.id.effectsFragment) as EffectsFragment

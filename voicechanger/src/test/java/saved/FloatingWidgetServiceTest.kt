@@ -1,16 +1,25 @@
 package saved
 
+import android.Manifest
+import android.content.Context
 import android.os.Environment
 import android.os.Looper
+import android.widget.Button
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.example.voicechangerv1.MainActivity
 import com.example.voicechangerv1.service.FloatingWidgetService
+import com.example.voicechangerv1.ui.HomeFragment
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSettings
@@ -45,5 +54,29 @@ class FloatingWidgetServiceTest {
         assertTrue(counter.text.toString().toInt() in 1..4)
         settle(3500)
         assertTrue(FloatingWidgetService.floatingMediaPlayer.isPlaying)
+    }
+
+    @Test
+    fun homesVoiceMessageButtonShowsTheTutorialWithoutTheOverlayPermissionElseStartsTheService() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("voice_changer_prefs", Context.MODE_PRIVATE).edit().putBoolean("firstTime", false).putInt("splashCount", 2).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.SplashScreenfragmentContainerView) as NavHostFragment
+        repeat(80) { if (host.navController.currentDestination?.id != R.id.homeFragment) settle(250) }
+        val button = (host.childFragmentManager.primaryNavigationFragment as HomeFragment).binding.layoutHome.homeVoiceMessage
+
+        ShadowSettings.setCanDrawOverlays(false)
+        button.performClick()
+        settle(500)
+        val gotIt = ShadowDialog.getLatestDialog().findViewById<Button>(R.id.gotit)
+        assertEquals(activity.getString(R.string.grant_permission), gotIt.text.toString())
+        assertNull(shadowOf(app).nextStartedService)
+
+        ShadowDialog.getLatestDialog().dismiss()
+        ShadowSettings.setCanDrawOverlays(true)
+        button.performClick()
+        settle(500)
+        assertEquals(FloatingWidgetService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 }

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
+import state.AppState
 import views.ViewInitializer
 import java.io.File
 import java.time.Duration
@@ -94,6 +95,11 @@ class SavedFilesTest {
         assertFalse(File(music, "VoiceChangerAud/Saved/a.wav").exists())
         assertTrue(File(music, "VoiceChangerAud/Saved/fresh.wav").exists())
         assertTrue(page.adapter!!.items.any { it.title == "fresh.wav" })
+        // "add effects" on the renamed item opens Effects with that file selected.
+        page.onOptionsClick(page.audioList.indexOfFirst { it.title == "fresh.wav" }); settle()
+        sheetClick(R.id.options_add_effects)
+        assertEquals(R.id.effectsFragment, NavHostFragment.findNavController(saved).currentDestination!!.id)
+        assertEquals(File(music, "VoiceChangerAud/Saved/fresh.wav").absolutePath, File(AppState.currentAudioPath!!).absolutePath)
     }
 
     @Test
