@@ -75,7 +75,7 @@ static int cancelled(sox_bool done, void *flag) {
     return flag && *(volatile int *)flag ? SOX_EOF : SOX_SUCCESS;
 }
 
-typedef struct { char *argv[16], num[24]; int argc; } Eff;
+typedef struct { char *argv[32], num[24]; int argc; } Eff;
 
 /* Runs b through the sox effects, ending mono at out_rate. */
 static int pass(Buf *b, Eff *fx, int nfx, double out_rate, volatile int *cancel) {
@@ -142,7 +142,7 @@ int dsp_render(Buf *b, const char *spec, double out_rate, volatile int *cancel) 
     for (char *e = strtok_r(s, ";", &p1); e && !r; e = strtok_r(NULL, ";", &p1)) {
         Eff *f = &fx[n];
         f->argc = 0;
-        for (char *t = strtok_r(e, " ", &p2); t && f->argc < 16; t = strtok_r(NULL, " ", &p2)) f->argv[f->argc++] = t;
+        for (char *t = strtok_r(e, " ", &p2); t && f->argc < 32; t = strtok_r(NULL, " ", &p2)) f->argv[f->argc++] = t;
         if (!f->argc) continue;
         const char *name = f->argv[0];
         double a = f->argc > 1 ? atof(f->argv[1]) : 0, c = f->argc > 2 ? atof(f->argv[2]) : 0, d = f->argc > 3 ? atof(f->argv[3]) : 0;

@@ -178,8 +178,7 @@ JNIEXPORT jstring HOME(saveClicked)(JNIEnv *env, jobject thiz, jint effect, jstr
 
 /* p = megaMixer's 23 floats as the callers pass them: pitch, pitch window, playback rate, echo delay, echo feedback,
  * flange mix, depth, rate, distortion, chorus mix, depth, rate, normalize fade, threshold, amplification, tremolo
- * skew, frequency, spread, high-pass cutoff (declared lowPassValue), low-pass cutoff (declared highPassValue),
- * reverb decay, early delay, late delay. */
+ * skew, frequency, spread, low-pass cutoff, high-pass cutoff, reverb decay, early delay, late delay. */
 static void mixer_spec(const float *p, char *s, size_t cap) {
     *s = 0;
     if (ON(p[0]) && p[0] > 0 && fabsf(p[0] - 1) > 1e-3f) {
@@ -205,11 +204,10 @@ static void mixer_spec(const float *p, char *s, size_t cap) {
         dsp_cat(s, cap, "pad 0 %.2f;reverb %.0f 50 100 100 %.0f;", fmin(2, p[20] / 1000),
                 fmin(100, fmax(0, 100 * log(p[20] / 100) / log(200))),
                 fmin(500, fmax(0, (ON(p[21]) ? p[21] : 20) + (ON(p[22]) ? p[22] : 20))));
-    if (ON(p[18])) dsp_cat(s, cap, "highpass %.0f;", fmax(10, p[18]));
-    if (ON(p[19])) dsp_cat(s, cap, "lowpass %.0f;", fmax(10, p[19]));
+    if (ON(p[18])) dsp_cat(s, cap, "lowpass %.0f;", fmax(10, p[18]));
+    if (ON(p[19])) dsp_cat(s, cap, "highpass %.0f;", fmax(10, p[19]));
     if (ON(p[12]) || ON(p[13]) || ON(p[14])) {
-        double thr = ON(p[13]) ? p[13] : 0.1, amp = ON(p[14]) ? p[14] : 20, t = thr;
-        if (thr > 1 && amp <= 1) thr = amp, amp = t; /* the fragment's reset puts 20 in the threshold and 0 in the amplification */
+        double thr = ON(p[13]) ? fmin(1, fmax(0, p[13])) : 0.1, amp = ON(p[14]) ? p[14] : 20;
         dsp_cat(s, cap, "norm %.0f %.3f %.1f;", ON(p[12]) ? p[12] : 5000, thr, amp);
     }
 }

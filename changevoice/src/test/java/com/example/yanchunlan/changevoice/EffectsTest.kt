@@ -123,4 +123,46 @@ class EffectsTest : CvTest() {
         val plain = saveAs(home, "plain")
         assertFalse(samples(mix).contentEquals(samples(plain)))
     }
+
+    /** Energy of the first difference over the signal's energy: higher when more of the sound lies in the highs. */
+    private fun brightness(wav: File): Double {
+        val b = java.nio.ByteBuffer.wrap(samples(wav)).order(java.nio.ByteOrder.LITTLE_ENDIAN).asShortBuffer()
+        var prev = 0.0; var diff = 0.0; var all = 0.0
+        for (i in 0 until b.limit()) b.get(i).toDouble().let { diff += (it - prev) * (it - prev); all += it * it; prev = it }
+        return diff / all
+    }
+
+    /** Turns a cut panel on at 1000 Hz, saves, and turns it off again. */
+    private fun saveCut(home: HomeActivity, mixer: View, switch: Int, seek: Int, name: String): File {
+        mixer.findViewById<SwitchCompat>(switch).isChecked = true
+        mixer.findViewById<IndicatorSeekBar>(seek).setProgress(1000f)
+        click(mixer.findViewById(R.id.save))
+        return saveAs(home, name).also { mixer.findViewById<SwitchCompat>(switch).isChecked = false }
+    }
+
+    @Test
+    fun mixerHighCutTakesTheHighsAndLowCutTheLows() {
+        grantAll()
+        val home = start(HomeActivity::class.java)
+        click(changer(home).requireView().findViewById(R.id.custom))
+        val mixer = shown(home)
+        click(mixer.findViewById(R.id.save))
+        val plain = brightness(saveAs(home, "plain"))
+        assertTrue(brightness(saveCut(home, mixer, R.id.highCut_switch, R.id.high_level_cuttoff, "high cut")) < plain)
+        assertTrue(brightness(saveCut(home, mixer, R.id.lowCut_switch, R.id.low_level_cuttoff, "low cut")) > plain)
+    }
+
+    @Test
+    fun mixerEchoWithHighFeedbackSavesTheEcho() {
+        grantAll()
+        val home = start(HomeActivity::class.java)
+        click(changer(home).requireView().findViewById(R.id.custom))
+        val mixer = shown(home)
+        click(mixer.findViewById(R.id.save))
+        val plain = samples(saveAs(home, "plain"))
+        mixer.findViewById<SwitchCompat>(R.id.echo_switch).isChecked = true
+        mixer.findViewById<IndicatorSeekBar>(R.id.echoFeedback).setProgress(60f)
+        click(mixer.findViewById(R.id.save))
+        assertFalse(samples(saveAs(home, "echo")).contentEquals(plain))
+    }
 }

@@ -1,6 +1,5 @@
 package com.example.yanchunlan.changevoice
 
-import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
@@ -13,8 +12,8 @@ import com.example.yanchunlan.changevoice.ui.PermissionActivity
 import com.example.yanchunlan.changevoice.ui.SplashActivity
 import com.example.yanchunlan.changevoice.ui.VoiceChangerFragment
 import com.example.yanchunlan.changevoice.utils.SharedPrefUtils
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -55,14 +54,16 @@ class StartTest : CvTest() {
         assertTrue(home.isFinishing)
         val screen = start(PermissionActivity::class.java, next(home, PermissionActivity::class.java))
         click(screen.findViewById(R.id.btnAllowPermission))
+        // The user allows just what the dialog asks for; Home then finds what it checks and stays.
         val asked = shadowOf(screen).lastRequestedPermission
-        assertArrayEquals(arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE), asked.requestedPermissions)
-        grantAll()
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-            IntArray(2) { PackageManager.PERMISSION_GRANTED })
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         idle()
-        next(screen, HomeActivity::class.java)
+        val again = start(HomeActivity::class.java, next(screen, HomeActivity::class.java))
         assertTrue(screen.isFinishing)
+        assertFalse(again.isFinishing)
+        assertTrue(again.supportFragmentManager.findFragmentById(R.id.frameLoader) is VoiceChangerFragment)
     }
 
     @Test

@@ -225,7 +225,7 @@ class HomeActivity : BaseActivity() {
     }
 
     /**
-     * isDefault reaches setDefaultSound only when the tab actually changes. Callers pass 0 from
+     * isDefault reaches Paths.isDefaultSound only when the tab actually changes. Callers pass 0 from
      * navigation and back, 1 for an unsupported or unresolved pick, 2 after a successful copy and
      * 3 after a failed one. While recording, or while seconds > 0, only the discard dialog is
      * shown.

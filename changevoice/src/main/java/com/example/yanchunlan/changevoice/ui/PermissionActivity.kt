@@ -22,12 +22,13 @@ class PermissionActivity : BaseActivity() {
     }
 
     /**
-     * Both permissions are requested together. onGranted runs only when every one is granted.
+     * All permissions are requested together. onGranted runs only when every one is granted.
      */
     private fun requestAllPermissions() {
         val permissionArray = arrayOf(
             Manifest.permission.RECORD_AUDIO,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
 
             )
         val options = Permissions.Options()
