@@ -92,6 +92,20 @@ class CustomEffectsScreenTest {
     }
 
     @Test
+    fun anEchoWithHighFeedbackSavesTheEchoedAudio() {
+        val fragment = open()
+        PremiumState.isPremium = true
+        save(fragment, "dry")
+        idle(10000) { ShadowAlertDialog.getLatestAlertDialog()?.findViewById<Button>(R.id.saved_view) != null }
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        fragment.binding.panelTwo.enableSwitch.isChecked = true
+        fragment.binding.panelTwo.decaySeek.setProgress(60f)
+        save(fragment, "echoed")
+        idle(10000) { ShadowAlertDialog.getLatestAlertDialog()?.findViewById<Button>(R.id.saved_view) != null }
+        assertTrue("the echoes ring on after the input ends", saved("echoed").length() > saved("dry").length())
+    }
+
+    @Test
     fun theSavedDialogsViewOpensTheSavedFiles() {
         val fragment = open()
         PremiumState.isPremium = true

@@ -54,6 +54,7 @@ class HomePresetPreviewTest {
             assertEquals(row, adapter.selectedPosition)
             assertTrue(adapter.mIndx === bar)
             assertTrue("row $row reports progress", until { bar.progress > 0 })
+            assertTrue("row $row's bar is below full partway", until { bar.progress > 500 } && bar.progress < bar.max)
             assertTrue("row $row resets at the end", until { adapter.selectedPosition == -1 })
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(0, bar.progress)

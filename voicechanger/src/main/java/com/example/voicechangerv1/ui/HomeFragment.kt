@@ -748,6 +748,7 @@ class HomeFragment : HiltFragmentBase2(), HomeEventListener {
 
     override fun onLengthReceived(length: Int) {
         Log.i("RECEIVE_TAG_1", "onReceiveDataFromC: Length $length")
+        getEffectsViewModelInstance().mIndx?.max = length
 
     }
 
