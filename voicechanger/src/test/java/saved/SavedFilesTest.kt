@@ -68,13 +68,13 @@ class SavedFilesTest {
     @Test
     fun bothPagesListNewestFirstWithSizes() {
         file("Saved", "old.wav", 2048, 1); file("Saved", "new.wav", 3_000_000, 2)
-        file("Recordings", "first.mp3", 5120, 1); file("Recordings", "second.mp3", 4096, 3)
+        file("Recordings", "first.mp3", 5120, 1); file("Recordings", "take.wav", 4096, 2); file("Recordings", "second.mp3", 4096, 3)
         val page = open()
         assertEquals(listOf("new.wav" to "3MB", "old.wav" to "2KB", "Baby" to "1 kb"), page.adapter!!.items.map { it.title to it.size })
         saved.binding.viewPager.currentItem = 1
         settle()
         val notes = saved.childFragmentManager.fragments.filterIsInstance<SavedVoiceNotesFragment>().single()
-        assertEquals(listOf("second.mp3", "first.mp3", "Baby"), notes.adapter!!.items.map { it.title })
+        assertEquals(listOf("second.mp3", "take.wav", "first.mp3"), notes.adapter!!.items.map { it.title })
     }
 
     @Test
@@ -100,6 +100,12 @@ class SavedFilesTest {
         sheetClick(R.id.options_add_effects)
         assertEquals(R.id.effectsFragment, NavHostFragment.findNavController(saved).currentDestination!!.id)
         assertEquals(File(music, "VoiceChangerAud/Saved/fresh.wav").absolutePath, File(AppState.currentAudioPath!!).absolutePath)
+        // Back from Effects (Yes) lands on the list again.
+        saved.requireActivity().onBackPressedDispatcher.onBackPressed(); settle()
+        sheetClick(R.id.sure_yes)
+        assertEquals(R.id.savedFilesFragment, NavHostFragment.findNavController(saved).currentDestination!!.id)
+        val again = saved.childFragmentManager.fragments.filterIsInstance<SavedOutputFragment>().single()
+        assertTrue(again.adapter!!.items.any { it.title == "fresh.wav" })
     }
 
     @Test

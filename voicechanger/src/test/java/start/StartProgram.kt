@@ -1,7 +1,9 @@
 package start
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -22,8 +24,8 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Starts the program as Android does (its Application, then the launcher activity its manifest
- * names), lets the main looper run, prints the texts on screen and writes a screenshot.
+ * Starts the program as Android does (its Application and the providers its manifest names, then the
+ * launcher activity it names), lets the main looper run, prints the texts on screen and writes a screenshot.
  *
  *   mvn -B -pl voicechanger test -Dtest=StartProgram [-Dstarts=3] [-Dtap="Let's start,Apply"]
  *
@@ -45,6 +47,10 @@ class StartProgram {
         val taps = System.getProperty("tap", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         for (start in 1..starts) {
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             @Suppress("UNCHECKED_CAST")

@@ -29,14 +29,14 @@ public final class ClientReadyTask extends ob.g_2 implements sb.p_2 {
         Log.i("Billing_TAG", "onClientReady: ");
         Object value = PremiumState.billingManager;
         boolean premium = false;
-        // When the manager exists and this first list is non-empty, the subscription check below
+        // When the manager exists and reports an in-app purchase, the subscription check below
         // is skipped.
         if (value != null && PremiumState.billingManager.isInAppPremiumUser()) {
             Log.i("Billing_TAG", "setUpConnection: is Premium");
             PremiumState.isPremium = true;
             PremiumState.premiumLiveData.setValue(Boolean.TRUE);
         } else {
-            // Second check: premium only if a manager exists and this other list is non-empty.
+            // Second check: premium only if a manager exists and reports an active subscription.
             com.funsol.iap.billing.FunSolBillingHelper billingManager = PremiumState.billingManager;
             if (billingManager != null) {
                 hasSubscription = billingManager.isSubsPremiumUser();

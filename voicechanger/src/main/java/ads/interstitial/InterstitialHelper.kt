@@ -31,14 +31,14 @@ object InterstitialHelper {
     @JvmField
     var interstitialAd: InterstitialAd? = null
     /**
-     * Set before the request and cleared in both g and f, so overlapping calls start at most one
-     * load.
+     * Set before the request and cleared in both onAdLoaded and onAdFailedToLoad, so overlapping
+     * calls start at most one load.
      */
     private var isLoading = false
 
     /**
-     * Epoch millis set in j. The starting 0 makes secondsSince return the full epoch seconds, so
-     * the first cooldown check always passes.
+     * Epoch millis set in onAdDismissedFullScreenContent. The starting 0 makes secondsSince return
+     * the full epoch seconds, so the first cooldown check always passes.
      */
     @JvmField
     var lastShownTime: Long =0L
@@ -65,7 +65,7 @@ object InterstitialHelper {
 
     /**
      * Does nothing when an ad is cached, a load is pending, the user is premium, or requests are
-     * not allowed. The outcome arrives later in g or f.
+     * not allowed. The outcome arrives later in onAdLoaded or onAdFailedToLoad.
      */
     @JvmStatic
     fun loadInterstitialAd(context: Activity, id: String) {
@@ -77,8 +77,8 @@ object InterstitialHelper {
             val adRequest = AdRequest.Builder().build()
             InterstitialAd.load(context, id, adRequest, object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: InterstitialAd) {
-                    // The callback hands over Any. Any type other than InterstitialAd throws
-                    // ClassCastException here.
+                    // The callback hands over the loaded InterstitialAd, which is cached here for
+                    // the next show call.
                     interstitialAd = ad
                     Log.d("interstitial_ad_log", "$id Ad was loaded.")
                     isLoading = false
@@ -123,7 +123,7 @@ object InterstitialHelper {
             return
         }
         // The cooldown compares whole seconds since the last show with
-        // RemoteConfigLoader.fetchRemoteConfig. With a value of 30, a show 30.9 s ago gives 30 and
+        // RemoteConfigLoader.interstitialCapping. With a value of 30, a show 30.9 s ago gives 30 and
         // is blocked, and one 31 s ago passes.
         if (!isNetworkAvailable(activity) || secondsSince(lastShownTime) <= RemoteConfigLoader.interstitialCapping || secondsSince(
                 AppOpenManager.lastForegroundTime) <=0 || PremiumState.isPremium || activity.isFinishing
@@ -139,10 +139,10 @@ object InterstitialHelper {
             return
         }
         // Set before the 2000 ms wait so AppOpenManager sees it while the loading dialog is up.
-        // Only j sets it back to false.
+        // Only onAdDismissedFullScreenContent sets it back to false.
         AppOpenManager.isAdDisabled = true
         DialogUtils.showLoadingDialog(activity)
-        // The 2000 ms delay runs off the main thread. The callback and e(activity) then run on
+        // The 2000 ms delay runs off the main thread. The callback and show(activity) then run on
         // Dispatchers.Main.
         CoroutineScope(Dispatchers.IO).launch {
             delay(2000)
@@ -178,12 +178,12 @@ object InterstitialHelper {
                     }
 
                     override fun onAdImpression() {
-                        // Cleared in m so the same instance is never shown twice. Only j starts
-                        // the refill.
+                        // Cleared on impression so the same instance is never shown twice. Only the
+                        // dismissal starts the refill.
                         interstitialAd = null
                         Log.i("interstitial_ad_log", "onAdImpression: ")
                         onResult(true)
-                        // Stays true until j resets it.
+                        // Stays true until the dismissal resets it.
                         AppOpenManager.isAdDisabled = true
                         try {
                             DialogUtils.loadingDialog?.dismiss()
@@ -200,8 +200,8 @@ object InterstitialHelper {
         }
     }
     /**
-     * Same gates as showAndLoadInterstitial. This variant reports true from j instead of m, and l
-     * does not call onResult.
+     * Same gates as showAndLoadInterstitial. This variant reports true on dismissal instead of on
+     * impression, and a failure to show does not call onResult.
      */
     @JvmStatic
     fun showAndLoadInterstitialWithLoading(activity: FragmentActivity, onResult: (Boolean) -> Unit) {

@@ -11,7 +11,7 @@ import common.AppUtils;
 import utils.DialogUtils;
 
 /**
- * Every callback closes AppUtils.progressDialog, logging and swallowing dismiss failures.
+ * Every callback closes DialogUtils.loadingDialog, logging and swallowing dismiss failures.
  */
 public final class RewardedFullScreenCallback extends v_2 {
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by two adapters, chosen by mode. Mode 0 expects a TrackRowBinding
- * target and a FloatingIconAdapter payload. Any other mode expects a VoicesAdapter target and a
+ * target and a FloatingIconAdapter payload. Any other mode expects a VoiceAdapter target and a
  * Voice payload. A mismatched pair throws ClassCastException on click.
  */
 public final class ActionClickListener implements View.OnClickListener {

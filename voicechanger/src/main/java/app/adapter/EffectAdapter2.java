@@ -45,7 +45,7 @@ public final class EffectAdapter2 extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(obj, "effects[position]");
         final AudioEffect audioEffect = (AudioEffect) obj;
         // Color.parseColor throws IllegalArgumentException on an unparseable string, so each
-        // effect's indicatorColor and trackColor must be valid, for example "#FF5722".
+        // effect's dominantColor and backgroundColor must be valid, for example "#FF5722".
         final ProviderBinding providerBinding = effectViewHolder.binding;
         ((ImageView) providerBinding.imageProvider).setImageResource(audioEffect.iconRes);
         ((LinearProgressIndicator) providerBinding.progressProvider).setIndicatorColor(Color.parseColor(audioEffect.dominantColor));

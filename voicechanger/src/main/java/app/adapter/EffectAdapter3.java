@@ -68,13 +68,13 @@ public final class EffectAdapter3 extends RecyclerView.Adapter<EffectAdapter3.Ef
         ((IndicatorSeekBar) effectBinding.seekBar).setMax(item.max);
         ((IndicatorSeekBar) effectBinding.seekBar).setMin((float)item.min);
         ((IndicatorSeekBar) effectBinding.seekBar).setProgress(item.progress);
-        // Color.parseColor throws on a null or unparseable string, so textColor must be set.
-        // highlightColor may be null, and then textColor is used in its place.
+        // Color.parseColor throws on a null or unparseable string. highlightColor may be null,
+        // and then textColor, which must be set in that case, is used in its place.
         String highlight = this.highlightColor;
         if (highlight == null) {
             IndicatorSeekBar seekBar = (IndicatorSeekBar) effectBinding.seekBar;
             seekBar.thumbColor(Color.parseColor(this.textColor));
-            // invalidate after each assignment makes the bar redraw with the new colors.
+            // invalidate after setting the thumb color makes the bar redraw with the new color.
             seekBar.invalidate();
         } else {
             IndicatorSeekBar seekBar = (IndicatorSeekBar) effectBinding.seekBar;

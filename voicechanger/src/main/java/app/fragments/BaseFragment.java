@@ -259,7 +259,7 @@ public class BaseFragment extends Fragment {
             g6.b_2 navController;
 
             try {
-                // While N is null nothing happens and the task still returns normally.
+                // While the view is null nothing happens and the task still returns normally.
                 if (BaseFragment.this.getView() != null) {
                     navController = g6.b_2.d(BaseFragment.this);
 

@@ -29,7 +29,7 @@ public final class ApplyEffectTask extends ob.g_2 implements sb.p_2 {
     @Override // sb.p_2
     public final Object c(Object obj, Object obj2) {
         // Builds a new task and runs it straight away with the unit value. The first argument must
-        // be an ac.x, or the cast throws.
+        // be a CoroutineScope, or the cast throws.
         ApplyEffectTask task = (ApplyEffectTask) (Object) e((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         Object unit = kb.g_2.a;
         task.g(unit);

@@ -36,7 +36,7 @@ public final class AudioRecorderPauseAction extends Lambda implements Function0 
                 if (view != null) {
                     view2 = view;
                 } else {
-                    // tempPause is lateinit. If it is unset this throws, and the catch below logs
+                    // selectedView starts null. If it is unset this throws, and the catch below logs
                     // it, so only the button's selected state changes.
                     Intrinsics.throwUninitializedPropertyAccessException("tempPause");
                     throw null;

@@ -72,7 +72,7 @@ public final class DeleteSavedFileListener implements View.OnClickListener {
             } else {
                 int selectedIndex = SavedFilesFragment.savedTabIndex;
                 // The index moves back by one only when the deleted row is just after the selected
-                // index. If the result leaves the list, the bar binds index 0 (currentIndex 0
+                // index. If the result leaves the list, the bar binds index 0 (playingIndex 0
                 // becomes -1, so bindPlayerBar(0)).
                 if (position > selectedIndex && position == selectedIndex + 1) {
                     int newIndex = fragment.playingIndex - 1;

@@ -91,9 +91,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 tb.g_2.e("$adapter", adapter);
                 tb.g_2.e("$mainActivity", mainActivity);
                 androidx.fragment.app.FragmentActivity languageActivity = languageFragment.getActivity();
-                // When O() is null this branch breaks with nothing saved and no navigation.
+                // When getActivity() is null this branch breaks with nothing saved and no navigation.
                 if (languageActivity != null) {
-                    // An isSelected of -1 means no language was chosen. Only the splash count is
+                    // A selectedPosition of -1 means no language was chosen. Only the splash count is
                     // set, and the stored language stays as it was.
                     if (adapter.selectedPosition != -1) {
                         VoiceChangerPrefs prefs = languageFragment.myPreferences;

@@ -22,7 +22,7 @@ internal suspend fun CoroutineScope.effectsSaveDialogSaver(
 
     delay(200)
 
-    // With no pending name nothing is saved, yet the dialog steps below still run.
+    // With no current audio path nothing is saved, yet the dialog steps below still run.
     val effect = AppState.currentAudioPath
     if (effect != null) {
         (fragment.activity as MainActivity?)?.saveClicked(

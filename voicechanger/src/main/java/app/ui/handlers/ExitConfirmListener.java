@@ -11,7 +11,7 @@ import tb.Intrinsics;
 
 /**
  * Confirm button of the UseAudioFragment exit dialog. It always dismisses and resets the
- * recording. When navigateBack is set, it also calls i() on the fragment's nav controller.
+ * recording. When navigateBack is set, it also calls popBackStack() on the fragment's nav controller.
  */
 public final class ExitConfirmListener implements View.OnClickListener {
     public final boolean navigateBack;

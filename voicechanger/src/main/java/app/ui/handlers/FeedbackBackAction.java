@@ -16,7 +16,7 @@ public final class FeedbackBackAction extends Lambda<Unit> implements Function0<
         this.fragment = feedbackFragment;
     }
 
-    @Override // sb.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         FeedbackFragment feedbackFragment = this.fragment;
         FeedbackFragment feedbackFragment2 = feedbackFragment;

@@ -90,7 +90,7 @@ public final class FeedbackSendAction extends tb.h_2 implements sb.a_2 {
                 Log.i("info", String.valueOf(e));
             }
         } else {
-            // The toast needs a non-null O(). If Q() is null, it is shown with null text.
+            // The toast needs a non-null getActivity(). If Q() is null, it is shown with null text.
             androidx.fragment.app.FragmentActivity it2 = this.fragment.getActivity();
             if (it2 != null) {
                 Context context = this.fragment.Q();

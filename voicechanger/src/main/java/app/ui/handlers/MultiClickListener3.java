@@ -56,7 +56,7 @@ public final class MultiClickListener3 implements View.OnClickListener {
                 // not exit here; it falls through to the empty check.
                 if (!(adapter == null ? false : adapter.selectedPosition == -1)) {
                     Collection collection;
-                    // A null adapter or null selectedItems is treated as an empty selection, which
+                    // A null adapter or null selectedIndices is treated as an empty selection, which
                     // produces the no-items toast.
                     if (adapter == null || (collection = adapter.selectedIndices) == null) {
                         collection = new ArrayList<>();

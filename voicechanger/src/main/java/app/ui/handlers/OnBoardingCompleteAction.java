@@ -17,7 +17,7 @@ public final class OnBoardingCompleteAction extends Lambda<Unit> implements Func
         this.fragment = onBoardingFragment;
     }
 
-    @Override // sb.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Boolean bool) {
         // The value is unboxed but not used. A null argument still throws a NullPointerException
         // here.

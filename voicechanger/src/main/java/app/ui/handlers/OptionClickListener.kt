@@ -269,8 +269,8 @@ class ApplyLanguageClickListener(
             // shown, but the locale stays as it was.
             if (adapter.selectedPosition != -1) {
                 languageFragment.myPreferences.setLanguageSelected(1)
-                // isSelected indexes into the adapter's list, so it must be a valid position
-                // there.
+                // selectedPosition indexes into the adapter's languages, so it must be a valid
+                // position there.
                 val languageItem = adapter.languages[adapter.selectedPosition]
                 languageFragment.myPreferences.setString("langName", languageItem.name)
                 languageFragment.myPreferences.setString("CHANGE_LANGUAGE", languageItem.code)

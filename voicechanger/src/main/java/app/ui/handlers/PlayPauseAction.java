@@ -34,7 +34,7 @@ public final class PlayPauseAction extends tb.h_2 implements sb.a_2 {
                 } else {
                     Log.i("USEAUDIO", "initListeners: Play audio........");
                     fragment.elapsedSeconds = 1;
-                    // The launched job is kept in playJob. The pause branch above does not touch
+                    // The launched job is kept in pendingCallback. The pause branch above does not touch
                     // it.
                     fragment.pendingCallback = a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, (scope, completion) -> DelayedPlayTaskKt.delayedPlayTask(context, (kotlin.coroutines.Continuation) completion), 3);
                     ImageView playPauseButton3 = fragment.binding.layoutAudioPlayer.getPlayerPlayPause();

@@ -2,6 +2,10 @@ package app.ui.handlers;
 
 import android.view.View;
 
+import ads.interstitial.CoroutineUtils;
+import collections.ArraysKt;
+import dispatch.Dispatchers;
+
 import com.example.voicechangerv1.ui.AudioRecorderFragment;
 
 import recorder.AudioRecorderController;
@@ -35,6 +39,7 @@ public final class RecordingSaveAction extends tb.h_2 implements sb.a_2 {
         view2.setVisibility(8);
         // 0 is View.VISIBLE.
         this.fragment.getBinding().controlsLayout.setVisibility(0);
+        CoroutineUtils.launch(ArraysKt.scopeOf(Dispatchers.background), null, (scope, cont) -> RecordingsLoaderKt.loadRecordings(this.fragment, (kotlin.coroutines.Continuation) cont), 3);
         boolean wasPlaying = SavedOutputFragment.wasPlaying;
         return kb.g_2.a;
     }

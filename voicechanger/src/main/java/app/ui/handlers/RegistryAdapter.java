@@ -4,8 +4,8 @@ import com.example.voicechangerv1.ui.UseAudioFragment;
 
 
 /**
- * Implements several callback interfaces in one class. type selects the behaviour in apply and c;
- * the other methods ignore it.
+ * Implements one callback interface. type is kept from construction, but the one remaining
+ * method ignores it.
  * Only the Play review-flow listener a(u8.n_2) is the app's; the decompiled Firebase/transport cases that R8
  * merged in (apply, c, i, e, f) were SDK code and are dropped.
  */

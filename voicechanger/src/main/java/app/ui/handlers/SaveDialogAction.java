@@ -27,7 +27,7 @@ public final class SaveDialogAction extends tb.h_2 implements sb.a_2 {
 
     @Override
     public final Object d() {
-        // The dialog is built only when O() yields a MainActivity. When it yields null or any
+        // The dialog is built only when getActivity() yields a MainActivity. When it yields null or any
         // other type, d does nothing and returns at once.
         Fragment useAudioFragment = this.fragment;
         int defaultZero = UseAudioFragment.INITIAL_ZERO;

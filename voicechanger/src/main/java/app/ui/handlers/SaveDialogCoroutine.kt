@@ -36,7 +36,7 @@ class SaveDialogCoroutine(
 
         val effect = AppState.currentAudioPath
 
-        // With no save name nothing is saved, but the saved dialog is still shown.
+        // With no current audio path nothing is saved, but the saved dialog is still shown.
         if (effect != null) {
             if (fragment.getActivity() != null) {
                 (fragment.getActivity() as MainActivity).saveClicked(

@@ -22,7 +22,7 @@ public final class SavedFilesPageListener extends ViewPager2.OnPageChangeCallbac
         this.fragment.getBinding().selectAllButton.setVisibility(View.GONE);
         this.fragment.getBinding().deleteSelectedButton.setVisibility(View.GONE);
         this.fragment.getBinding().titleText.setText(this.fragment.Y(R.string.saved_files));
-        // selectionMode is static, so clearing it here affects every SavedVoiceNotesFragment.
+        // pendingRefresh is static, so clearing it here affects every SavedVoiceNotesFragment.
         SavedVoiceNotesFragment.pendingRefresh = false;
         int savedTab = SavedFilesFragment.savedTabIndex;
         View myfilesBack1 = this.fragment.getBinding().cancelSelection;

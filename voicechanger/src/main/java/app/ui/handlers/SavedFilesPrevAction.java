@@ -56,7 +56,7 @@ public final class SavedFilesPrevAction extends h_2 implements a_2 {
                 }
                 int oldIndex = SavedFilesFragment.savedTabIndex;
                 // In the paused wrap-around case the static is set to the last index instead of
-                // -1. That same index is played and passed to b0.
+                // -1. That same index is played and passed to scrollToPosition.
                 SavedFilesFragment.savedTabIndex = this.playerFragment.tracks.size() - 1;
                 SavedOutputFragment fragment = this.playerFragment;
                 int lastIndex = fragment.tracks.size() - 1;

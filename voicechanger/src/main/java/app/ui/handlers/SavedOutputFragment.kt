@@ -780,7 +780,7 @@ class SavedOutputFragment : InjectableFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Drops any pending ProgressTicker posts so they do not run against a view that is gone.
+        // Drops any pending ticker posts so they do not run against a view that is gone.
         handler.removeCallbacksAndMessages(null)
         timerHandler.removeCallbacksAndMessages(null)
     }

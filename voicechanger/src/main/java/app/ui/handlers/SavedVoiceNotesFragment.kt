@@ -54,7 +54,7 @@ import app.extensions.initView
 import app.window.WindowStyler
 
 /**
- * Lists the mp3 recordings in the public Music/VoiceChangerAud/Recordings folder, padded with
+ * Lists the mp3 and wav recordings in the public Music/VoiceChangerAud/Recordings folder, padded with
  * bundled sample assets, and drives one shared MediaPlayer plus the player bar from row actions.
  */
 class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFileActionListener {
@@ -146,7 +146,7 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
                 try {
                     // Only the path suffix is checked, case-sensitively, so "MP3" files are
                     // skipped.
-                    val scanned = files.filter { it.absolutePath.endsWith("mp3") }
+                    val scanned = files.filter { it.absolutePath.endsWith("mp3") || it.absolutePath.endsWith("wav") }
                         .map {
                             AudioItem(
                                 title = it.name,

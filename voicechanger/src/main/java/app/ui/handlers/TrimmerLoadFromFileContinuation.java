@@ -20,7 +20,7 @@ public final class TrimmerLoadFromFileContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label and keeps its lower bits. loadFromFile is then re-entered
+        // Sets the sign bit of label and keeps its lower bits. loadSoundFile is then re-entered
         // with this same object.
         this.label |= Integer.MIN_VALUE;
         return this.fragment.loadSoundFile(this);

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs only when loaded. It resets scroll, fling, drag and range state, then redraws on Main.
+ * Runs only while loadingKeepGoing is set. It resets scroll, fling, drag and range state, then redraws on Main.
  */
 suspend fun TrimmerFragment.trimmerLoadTask() {
 
@@ -17,7 +17,7 @@ suspend fun TrimmerFragment.trimmerLoadTask() {
             it.timecodePaint.textSize = 0f
             it.invalidate()
         }
-        // maxPos is the gain at the selected frame. A null waveformView throws here.
+        // maxPos is the waveform length at the current zoom level. A null waveformView throws here.
         maxPos = waveformView?.let {
             it.lenByZoomLevel[it.zoomIndex]
         }!!

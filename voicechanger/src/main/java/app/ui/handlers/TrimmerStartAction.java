@@ -24,8 +24,8 @@ public final class TrimmerStartAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         TrimmerFragment trimmerFragment = this.$this_collectLatest;
-        // A non-negative playbackIndex means playback is running, so a tap stops it. A negative
-        // index starts playback from the main dispatcher.
+        // While mIsPlaying is set playback is running, so a tap stops it. Otherwise playback
+        // starts from the main dispatcher.
         if (trimmerFragment.mIsPlaying) {
             trimmerFragment.handlePause();
         } else {

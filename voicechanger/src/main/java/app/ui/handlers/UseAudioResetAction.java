@@ -16,7 +16,7 @@ public final class UseAudioResetAction extends Lambda<Unit> implements Function0
         this.fragment = useAudioFragment;
     }
 
-    @Override // sb.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         UseAudioFragment useAudioFragment = this.fragment;
         int i = UseAudioFragment.INITIAL_ZERO;

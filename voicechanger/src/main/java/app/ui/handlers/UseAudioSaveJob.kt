@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 private suspend fun UseAudioFragment.UseAudioSaveJob(hostActivity: FragmentActivity) {
-    // With no pending name nothing is saved, but the progress dialog is still dismissed and the
+    // With no output path nothing is saved, but the progress dialog is still dismissed and the
     // saved dialog still shown.
     AppState.outputPath?.let { savedName ->
         (hostActivity as MainActivity).saveCustomEffects(

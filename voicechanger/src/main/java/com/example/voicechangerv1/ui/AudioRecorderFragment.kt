@@ -534,7 +534,7 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
     }
 
     override fun onItemClick(pos: Int) {
-        // selectedPath is updated only for a valid position; the player is released and recording
+        // The current audio path is updated only for a valid position; the player is released and recording
         // stopped before navigating to effects.
         if (pos in recordings.indices) AppState.currentAudioPath = recordings[pos].filePath
         try {
@@ -603,6 +603,7 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
         elapsedSeconds = 0.0
         Log.i("NEWTAG", "setUiFirstTime: Get Files Called")
         // Recordings are loaded off the main thread.
+        isFragmentActive = true
         CoroutineScope(Dispatchers.IO).launch { loadRecordings() }
         try {
             mediaPlayer = MediaPlayer()

@@ -82,7 +82,7 @@ class CustomEffectsFragment : HiltBaseFragment() {
 
     lateinit var binding: MainBinding
     /**
-     * Passed unchanged to addEffect and saveEffects, and set back to DEFAULT_INDEX in onPause.
+     * Passed unchanged to addEffect, and set back to DEFAULT_INDEX in onPause.
      */
     @JvmField var effectType: Int = 0
     lateinit var progressDialog: AlertDialog
@@ -96,8 +96,8 @@ class CustomEffectsFragment : HiltBaseFragment() {
     // -9999f marks an effect parameter as disabled
     @JvmField var pitchSemitones = -9999f
     /**
-     * Filled from the save dialog's text field just before saveEffect runs. The text is taken as
-     * typed, so it may be empty.
+     * Set by the save dialog's Save button to the path of <saved dir>/<name>.wav, the name taken
+     * trimmed from the text field, once that file has been created.
      */
     @JvmField var customName=""
     @JvmField var pitchFrameSize = -9999f

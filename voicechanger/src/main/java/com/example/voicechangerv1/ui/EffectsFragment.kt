@@ -1008,7 +1008,7 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
             // show-when-ready path.
             RewardedAdManager.showWhenReady = false
 
-            // While a load is already running, a tap does nothing, not even the toast. No second
+            // While a load is already running, a tap does nothing, not even the loading dialog. No second
             // load is started.
             if (!RewardedAdManager.isLoading) {
                 // Show loading message

@@ -43,6 +43,8 @@ class SavedFilesFragment : HiltBaseFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwnerLiveData.observe(viewLifecycleOwner) { SavedFilesObserver(this).invoke(it) }
+        // The binding outlives the view, and the old adapter's pages go with the old view: start afresh.
+        binding.viewPager.isSaveEnabled = false
         binding.viewPager.adapter = MainPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
         binding.viewPager.registerOnPageChangeCallback(SavedFilesPageListener(this))
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

@@ -89,7 +89,7 @@ class TrimmerFragment : HiltInjectedFragment(), MarkerView.MarkerListener,
     }
 
     /**
-     * Record the drag origin and both marker positions; onMove measures every step from these.
+     * Record the drag origin and both marker positions; onDrag measures every step from these.
      */
     override fun onDown(x: Float) {
         keyDown = true
@@ -409,7 +409,7 @@ binding.trimmerBack.bind(requireContext(), "Trimmer back", TrimmerSaveAction(thi
             this@TrimmerFragment.soundFile =
                 SoundFile.create(audioFile?.absolutePath, soundFile)
 
-            // When decoding yields nothing, no player is created and TrimmerLoadTask is not run.
+            // When decoding yields nothing, no player is created and trimmerLoadTask is not run.
             if (this@TrimmerFragment.soundFile == null) {
                 val components = audioFile?.name?.lowercase(Locale.ROOT)?.split("\\.")?.toTypedArray()
                 components?.size!!
@@ -426,7 +426,7 @@ binding.trimmerBack.bind(requireContext(), "Trimmer back", TrimmerSaveAction(thi
             e.printStackTrace()
             return
         }
-        // TrimmerLoadTask runs on the main thread only after a successful load.
+        // trimmerLoadTask runs on the main thread only after a successful load.
         withContext(Dispatchers.Main) {
             trimmerLoadTask()
             }

@@ -14,6 +14,7 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +63,12 @@ class AudioRecorderFragmentTest {
         }
     }
 
+    /** The recording that starts on entering the screen would go on reading the next test's microphone. */
+    @After
+    fun stopMicrophone() {
+        AudioRecorderFragment.sharedRecorder?.stop()
+    }
+
     private fun open(args: Bundle = Bundle()) = openScreen<AudioRecorderFragment>(R.id.audioRecorderFragment, args)
 
     private fun wav(name: String, seconds: Int, modified: Long): File {
@@ -87,6 +94,22 @@ class AudioRecorderFragmentTest {
         val samples = (file.length() - 44) / 2
         for (i in 0 until samples.toInt()) assertEquals(i % 30000, bytes.getShort(44 + 2 * i).toInt())
         assertEquals(fragment.elapsedSeconds, samples / 44100.0, 1.0)
+        idle()
+        assertEquals(listOf(file.name), fragment.recordings.map { it.fileName })
+    }
+
+    @Test
+    fun theListLoadsAgainOnReturnFromEffects() {
+        hearing = false
+        wav("take.wav", 1, 1_000_000L)
+        val fragment = open()
+        fragment.onItemClick(0)
+        idle()
+        val nav = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+        assertEquals(R.id.effectsFragment, nav.currentDestination!!.id)
+        nav.popBackStack()
+        idle(1000)
+        assertEquals(listOf("take.wav"), fragment.recordings.map { it.fileName })
     }
 
     @Test
