@@ -49,7 +49,7 @@ class StartProgram {
         println("application: ${app.javaClass.name}")
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
         for (start in 1..starts) {
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
