@@ -29,8 +29,7 @@ class StartTest : CvTest() {
         }
 
     @Test
-    fun firstRunAsksLanguageThenHomeStartsInIt() {
-        grantAll()
+    fun firstRunAsksLanguageThenPermissionsThenHomeStartsInIt() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertTrue(splash.isFinishing)
         val languages = start(LanguageSelectActivity::class.java, next(splash, LanguageSelectActivity::class.java))
@@ -41,18 +40,9 @@ class StartTest : CvTest() {
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
 
         val again = Robolectric.buildActivity(SplashActivity::class.java, restart).setup().get()
-        val home = start(HomeActivity::class.java, next(again, HomeActivity::class.java))
-        assertEquals("Efectos", tab(home, R.id.effects).text)
-        assertTrue(tab(home, R.id.effects).isActivated)
-        assertTrue(home.supportFragmentManager.findFragmentById(R.id.frameLoader) is VoiceChangerFragment)
-    }
-
-    @Test
-    fun missingPermissionLeadsToPermissionScreenUntilGranted() {
-        SharedPrefUtils.getInstance(app).saveValue(SharedPrefUtils.LANGUAGE, 0)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        assertTrue(home.isFinishing)
-        val screen = start(PermissionActivity::class.java, next(home, PermissionActivity::class.java))
+        val first = Robolectric.buildActivity(HomeActivity::class.java, next(again, HomeActivity::class.java)).setup().get()
+        assertTrue(first.isFinishing)
+        val screen = start(PermissionActivity::class.java, next(first, PermissionActivity::class.java))
         click(screen.findViewById(R.id.btnAllowPermission))
         // The user allows just what the dialog asks for; Home then finds what it checks and stays.
         val asked = shadowOf(screen).lastRequestedPermission
@@ -60,10 +50,12 @@ class StartTest : CvTest() {
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         idle()
-        val again = start(HomeActivity::class.java, next(screen, HomeActivity::class.java))
+        val home = start(HomeActivity::class.java, next(screen, HomeActivity::class.java))
         assertTrue(screen.isFinishing)
-        assertFalse(again.isFinishing)
-        assertTrue(again.supportFragmentManager.findFragmentById(R.id.frameLoader) is VoiceChangerFragment)
+        assertFalse(home.isFinishing)
+        assertEquals("Efectos", tab(home, R.id.effects).text)
+        assertTrue(tab(home, R.id.effects).isActivated)
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.frameLoader) is VoiceChangerFragment)
     }
 
     @Test
