@@ -43,6 +43,12 @@ class CustomEffectsScreenTest {
         return dialog
     }
 
+    /** Saves under [name] and waits for the "saved" dialog. */
+    private fun saveAndWait(fragment: CustomEffectsFragment, name: String) {
+        save(fragment, name)
+        idle(10000) { ShadowAlertDialog.getLatestAlertDialog()?.findViewById<Button>(R.id.saved_view) != null }
+    }
+
     private fun saved(name: String) = File(StoragePaths.getVOICECHANGER_RECORDING_STORAGE_DIRECTORY(), "$name.wav")
 
     @Test
@@ -77,15 +83,13 @@ class CustomEffectsScreenTest {
     fun pitchAndEchoChangeTheSavedWav() {
         val fragment = open()
         PremiumState.isPremium = true // after the start: the billing check on launch answers unpaid
-        save(fragment, "plain")
-        idle(10000) { ShadowAlertDialog.getLatestAlertDialog()?.findViewById<Button>(R.id.saved_view) != null }
+        saveAndWait(fragment, "plain")
         ShadowAlertDialog.getLatestAlertDialog().dismiss()
         fragment.binding.footerBinding.semitonesSeek.setProgress(1.6f)
         fragment.binding.footerBinding.enableSwitch.isChecked = true
         fragment.binding.panelTwo.delaySeek.setProgress(120f)
         fragment.binding.panelTwo.enableSwitch.isChecked = true
-        save(fragment, "tuned")
-        idle(10000) { ShadowAlertDialog.getLatestAlertDialog()?.findViewById<Button>(R.id.saved_view) != null }
+        saveAndWait(fragment, "tuned")
         assertTrue(saved("plain").length() > 44)
         assertTrue(saved("tuned").length() > 44)
         assertFalse(saved("plain").readBytes().contentEquals(saved("tuned").readBytes()))
@@ -95,13 +99,11 @@ class CustomEffectsScreenTest {
     fun anEchoWithHighFeedbackSavesTheEchoedAudio() {
         val fragment = open()
         PremiumState.isPremium = true
-        save(fragment, "dry")
-        idle(10000) { ShadowAlertDialog.getLatestAlertDialog()?.findViewById<Button>(R.id.saved_view) != null }
+        saveAndWait(fragment, "dry")
         ShadowAlertDialog.getLatestAlertDialog().dismiss()
         fragment.binding.panelTwo.enableSwitch.isChecked = true
         fragment.binding.panelTwo.decaySeek.setProgress(60f)
-        save(fragment, "echoed")
-        idle(10000) { ShadowAlertDialog.getLatestAlertDialog()?.findViewById<Button>(R.id.saved_view) != null }
+        saveAndWait(fragment, "echoed")
         assertTrue("the echoes ring on after the input ends", saved("echoed").length() > saved("dry").length())
     }
 
@@ -109,8 +111,7 @@ class CustomEffectsScreenTest {
     fun theSavedDialogsViewOpensTheSavedFiles() {
         val fragment = open()
         PremiumState.isPremium = true
-        save(fragment, "viewed")
-        idle(10000) { ShadowAlertDialog.getLatestAlertDialog()?.findViewById<Button>(R.id.saved_view) != null }
+        saveAndWait(fragment, "viewed")
         tap(ShadowAlertDialog.getLatestAlertDialog().findViewById<Button>(R.id.saved_view))
         idle()
         assertEquals(R.id.savedFilesFragment, NavHostFragment.findNavController(fragment).currentDestination?.id)

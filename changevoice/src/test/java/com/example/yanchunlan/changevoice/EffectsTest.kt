@@ -140,26 +140,28 @@ class EffectsTest : CvTest() {
         return saveAs(home, name).also { mixer.findViewById<SwitchCompat>(switch).isChecked = false }
     }
 
-    @Test
-    fun mixerHighCutTakesTheHighsAndLowCutTheLows() {
+    /** Opens the mixer from Home and saves the input with every panel off, as "plain". */
+    private fun mixerAfterAPlainSave(): Triple<HomeActivity, View, File> {
         grantAll()
         val home = start(HomeActivity::class.java)
         click(changer(home).requireView().findViewById(R.id.custom))
         val mixer = shown(home)
         click(mixer.findViewById(R.id.save))
-        val plain = brightness(saveAs(home, "plain"))
+        return Triple(home, mixer, saveAs(home, "plain"))
+    }
+
+    @Test
+    fun mixerHighCutTakesTheHighsAndLowCutTheLows() {
+        val (home, mixer, plainWav) = mixerAfterAPlainSave()
+        val plain = brightness(plainWav)
         assertTrue(brightness(saveCut(home, mixer, R.id.highCut_switch, R.id.high_level_cuttoff, "high cut")) < plain)
         assertTrue(brightness(saveCut(home, mixer, R.id.lowCut_switch, R.id.low_level_cuttoff, "low cut")) > plain)
     }
 
     @Test
     fun mixerEchoWithHighFeedbackSavesTheEcho() {
-        grantAll()
-        val home = start(HomeActivity::class.java)
-        click(changer(home).requireView().findViewById(R.id.custom))
-        val mixer = shown(home)
-        click(mixer.findViewById(R.id.save))
-        val plain = samples(saveAs(home, "plain"))
+        val (home, mixer, plainWav) = mixerAfterAPlainSave()
+        val plain = samples(plainWav)
         mixer.findViewById<SwitchCompat>(R.id.echo_switch).isChecked = true
         mixer.findViewById<IndicatorSeekBar>(R.id.echoFeedback).setProgress(60f)
         click(mixer.findViewById(R.id.save))
