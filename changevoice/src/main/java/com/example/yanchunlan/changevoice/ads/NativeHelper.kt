@@ -21,6 +21,8 @@ import com.google.android.gms.ads.nativead.NativeAdView
  */
 class NativeHelper(private val activity: Activity) {
 
+    private var shownAd: NativeAd? = null
+
     fun show(container: ConstraintLayout?, adFrame: FrameLayout?, adSize: Int = 85, adCount: Int, adType: Long) {
         if (container == null || adFrame == null) return
         if (BillingUtilsIAP.isPremium || adType != 1L || !NetUtils.isNetworkAvailable(activity)) {
@@ -33,7 +35,8 @@ class NativeHelper(private val activity: Activity) {
                     ad.destroy()
                     return@forNativeAd
                 }
-                unifiedAd?.destroy()
+                shownAd?.destroy()
+                shownAd = ad
                 unifiedAd = ad
                 val adView = NativeAdView(activity, null)
                 val headline = TextView(activity)
