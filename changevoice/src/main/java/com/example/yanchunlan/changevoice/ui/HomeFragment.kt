@@ -200,6 +200,7 @@ class HomeFragment : Fragment() {
                 binding?.mic?.isEnabled = false
                 binding?.micBg?.startAnimation(micAnim)
                 binding?.stop?.visibility = View.VISIBLE
+                seconds = 0
                 runTimer()
             } else {
                 Toast.makeText(
