@@ -1,5 +1,6 @@
 package com.example.yanchunlan.changevoice
 
+import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
@@ -56,6 +57,22 @@ class StartTest : CvTest() {
         assertEquals("Efectos", tab(home, R.id.effects).text)
         assertTrue(tab(home, R.id.effects).isActivated)
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.frameLoader) is VoiceChangerFragment)
+    }
+
+    @Test
+    fun fromAndroid11TheMicrophoneAloneLeadsHome() {
+        val screen = start(PermissionActivity::class.java)
+        click(screen.findViewById(R.id.btnAllowPermission))
+        // The platform refuses the storage permissions (the files live in the app's own folder); the user allows the mic.
+        val asked = shadowOf(screen).lastRequestedPermission
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) {
+            if (asked.requestedPermissions[it] == Manifest.permission.RECORD_AUDIO) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        })
+        idle()
+        val home = start(HomeActivity::class.java, next(screen, HomeActivity::class.java))
+        assertTrue(screen.isFinishing)
+        assertFalse(home.isFinishing)
     }
 
     @Test

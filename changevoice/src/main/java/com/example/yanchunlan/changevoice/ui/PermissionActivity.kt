@@ -3,6 +3,7 @@ package com.example.yanchunlan.changevoice.ui
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import com.example.yanchunlan.changevoice.BaseActivity
 import com.example.yanchunlan.changevoice.databinding.ActivityPermissionBinding
@@ -44,13 +45,19 @@ class PermissionActivity : BaseActivity() {
                     finish()
                 }
 
-                // Any denial starts the request again right away. The user stays on this screen
-                // until all permissions are granted.
+                // A denial leaves the user on this screen to try again from the button. From
+                // Android 11 storage is scoped, so there only a denied RECORD_AUDIO blocks the way.
                 override fun onDenied(
                     context: Context?,
                     deniedPermissions: ArrayList<String>?
                 ) {
-                    requestAllPermissions()
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R &&
+                        deniedPermissions?.contains(Manifest.permission.RECORD_AUDIO) == false
+                    ) {
+                        onGranted()
+                    } else {
+                        super.onDenied(context, deniedPermissions)
+                    }
                 }
             })
     }
