@@ -73,10 +73,6 @@ class SavedFragment : Fragment(), SavedClickListener {
             mediaPlayer = MediaPlayer()
 
         }
-        // The list is rebuilt on every resume. Without clearing it, returning to the fragment
-        // would duplicate every entry.
-        savedList.clear()
-
         val savedOutputPath = Paths(requireContext()).savedOutputBasePath
         val dir = File(savedOutputPath)
 
@@ -84,10 +80,14 @@ class SavedFragment : Fragment(), SavedClickListener {
         CoroutineScope(Dispatchers.IO).launch {
             // listFiles() returns null when the folder is missing or unreadable. The list then
             // stays empty and the empty view is shown.
-            dir.listFiles()?.forEach { file ->
-                savedList.add(VoiceEffectModel(savedList.size, file.name, file.path))
-            }
+            val files = dir.listFiles()
             withContext(Dispatchers.Main) {
+                // The list is rebuilt on every resume. Without clearing it, returning to the
+                // fragment would duplicate every entry.
+                savedList.clear()
+                files?.forEach { file ->
+                    savedList.add(VoiceEffectModel(savedList.size, file.name, file.path))
+                }
                 // The adapter shares savedList itself, so deleteFile() can remove from the list
                 // and notify the adapter in step.
                 adapter = SavedAdapter(this@SavedFragment, savedList)
@@ -145,6 +145,7 @@ class SavedFragment : Fragment(), SavedClickListener {
         // A fresh player is built for every tap, and the UI only switches to the stop icon once it
         // has prepared.
         try {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             mediaPlayer?.setDataSource(path)
         } catch (e: Exception) {
@@ -412,8 +413,8 @@ class SavedFragment : Fragment(), SavedClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The confirmation toast is shown only when the settings screen returns RESULT_OK.
-        if (resultCode == Activity.RESULT_OK) {
+        // The confirmation toast is shown only when the write-settings grant is now held.
+        if (Settings.System.canWrite(context)) {
             when (requestCode) {
                 123 -> Toast.makeText(
                     context,
@@ -428,8 +429,8 @@ class SavedFragment : Fragment(), SavedClickListener {
     override fun onPause() {
         super.onPause()
 
-        // The row is reset and the player released only if it was playing when the fragment
-        // paused.
+        // The row is reset only if it was playing when the fragment paused. The player is always
+        // released, and onResume builds a new one.
         try {
             if (mediaPlayer?.isPlaying == true) {
                 oldPressedBackground?.apply {
@@ -440,11 +441,12 @@ class SavedFragment : Fragment(), SavedClickListener {
                     setImageResource(R.drawable.play_icon)
                 }
                 mediaPlayer?.stop()
-                mediaPlayer?.release()
             }
         } catch (e: Exception) {
             Log.i("replace_tag", "mediaPlayer: ${e.message}")
         }
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     override fun onDestroy() {
