@@ -66,8 +66,8 @@ class SavedSuccessActivity : BaseActivity() {
             Log.e("Error_TAG", "mediaPlayer: " + exception.message)
         }
 
+        val mmr = MediaMetadataRetriever()
         try {
-            val mmr = MediaMetadataRetriever()
             mmr.setDataSource(Paths.lastSavedPath)
             val durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
             binding.fileName.text = file.nameWithoutExtension
@@ -84,6 +84,8 @@ class SavedSuccessActivity : BaseActivity() {
         } catch (e: IllegalArgumentException) {
             Toast.makeText(this, "Fail to get required file.", Toast.LENGTH_SHORT).show()
             finish()
+        } finally {
+            mmr.release()
         }
 
         binding.btnPlay.setOnClickListener(object : OnOneClickListener() {
@@ -120,7 +122,11 @@ class SavedSuccessActivity : BaseActivity() {
             override fun onSeeking(seekParams: SeekParams?) {}
             override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {}
             override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
-                mediaPlayer?.seekTo(seekBar.progress)
+                try {
+                    mediaPlayer?.seekTo(seekBar.progress)
+                } catch (exception: Exception) {
+                    Log.e("Error_TAG", "mediaPlayer: " + exception.message)
+                }
             }
         })
 
