@@ -232,8 +232,8 @@ class VoiceEffectFragment : Fragment(), VoiceEffectsClickListener,
 
         btnSave.setOnClickListener {
            // An empty name sets an error on the field and keeps the dialog open. The name is
-           // trimmed only when the file is built.
-           if (text.text.toString().isNotEmpty()){
+           // trimmed before it is checked and when the file is built.
+           if (text.text.toString().trim().isNotEmpty()){
                dialog.dismiss()
 
                // Directory where saved recordings are stored
@@ -249,7 +249,10 @@ class VoiceEffectFragment : Fragment(), VoiceEffectsClickListener,
                        val newFilePath = File(directory.absolutePath, "${text.text.toString().trim()}.wav")
                        // createNewFile returns false for an existing name, so an existing
                        // recording is never overwritten.
-                       val newFilePathCreated = newFilePath.createNewFile()
+                       val newFilePathCreated = try { newFilePath.createNewFile() } catch (e: IOException) {
+                           Toast.makeText(requireContext(), "Invalid file name", Toast.LENGTH_SHORT).show()
+                           return@setOnClickListener
+                       }
                        if(newFilePathCreated) {
                            // File created successfully
                            outputFile = newFilePath.absolutePath
@@ -272,7 +275,10 @@ class VoiceEffectFragment : Fragment(), VoiceEffectsClickListener,
 
                    // Directory already exists
                    val newFilePath = File(directory.absolutePath, "${text.text.toString().trim()}.wav")
-                   val newFilePathCreated = newFilePath.createNewFile()
+                   val newFilePathCreated = try { newFilePath.createNewFile() } catch (e: IOException) {
+                       Toast.makeText(requireContext(), "Invalid file name", Toast.LENGTH_SHORT).show()
+                       return@setOnClickListener
+                   }
                    if(newFilePathCreated) {
                        // File created successfully
                        outputFile = newFilePath.absolutePath
@@ -294,12 +300,17 @@ class VoiceEffectFragment : Fragment(), VoiceEffectsClickListener,
                savingDialogue.show()
 
                //save clicked
+               val homeActivity = requireActivity() as HomeActivity
                CoroutineScope(Dispatchers.IO).launch {
-                   val errors = (requireActivity() as HomeActivity).saveClicked(id, inputFile!!, outputFile)
+                   val errors = homeActivity.saveClicked(id, inputFile!!, outputFile)
 
                    withContext(Dispatchers.Main) {
-                       savingDialogue.dismiss()
-                       showSuccessfullySavedDialog(errors)
+                       if (!homeActivity.isDestroyed) {
+                           savingDialogue.dismiss()
+                       }
+                       if (isAdded) {
+                           showSuccessfullySavedDialog(errors)
+                       }
                    }
                }
 
