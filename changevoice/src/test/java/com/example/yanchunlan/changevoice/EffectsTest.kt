@@ -57,6 +57,11 @@ class EffectsTest : CvTest() {
         until { !play.isActivated }
         assertEquals(1, home.canShowFeedback)
 
+        // A name that would need a missing folder is refused with a toast, not a crash.
+        click(baby.findViewById(R.id.save))
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.namingET).setText("baby/take")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSave).performClick()
+        assertEquals("Invalid file name", ShadowToast.getTextOfLatestToast())
         click(baby.findViewById(R.id.save))
         val babyWav = saveAs(home, "baby take")
 
@@ -117,6 +122,9 @@ class EffectsTest : CvTest() {
         idle()
         assertEquals("File with same name already exists", ShadowToast.getTextOfLatestToast())
         assertTrue(naming.isShowing)
+        naming.findViewById<EditText>(R.id.namingET).setText("my/mix")
+        naming.findViewById<View>(R.id.btnSave).performClick()
+        assertEquals("Invalid file name", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("mix.wav"), mix.parentFile!!.list()!!.toList())
         assertTrue(mix.readBytes().contentEquals(mixed))
 

@@ -129,8 +129,8 @@ class VoiceMixerFragment : Fragment() {
      */
     private var activity: Activity?=null
     /**
-     * This holds only the most recent play coroutine. A new press replaces the reference without
-     * touching the previous job.
+     * This holds only the most recent play coroutine. A press while it is still active stops
+     * playback instead of starting a new job.
      */
     private var job : Job?=null
     /**
@@ -141,8 +141,8 @@ class VoiceMixerFragment : Fragment() {
     private var bgSoundLoop = false
 
     /**
-     * As a companion member, this is shared by all instances and outlives this fragment's view. It
-     * is set to the play button on every play press.
+     * As a companion member, this is shared by all instances. It is set to the play button on
+     * every play press and cleared when that button's view is destroyed.
      */
     companion object {
         var oldPressedButton: ImageView? = null
@@ -329,12 +329,14 @@ class VoiceMixerFragment : Fragment() {
             }
         }
 
-        // bgMusicPath is cleared in both branches. It is set again only when the spinner reports a
-        // selection, so until then megaMixer receives null for the background sound.
+        // bgMusicPath is cleared in both branches. Turning the switch on then takes the spinner's
+        // current item; otherwise it is set only when the spinner reports a selection.
         bgMusicLayoutBinding.bgMusicSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 bgMusicLayoutBinding.bgMusicValueLayout.visibility = View.VISIBLE
+                val spinner = bgMusicLayoutBinding.bgMusicSpinner
                 bgMusicPath = null
+                spinner.selectedView?.let { spinner.onItemSelectedListener?.onItemSelected(spinner, it, spinner.selectedItemPosition, spinner.selectedItemId) }
                 bgMusicDistance = bgMusicLayoutBinding.soundDistance.progressFloat
                 bgSoundLoop = bgMusicLayoutBinding.soundLoop.isChecked
                 // This runs right after the background-music options become visible, so the newly
@@ -758,6 +760,43 @@ class VoiceMixerFragment : Fragment() {
         // refuse saving while playback runs; the end of playback and onPause clear it.
         mainBinding?.play?.setOnClickListener(object : OnOneClickListener(){
             override fun onOneClick(v: View) {
+                // A press while playback runs stops it; the end of the play job restores the icon.
+                if (mainBinding?.play?.isActivated == true && job?.isActive == true) {
+                    CoroutineScope(Dispatchers.IO).launch {
+                        megaMixer(
+                            0,
+                            inputFile,
+                            outputFile,
+                            pitchValue,
+                            pitchWindow,
+                            frequencyValue,
+                            echoDelayValue,
+                            echoFeedbackValue,
+                            flangeMixValue,
+                            flangeDepthValue,
+                            flangeRateValue,
+                            distortionValue,
+                            chorusMixValue,
+                            chorusDepthValue,
+                            chorusRateValue,
+                            normalizeFadeValue,
+                            normalizeThresholdValue,
+                            normalizeAmplificationValue,
+                            tremoloSkewValue,
+                            tremoloFrequencyValue,
+                            tremoloSpreadValue,
+                            highPassValue,
+                            lowPassValue,
+                            reverbDecay,
+                            reverbEarlyDelay,
+                            reverbLateDelay,
+                            bgMusicPath,
+                            bgMusicDistance,
+                            bgSoundLoop
+                        )
+                    }
+                    return
+                }
                 oldPressedButton = mainBinding?.play
                 mainBinding?.play?.setImageResource(R.drawable.stop)
                 mainBinding?.play?.isActivated = true
@@ -828,6 +867,7 @@ class VoiceMixerFragment : Fragment() {
      * destroyed. The non-null getters throw from here until onCreateView runs again.
      */
     override fun onDestroyView() {
+        if (oldPressedButton === _binding?.play) oldPressedButton = null
         _binding = null
         _pitchLayoutBinding = null
         _frequencyLayoutBinding = null
@@ -860,9 +900,9 @@ class VoiceMixerFragment : Fragment() {
 
         val btnSave = view.findViewById<Button>(R.id.btnSave)
         btnSave.setOnClickListener {
-            // Only an empty field is rejected. Text made only of spaces passes this check and is
-            // trimmed below. For example, " take 1 " becomes "take 1.wav".
-            if (TextUtils.isEmpty(newName.text.toString())) {
+            // An empty field, or one of spaces only, is rejected. The name is trimmed below. For
+            // example, " take 1 " becomes "take 1.wav".
+            if (TextUtils.isEmpty(newName.text.toString().trim())) {
                 newName.error = "Enter name first"
             } else {
                 val existingFile = File(Paths(requireContext()).savedOutputBasePath)
@@ -876,7 +916,10 @@ class VoiceMixerFragment : Fragment() {
                         // createNewFile returns false when a file with this name already exists.
                         // The handler then returns early and leaves the naming dialog open so
                         // another name can be entered.
-                        val fileCreated = outputFile.createNewFile()
+                        val fileCreated = try { outputFile.createNewFile() } catch (e: IOException) {
+                            Toast.makeText(context, "Invalid file name", Toast.LENGTH_SHORT).show()
+                            return@setOnClickListener
+                        }
                         if (fileCreated){
                             // A local val named outputFile shadows the field here, so this. is
                             // needed to write the field. After this, play calls also receive the
@@ -901,7 +944,10 @@ class VoiceMixerFragment : Fragment() {
                     val path = existingFile.absolutePath
                     val filename = "${newName.text.toString().trim()}.wav"
                     val outputFile = File(path, filename)
-                    val fileCreated = outputFile.createNewFile()
+                    val fileCreated = try { outputFile.createNewFile() } catch (e: IOException) {
+                        Toast.makeText(context, "Invalid file name", Toast.LENGTH_SHORT).show()
+                        return@setOnClickListener
+                    }
                     if (fileCreated){
                         this.outputFile = outputFile.absolutePath
                         Paths.lastSavedPath = this.outputFile
@@ -958,8 +1004,10 @@ class VoiceMixerFragment : Fragment() {
                     )
                         .also { result ->
                             withContext(Dispatchers.Main) {
-                                savingDialog.dismiss()
-                                showSuccessfullySavedDialog(result)
+                                if (isAdded) {
+                                    savingDialog.dismiss()
+                                    showSuccessfullySavedDialog(result)
+                                }
                             }
                         }
                 }
@@ -1015,10 +1063,12 @@ class VoiceMixerFragment : Fragment() {
      * pixels.
      */
     private fun scrollToBottom(scrollView: ScrollView) {
-        val totalScroll = scrollView.getChildAt(scrollView.childCount - 1).bottom + scrollView.paddingBottom
-        val currentScroll = scrollView.scrollY + scrollView.height
-        val howMuchScroll = totalScroll - currentScroll
-        scrollView.smoothScrollBy(0, howMuchScroll)
+        scrollView.post {
+            val totalScroll = scrollView.getChildAt(scrollView.childCount - 1).bottom + scrollView.paddingBottom
+            val currentScroll = scrollView.scrollY + scrollView.height
+            val howMuchScroll = totalScroll - currentScroll
+            scrollView.smoothScrollBy(0, howMuchScroll)
+        }
     }
 
     /**
