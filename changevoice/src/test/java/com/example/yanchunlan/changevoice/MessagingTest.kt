@@ -34,7 +34,8 @@ class MessagingTest : CvTest() {
         val posted = notifications.allNotifications.single()
         val tap = shadowOf(posted.contentIntent)
         assertTrue(tap.flags and PendingIntent.FLAG_IMMUTABLE != 0)
-        assertEquals("market://details?id=com.example.other", tap.savedIntent.dataString)
+        // no store app resolves market: here, so the tap opens the store's web page
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.other", tap.savedIntent.dataString)
 
         SharedPrefUtils.getInstance(app).saveValue(SharedPrefUtils.PREMIUM, true)
         promote(service)

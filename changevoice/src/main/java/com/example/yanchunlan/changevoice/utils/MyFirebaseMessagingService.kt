@@ -66,6 +66,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         } catch (e: ActivityNotFoundException) {
             intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$bundle"))
         }
+        if (intent.resolveActivity(packageManager) == null) {
+            intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$bundle"))
+        }
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // The tap intent opens the store page once; after that it cannot fire again.
