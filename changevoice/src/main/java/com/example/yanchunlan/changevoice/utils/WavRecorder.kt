@@ -36,9 +36,20 @@ class WavRecorder(private val path: String, private val context: Context) {
             record.release()
             return false
         }
-        val out = RandomAccessFile(path, "rw")
-        out.setLength(0)
-        out.write(ByteArray(44))
+        val out = try {
+            RandomAccessFile(path, "rw").apply {
+                try {
+                    setLength(0)
+                    write(ByteArray(44))
+                } catch (e: Exception) {
+                    close()
+                    throw e
+                }
+            }
+        } catch (e: Exception) {
+            record.release()
+            return false
+        }
         record.startRecording()
         if (record.recordingState != AudioRecord.RECORDSTATE_RECORDING) {
             record.release()
