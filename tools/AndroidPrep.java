@@ -361,7 +361,7 @@ public class AndroidPrep {
       String[] p = line.split(" ", 4);
       if (p.length < 3) continue;
       String type = p[1], name = p[2];
-      String mv = merged.get(type + "/" + name);
+      String mv = merged.get((type.equals("navigation") ? "xml" : type) + "/" + name);
       String decl;
       if (p[0].equals("int[]")) {
         String v = mv != null ? mv.split("\\|", 2)[1] : "{ }";
