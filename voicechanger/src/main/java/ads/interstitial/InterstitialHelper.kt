@@ -139,7 +139,7 @@ object InterstitialHelper {
             return
         }
         // Set before the 2000 ms wait so AppOpenManager sees it while the loading dialog is up.
-        // Only onAdDismissedFullScreenContent sets it back to false.
+        // onAdDismissedFullScreenContent and onAdFailedToShowFullScreenContent set it back to false.
         AppOpenManager.isAdDisabled = true
         DialogUtils.showLoadingDialog(activity)
         // The 2000 ms delay runs off the main thread. The callback and show(activity) then run on
@@ -167,6 +167,9 @@ object InterstitialHelper {
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         Log.i("interstitial_ad_log", "onAdFailedToShowFullScreenContent: ${adError.message}")
+                        AppOpenManager.isAdDisabled = false
+                        interstitialAd = null
+                        loadInterstitialAd(activity, activity.getString(R.string.interstitial_app_low))
                         onResult(false)
                         try {
                             DialogUtils.loadingDialog?.dismiss()
@@ -201,7 +204,7 @@ object InterstitialHelper {
     }
     /**
      * Same gates as showAndLoadInterstitial. This variant reports true on dismissal instead of on
-     * impression, and a failure to show does not call onResult.
+     * impression, and a failure to show reports false.
      */
     @JvmStatic
     fun showAndLoadInterstitialWithLoading(activity: FragmentActivity, onResult: (Boolean) -> Unit) {
@@ -256,6 +259,10 @@ object InterstitialHelper {
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         Log.i("interstitial_ad_log", "onAdFailedToShowFullScreenContent: ${adError.message}")
+                        AppOpenManager.isAdDisabled = false
+                        interstitialAd = null
+                        loadInterstitialAd(activity, activity.getString(R.string.interstitial_app_low))
+                        onResult(false)
                         try {
                             DialogUtils.loadingDialog?.dismiss()
                         } catch (e: IllegalArgumentException) {
