@@ -37,6 +37,8 @@ public final class RewardedFullScreenCallback extends v_2 {
 
     @Override
     public void l(f5.a_2 adError) {
+        // Clearing the ad lets the next loadRewardedInterstitial call request a new one.
+        RewardedAdManager.rewardedAd = null;
         try {
             Dialog dialog = DialogUtils.loadingDialog;
             if (dialog != null) {
