@@ -113,14 +113,14 @@ class ClickDispatcher(
                                 // case returns before saveAudio, so the save is not started.
                                 if (file.createNewFile()) fragment.customName = file.absolutePath
                                 else { CoroutineScope(Dispatchers.Main).launch { Toast.makeText(fragment.requireContext(), fragment.getString(R.string.file_already_exists), Toast.LENGTH_SHORT).show() }; return }
-                            } catch (e: IOException) { Log.i("ContentValues", "openSaveDialog: ", e) }
+                            } catch (e: IOException) { Log.i("ContentValues", "openSaveDialog: ", e); return }
                         } else {
                             val file = File(vDir.absolutePath, editText.text.toString().trim() + ".wav")
                             try {
                                 // Once the name is claimed on disk, the dialog is dismissed here.
                                 if (file.createNewFile()) { fragment.customName = file.absolutePath; customDialog.dismiss() }
                                 else { CoroutineScope(Dispatchers.Main).launch { editText.error = fragment.getString(R.string.file_already_exists) }; return }
-                            } catch (e: IOException) { Log.i("ContentValues", "openSaveDialog: ", e) }
+                            } catch (e: IOException) { Log.i("ContentValues", "openSaveDialog: ", e); return }
                         }
                         fragment.progressDialog.show()
                         // saveAudio runs on Dispatchers.IO in a new scope that is not bound to the
@@ -154,13 +154,13 @@ class ClickDispatcher(
                                 try {
                                     if (file.createNewFile()) fragment.customName = file.absolutePath
                                     else { CoroutineScope(Dispatchers.Main).launch { editText.error = fragment.getString(R.string.file_already_exists) }; return }
-                                } catch (e: IOException) { Log.i("ContentValues", "openSaveDialog: ", e) }
+                                } catch (e: IOException) { Log.i("ContentValues", "openSaveDialog: ", e); return }
                             } else {
                                 val file = File(vDir.absolutePath, editText.text.toString().trim() + ".wav")
                                 try {
                                     if (file.createNewFile()) { fragment.customName = file.absolutePath; customDialog.dismiss() }
                                     else { CoroutineScope(Dispatchers.Main).launch { editText.error = fragment.getString(R.string.file_already_exists) }; return }
-                                } catch (e: IOException) { Log.i("ContentValues", "openSaveDialog: ", e) }
+                                } catch (e: IOException) { Log.i("ContentValues", "openSaveDialog: ", e); return }
                             }
                             fragment.progressDialog.show()
                             CoroutineScope(Dispatchers.IO).launch {
@@ -324,13 +324,13 @@ class ClickDispatcher(
                                 // file.
                                 if (file.createNewFile()) fragment.recordingName = file.absolutePath
                                 else { CoroutineScope(Dispatchers.Main).launch { Toast.makeText(fragment.requireContext(), fragment.getString(R.string.file_already_exists), Toast.LENGTH_SHORT).show() }; return }
-                            } catch (e: IOException) { Log.i("ContentValues", "openSaveDialog: ", e) }
+                            } catch (e: IOException) { Log.i("ContentValues", "openSaveDialog: ", e); return }
                         } else {
                             val file = File(vDir.absolutePath, editText.text.toString().trim() + ".wav")
                             try {
                                 if (file.createNewFile()) { fragment.recordingName = file.absolutePath; customDialog.dismiss() }
                                 else { CoroutineScope(Dispatchers.Main).launch { editText.error = fragment.getString(R.string.file_already_exists) }; return }
-                            } catch (e: IOException) { Log.i("ContentValues", "openSaveDialog: ", e) }
+                            } catch (e: IOException) { Log.i("ContentValues", "openSaveDialog: ", e); return }
                         }
                         fragment.progressDialog.show()
                         // The save Job is kept in pendingCallback, so the fragment can still reach
@@ -362,13 +362,13 @@ class ClickDispatcher(
                                 try {
                                     if (file.createNewFile()) fragment.recordingName = file.absolutePath
                                     else { CoroutineScope(Dispatchers.Main).launch { editText.error = fragment.getString(R.string.file_already_exists) }; return }
-                                } catch (e: IOException) { Log.i("ContentValues", "openSaveDialog: ", e) }
+                                } catch (e: IOException) { Log.i("ContentValues", "openSaveDialog: ", e); return }
                             } else {
                                 val file = File(vDir.absolutePath, editText.text.toString().trim() + ".wav")
                                 try {
                                     if (file.createNewFile()) { fragment.recordingName = file.absolutePath; customDialog.dismiss() }
                                     else { CoroutineScope(Dispatchers.Main).launch { editText.error = fragment.getString(R.string.file_already_exists) }; return }
-                                } catch (e: IOException) { Log.i("ContentValues", "openSaveDialog: ", e) }
+                                } catch (e: IOException) { Log.i("ContentValues", "openSaveDialog: ", e); return }
                             }
                             fragment.progressDialog.show()
                             fragment.pendingCallback = CoroutineScope(Dispatchers.IO).launch {
