@@ -48,6 +48,7 @@ public final class FloatingIconAdapter extends RecyclerView.Adapter {
         try {
             Intrinsics.checkNotNullParameter(str, "filePath");
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            try {
             mediaMetadataRetriever.setDataSource(str);
             String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
             long j = 0;
@@ -57,8 +58,10 @@ public final class FloatingIconAdapter extends RecyclerView.Adapter {
                     j = longOrNull.longValue();
                 }
             }
-            mediaMetadataRetriever.release();
             return (int) (j / 1000);
+            } finally {
+                mediaMetadataRetriever.release();
+            }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
