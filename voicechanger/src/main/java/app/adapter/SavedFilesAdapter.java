@@ -266,6 +266,7 @@ public final class SavedFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
             holder.trackSizeView.setText("1 KB");
 
         } else {
+            holder.dummyView.setVisibility(8);
             holder.fileNameView.setText(items.get(i).title);
             holder.dateView.setText(items.get(i).date);
             holder.trackSizeView.setText(items.get(i).size);
