@@ -33,12 +33,12 @@ public final class InnerAdListener extends f5.c_2 {
                 container.setVisibility(8);
             }
 
-            // The container is read again, so a null here still skips the root view without
+            // The container is read again, so a null here still skips the ad slot without
             // throwing.
             container = NativeAdLoader.homeContainer;
             View rootView;
             if (container != null) {
-                rootView = container.getRootView();
+                rootView = container;
             } else {
                 rootView = null;
             }
