@@ -29,7 +29,10 @@ public final class SplashBinding {
 
     @NonNull
     public static SplashBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View v = inflater.inflate(R.layout.fragment_splash, parent, attachToParent);
+        View v = inflater.inflate(R.layout.fragment_splash, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(v);
+        }
         int id = R.id.progressBar;
         ProgressBar progressBar = ViewBindings.findChildViewById(v, id);
         if (progressBar != null) {
