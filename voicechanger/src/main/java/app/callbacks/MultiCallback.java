@@ -128,6 +128,7 @@ public final class MultiCallback implements ActivityResultCallback, PurchasesRes
                             ViewInitializer.setClickAction(findViewById, fragment.D0(), "audiorecorder_rationale_cancel", new DismissDialogAction2(mAlertDialog), 4);
                             View findViewById2 = mDialogView.findViewById(R.id.confirm_btn);
                             ViewInitializer.setClickAction(findViewById2, fragment.D0(), "audio_recorder_rationale_open_settings", new OpenAppSettingsAction(mAlertDialog, fragment), 4);
+                            mAlertDialog.show();
                         }
                     }
                 }
