@@ -160,7 +160,9 @@ public final class RemoteConfigLoader {
         }
 
         // Fetch configuration
-        Task<Void> fetchTask = remoteConfig.fetch();
+        Task<Void> fetchTask = remoteConfig.fetch()
+                .onSuccessTask(unusedFetch -> remoteConfig.activate())
+                .onSuccessTask(activated -> Tasks.forResult(null));
 
         fetchTask.addOnSuccessListener(new CallbackObserver(new Function1() {
             @Override

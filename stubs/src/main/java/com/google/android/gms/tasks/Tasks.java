@@ -47,5 +47,16 @@ public final class Tasks {
             new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(this));
             return this;
         }
+
+        /** Continues with the task that continuation makes from the result; a failure passes on. */
+        @Override
+        public <TContinuationResult> Task<TContinuationResult> onSuccessTask(SuccessContinuation<TResult, TContinuationResult> continuation) {
+            if (exception != null) return new Done<>(null, exception);
+            try {
+                return continuation.then(result);
+            } catch (Exception e) {
+                return new Done<>(null, e);
+            }
+        }
     }
 }
