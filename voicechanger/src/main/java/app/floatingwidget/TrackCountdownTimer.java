@@ -35,6 +35,8 @@ public final class TrackCountdownTimer extends CountDownTimer {
     public final ObjectRef<TextView> trackText;
     public final ObjectRef<ImageView> pauseIcon;
     public final ObjectRef<ProgressBar> progressBar;
+    private static Handler activeHandler;
+    private static ProgressUpdateTask activeTask;
 
     public TrackCountdownTimer(ObjectRef<TextView> objectRef, int i, FloatingWidgetService floatingWidgetService, ObjectRef<ImageView> objectRef2, ObjectRef<TextView> objectRef3, ObjectRef<ImageView> objectRef4, ObjectRef<ProgressBar> objectRef5) {
         // The countdown lasts 4000 ms with 1000 ms ticks. onTick shows j / 1000 truncated, so a
@@ -82,9 +84,14 @@ public final class TrackCountdownTimer extends CountDownTimer {
         }
         // This handler runs on the main looper so the task can touch views. The same handler and
         // task go to the completion listener so it can remove the task.
+        if (activeHandler != null && activeTask != null) {
+            activeHandler.removeCallbacks(activeTask);
+        }
         Handler handler = new Handler(Looper.getMainLooper());
         ProgressUpdateTask progressUpdateTask = new ProgressUpdateTask(this.progressBar, this.service, handler);
         handler.post(progressUpdateTask);
+        activeHandler = handler;
+        activeTask = progressUpdateTask;
         MediaPlayer mediaPlayer = FloatingWidgetService.floatingMediaPlayer;
         mediaPlayer.setOnCompletionListener(new TrackCompletionListener(this.service, this.position, this.trackText, this.pauseIcon, this.progressBar, handler, progressUpdateTask));
         Log.i("MyTestingTag12", "onFinish:1 ");
@@ -100,6 +107,7 @@ public final class TrackCountdownTimer extends CountDownTimer {
             Log.i("MyTestingTag12", "onFinish: 5");
         } catch (Exception e) {
             Log.i("TAG", "onItemClicked: " + e.getMessage(), e);
+            handler.removeCallbacks(progressUpdateTask);
         }
     }
 
