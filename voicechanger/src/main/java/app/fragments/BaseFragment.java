@@ -546,6 +546,7 @@ public class BaseFragment extends Fragment {
             g_2.d("mDialogView.findViewById\u2026xtView>(R.id.confirm_btn)", confirmButton);
             // Confirm closes the dialog and then opens the app's system settings page.
             ViewInitializer.setClickAction(confirmButton, mainActivity, "main_activity_rationale_dialog_dismiss", new OpenSettingsAction(dialog, this), 4);
+            dialog.show();
 
         }
     }
