@@ -95,6 +95,7 @@ public final class ForwardingCallback implements androidx.activity.result.b_2, a
                             "main_activity_rationale_dialog_dismiss",
                             new OpenAppSettingsLambda(customDialog, fragment)
                     );
+                    customDialog.show();
                 }
             }
         }
