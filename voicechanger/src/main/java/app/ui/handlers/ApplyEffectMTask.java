@@ -40,7 +40,7 @@ public final class ApplyEffectMTask extends ob.g_2 implements sb.p_2 {
    // Builds a fresh task bound to the new completion. The receiving task's own state is not
    // reused.
    public final kotlin.coroutines.Continuation<Object> e(Object value, kotlin.coroutines.Continuation<?> completion) {
-      return (kotlin.coroutines.Continuation<kb.g_2>)(kotlin.coroutines.Continuation)(new ApplyEffectMTask(this.hostActivity, this.fragment, (kotlin.coroutines.Continuation)completion));
+      return (kotlin.coroutines.Continuation<Object>)(kotlin.coroutines.Continuation)(new ApplyEffectMTask(this.hostActivity, this.fragment, (kotlin.coroutines.Continuation)completion));
    }
 
    // g has no suspension point, so the whole effect update finishes inside this call.
