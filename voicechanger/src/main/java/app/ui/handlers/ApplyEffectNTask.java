@@ -38,7 +38,7 @@ public final class ApplyEffectNTask extends ob.g_2 implements sb.p_2 {
 
    // Returns a new task for the given completion. The receiving task's state is not shared.
    public final kotlin.coroutines.Continuation<Object> e(Object value, kotlin.coroutines.Continuation<?> completion) {
-      return (kotlin.coroutines.Continuation<kb.g_2>)(kotlin.coroutines.Continuation)(new ApplyEffectNTask(this.hostActivity, this.fragment, (kotlin.coroutines.Continuation)completion));
+      return (kotlin.coroutines.Continuation<Object>)(kotlin.coroutines.Continuation)(new ApplyEffectNTask(this.hostActivity, this.fragment, (kotlin.coroutines.Continuation)completion));
    }
 
    // g has no suspension point, so the effect is fully applied before this returns.
