@@ -95,22 +95,22 @@ public final class ConfirmDeleteAction extends Lambda implements Function0 {
                 if (index >= 0 && index < this.fragment.recordings.size()) {
                     try {
                         this.fragment.deleteRecording(this.fileName, this.position);
+                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.a;
+                        // The "deleted" toast is launched only after deleteRecording returns.
+                        CoroutineUtils.launch(k8.w0_2.d(MainDispatcherLoader.dispatcher), null, new AudioDeletedToastContinuation(this.fragment, null), 3);
                     } catch (Exception e) {
                         Log.i("TAG", "showDeleteDialog: ", e);
                     }
                 }
-                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.a;
-                // The "deleted" toast is launched whether or not deleteRecording ran or threw.
-                CoroutineUtils.launch(k8.w0_2.d(MainDispatcherLoader.dispatcher), null, new AudioDeletedToastContinuation(this.fragment, null), 3);
                 // If the list is empty after deletion, the player stays hidden.
                 if (this.fragment.recordings.size() < 1) {
                     this.fragment.getBinding().musicPlayerLayout.setVisibility(8);
                 }
             }
         } catch (Exception e) {
-            // Any earlier failure, such as a stale position, returns here and the dialog stays
-            // open.
-            return Unit.INSTANCE;
+            // Any earlier failure, such as a stale position, is logged and the dialog is
+            // dismissed.
+            Log.i("TAG", "showDeleteDialog: ", e);
         }
         try {
             // Failures from dismissing the dialog are ignored.
