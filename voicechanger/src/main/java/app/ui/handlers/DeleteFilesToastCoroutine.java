@@ -25,21 +25,21 @@ public final class DeleteFilesToastCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> e(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new DeleteFilesToastCoroutine(fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object c(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // A fresh copy bound to the continuation runs its body immediately with Unit.
-        DeleteFilesToastCoroutine coroutine = (DeleteFilesToastCoroutine) (Object) e(scope, (Continuation) continuation);
+        DeleteFilesToastCoroutine coroutine = (DeleteFilesToastCoroutine) (Object) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        coroutine.g(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
         Toast.makeText(fragment.D0(), fragment.Y(R.string.audio_deleted), 0).show();
         return Unit.INSTANCE;
