@@ -90,6 +90,12 @@ internal class DeleteSelectedClickListener(
         } catch (e: Exception) {
             // An exception stops the loop partway, but the cleanup below still runs.
             e.printStackTrace()
+            if (!toast2) {
+                CoroutineUtils.launch(
+                    CoroutineScope(Dispatchers.Main), null, DeleteFailedToastCoroutine(owner, null), 3
+                )
+                toast2 = true
+            }
         }
         // Reached after the loop even when it threw, so the selection is cleared and the dialog
         // closes.
