@@ -74,6 +74,10 @@ class ExitDialogFragment : BottomSheetDialogFragment() {
         super.onDestroyView()
         // Dropping the binding lets the destroyed view tree be released. Any later binding!!
         // access then throws.
+        binding?.let {
+            if (NativeAdLoader.exitContainer === it.container) NativeAdLoader.exitContainer = null
+            if (NativeAdLoader.exitAdContainer === it.frame) NativeAdLoader.exitAdContainer = null
+        }
         binding = null
         dialog?.dismiss()
     }
@@ -112,8 +116,7 @@ class ExitDialogFragment : BottomSheetDialogFragment() {
         ) {
             binding!!.container.visibility = View.GONE
         }
-        // Static references to this view's containers. This class never clears them, so they stay
-        // set after onDestroyView.
+        // Static references to this view's containers. They are cleared in onDestroyView.
         NativeAdLoader.exitContainer = binding!!.container
 
         NativeAdLoader.exitAdContainer = binding!!.frame
