@@ -26,7 +26,8 @@ class HomeNavigationTask(private val fragment: HomeFragment, completion: Continu
     }
 
     withContext(Dispatchers.Main) {
-        InterstitialHelper.showAndLoadInterstitial(requireActivity()) {
+        val host = activity ?: return@withContext
+        InterstitialHelper.showAndLoadInterstitial(host) {
             BaseFragment.navigateTo(fragment, R.id.savedFilesFragment, R.id.action_homeFragment_to_savedFilesFragment)
         }
     }
