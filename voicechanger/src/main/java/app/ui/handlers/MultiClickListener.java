@@ -156,8 +156,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     SavedFilesAdapter savedFilesAdapter3 = savedOutputFragment.adapter;
                     tb.g_2.b(savedFilesAdapter3);
                     savedFilesAdapter3.selectAll();
-                    if (SavedOutputFragment.wasPlaying)
-                        savedFilesFragment.getBinding().selectAllIcon.setImageResource(R.drawable.ic_unselectall);
+                    savedFilesFragment.getBinding().selectAllIcon.setImageResource(R.drawable.ic_unselectall);
                 } else {
                     StringBuilder builder2 = android.support.v4.media.a_2.g("onViewCreated:isSelectAllChecked is ");
                     SavedFilesAdapter savedFilesAdapter4 = savedOutputFragment.adapter;
