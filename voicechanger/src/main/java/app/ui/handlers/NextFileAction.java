@@ -66,8 +66,8 @@ public final class NextFileAction extends tb.h_2 implements sb.a_2 {
                     adapter.g(oldSelected);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
-                this.fragment.onPlayPauseClick(oldSelected, this.fragment.tempPause, false);
-                this.fragment.getBinding().recyclerView.scrollToPosition(oldSelected);
+                this.fragment.onPlayPauseClick(0, this.fragment.tempPause, false);
+                this.fragment.getBinding().recyclerView.scrollToPosition(0);
             }
         }
         return kb.g_2.a;
