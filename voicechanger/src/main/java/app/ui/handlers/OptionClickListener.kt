@@ -120,9 +120,10 @@ class OptionClickListener(
                             alertDialog.dismiss()
                         }
                     } catch (e: IOException) {
-                        // An IOException is only logged; the click still goes on to the save step
-                        // with whatever lastPath held before.
+                        // An IOException is logged and the click ends without saving, leaving the
+                        // dialog open.
                         Log.i("TAG", "showSaveDialog: ", e)
+                        return
                     }
                 } else {
                     val saveFile = File(directory.absolutePath, e.text.toString().trim() + ".wav")
@@ -142,6 +143,7 @@ class OptionClickListener(
                         }
                     } catch (e: IOException) {
                         Log.i("TAG", "showSaveDialog: ", e)
+                        return
                     }
                 }
 
@@ -157,11 +159,14 @@ class OptionClickListener(
                     danger.saveLoopJob =CoroutineScope(Dispatchers.IO).launch {
                         danger.saveAudio()
                     }
-                } else Toast.makeText(
+                } else {
+                    danger.progressDialog.dismiss()
+                    Toast.makeText(
                     (danger.activity as MainActivity).applicationContext,
                     danger.getString(R.string.file_not_found),
                     Toast.LENGTH_SHORT
                 ).show()
+                }
 
             }
         } else {
@@ -212,6 +217,7 @@ class OptionClickListener(
                         }
                     } catch (e: IOException) {
                         Log.i("TAG", "showSaveDialog: ", e)
+                        return
                     }
                 } else {
                     val saveFile = File(directory.absolutePath, e.text.toString().trim() + ".wav")
@@ -231,6 +237,7 @@ class OptionClickListener(
                         }
                     } catch (e: IOException) {
                         Log.i("TAG", "showSaveDialog: ", e)
+                        return
                     }
                 }
 
@@ -241,7 +248,10 @@ class OptionClickListener(
                 if (File(danger.lastPath).exists()) danger.saveLoopJob =CoroutineScope(Dispatchers.IO).launch {
                         danger.saveAudio()
                 }
-                else Toast.makeText((danger.activity as MainActivity).applicationContext,danger.getString(R.string.file_not_found), Toast.LENGTH_SHORT).show()
+                else {
+                    danger.progressDialog.dismiss()
+                    Toast.makeText((danger.activity as MainActivity).applicationContext,danger.getString(R.string.file_not_found), Toast.LENGTH_SHORT).show()
+                }
 
                 }
             } else {
