@@ -64,7 +64,7 @@ public final class PreviousFileAction extends tb.h_2 implements sb.a_2 {
                     adapter.g(oldSelected);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
-                this.fragment.onPlayPauseClick(oldSelected, this.fragment.tempPause, false);
+                this.fragment.onPlayPauseClick(this.fragment.recordings.size() - 1, this.fragment.tempPause, false);
             }
         }
         return kb.g_2.a;
