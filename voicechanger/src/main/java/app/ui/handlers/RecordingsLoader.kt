@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * calling dispatcher; sorting and adapter creation happen on Main.
  */
 suspend fun AudioRecorderFragment.loadRecordings() {
-    recordings.clear()
+    val loaded = ArrayList<RecordingItem>()
     val basePath = File(
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).absolutePath + "/VoiceChangerAud/Recordings",
     ).absolutePath
@@ -54,10 +54,12 @@ suspend fun AudioRecorderFragment.loadRecordings() {
             )
 
             // Files of 100 bytes or less are left out of the list.
-            if (file.length() > 100) recordings.add(newFile)
+            if (file.length() > 100) loaded.add(newFile)
         }
 
         withContext(Dispatchers.Main) {
+            recordings.clear()
+            recordings.addAll(loaded)
             if (recordings.size > 1) recordings.sortWith(DateComparator<Any>())
             activity?.let {
                 recordingsAdapter = RecordingsAdapter(it, recordings, this@loadRecordings)
@@ -67,5 +69,5 @@ suspend fun AudioRecorderFragment.loadRecordings() {
             Log.i("NEWTAG", "initRecycler: isReocrding $isRecording")
             recordings.isEmpty()
         }
-    }
+    } ?: withContext(Dispatchers.Main) { recordings.clear() }
 }
