@@ -83,6 +83,7 @@ class RenameFileAction(
                                 fragment.recordings[position].filePath = newFile.getAbsolutePath()
                                 fragment.recordingsAdapter?.notifyItemChanged(position)
                             } else {
+                                newFile.delete()
                                 Toast.makeText(
                                     (fragment.activity as MainActivity).applicationContext,
                                     fragment.getString(R.string.rename_failed),
@@ -90,9 +91,11 @@ class RenameFileAction(
                                 ).show()
                             }
                         } catch (e: java.lang.Exception) {
+                            newFile.delete()
                             Log.i("TAG", "showRenameDialog: ${e.message}")
                         }
                     } else {
+                        newFile.delete()
                         Toast.makeText(
                             (fragment.activity as MainActivity).applicationContext,
                             fragment.getString(R.string.file_not_found),
