@@ -79,6 +79,7 @@ public final class RenameRecordingClickListener2 implements View.OnClickListener
                 // itself before returning.
                 if (!file.exists()) {
                     CoroutineUtils.launch(Scopes.create(MainDispatcherLoader.a), null, new SavedNotesNotFoundToast(this.fragment, null), 3);
+                    file3.delete();
                     this.dialog.dismiss();
                     return;
                 }
@@ -98,6 +99,7 @@ public final class RenameRecordingClickListener2 implements View.OnClickListener
                             adapter.g(this.position);
                         }
                     } else {
+                        file3.delete();
                         Toast.makeText(this.fragment.D0(), this.fragment.Y(R.string.rename_failed), 0).show();
                     }
                 } catch (Exception e) {
