@@ -10,6 +10,9 @@ public final class RingtoneScanListener implements MediaScannerConnection.OnScan
     public void onScanCompleted(String str, Uri uri) {
         // Sets the scanned file's URI as the default for streamType. uri is null when the scan
         // failed.
+        if (uri == null) {
+            return;
+        }
         RingtoneManager.setActualDefaultRingtoneUri(this.context, this.streamType, uri);
     }
     public final Context context;
