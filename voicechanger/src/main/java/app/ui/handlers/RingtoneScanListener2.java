@@ -20,6 +20,9 @@ public final class RingtoneScanListener2 implements MediaScannerConnection.OnSca
     @Override
     public final void onScanCompleted(String str, Uri uri) {
         // streamType must be a RingtoneManager type constant.
+        if (uri == null) {
+            return;
+        }
         RingtoneManager.setActualDefaultRingtoneUri(this.context, this.streamType, uri);
     }
 }
