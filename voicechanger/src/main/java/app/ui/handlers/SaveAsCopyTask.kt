@@ -35,15 +35,13 @@ class SaveAsCopyTask(
             var `in`: InputStream = FileInputStream(oldFile)
             var bytes: ByteArray? = null
 
+            // A read failure ends the task before anything is written.
             try {
                 // The whole file is read into one array sized by available().
                 bytes = ByteArray(`in`.available())
                 `in`.read(bytes)
+            } finally {
                 `in`.close()
-            } catch (E: java.lang.Exception) {
-                // With a null buffer the later write throws inside its own catch, leaving VC.ogg
-                // empty.
-                bytes = null
             }
 
 
@@ -59,13 +57,11 @@ class SaveAsCopyTask(
                 destfile.mkdirs()
             }
 
-            try {
-                val f = File(dest + "VC.ogg")
-                val desti = FileOutputStream(f)
+            // A write failure likewise ends it before the scan and the ringtone step.
+            val f = File(dest + "VC.ogg")
+            FileOutputStream(f).use { desti ->
                 desti.write(bytes)
                 desti.flush()
-                desti.close()
-            } catch (E: java.lang.Exception) {
             }
 
             val scanFileUri = Uri.parse("file://" + dest + "VC.ogg")
