@@ -54,14 +54,17 @@ class SaveAsRingtoneTask(
         }
         try {
 
-            // Write errors are ignored, and the scan and ringtone steps still run.
+            // A write error shows the error text and ends the task before the scan and ringtone steps.
             FileOutputStream(path + "VC.ogg").apply {
                 write(data)
                 flush()
                 close()
             }
         } catch (e: Exception) {
-
+            withContext(Dispatchers.Main) {
+                Toast.makeText(context, context.getString(R.string.error), Toast.LENGTH_SHORT).show()
+            }
+            return
         }
         // The same file is queued for scanning twice, by broadcast and by MediaScannerConnection.
         val bookUri = Uri.parse("file://$path" + "VC.ogg")
