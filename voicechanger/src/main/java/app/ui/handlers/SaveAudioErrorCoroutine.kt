@@ -18,7 +18,7 @@ fun saveAudioErrorCoroutine(e: Exception, fragment: TrimmerFragment) {
     // returns.
     CoroutineScope(Dispatchers.Main).launch {
         Toast.makeText(
-            (fragment.activity as MainActivity).applicationContext,
+            (fragment.activity as? MainActivity ?: return@launch).applicationContext,
             fragment.context?.getString(R.string.error_while_saving_file),
             Toast.LENGTH_SHORT
         ).show()
