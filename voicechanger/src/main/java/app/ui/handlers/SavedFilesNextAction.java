@@ -89,8 +89,8 @@ public final class SavedFilesNextAction extends h_2 implements a_2 {
                     tb.g_2.j("tempPause");
                     throw null;
                 }
-                fragment.onPlayPauseClick(savedIndex, view, false);
-                this.playerFragment.getBinding().savedRecycler.scrollToPosition(savedIndex);
+                fragment.onPlayPauseClick(0, view, false);
+                this.playerFragment.getBinding().savedRecycler.scrollToPosition(0);
             } else {
                 app.adapter.SavedFilesAdapter listAdapter = this.playerFragment.adapter;
                 if (listAdapter != null) {
