@@ -39,6 +39,7 @@ public final class SavedFilesPrevAction extends h_2 implements a_2 {
                     adapter.g(savedIndex);
                 }
                 SavedFilesFragment.savedTabIndex = -1;
+                savedIndex = this.playerFragment.tracks.size() - 1;
                 SavedOutputFragment fragment = this.playerFragment;
                 View view = fragment.tempPause;
                 // tempPause must be set before this action runs. If it is null, tb.g_2.j runs and
