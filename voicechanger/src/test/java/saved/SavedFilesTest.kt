@@ -122,6 +122,17 @@ class SavedFilesTest {
     }
 
     @Test
+    fun aDeleteTopsTheListUpWithDistinctDemos() {
+        val a = file("Saved", "a.wav", 2048, 2); file("Saved", "b.wav", 2048, 1)
+        val page = open()
+        page.onOptionsClick(0); settle()
+        sheetClick(R.id.options_delete)
+        sheetClick(R.id.delete_file)
+        assertFalse(a.exists())
+        assertEquals(listOf("b.wav", "Baby", "Golem"), page.adapter!!.items.map { it.title })
+    }
+
+    @Test
     fun selectAllDeletesEveryFile() {
         val files = listOf(file("Saved", "a.wav", 2048, 1), file("Saved", "b.wav", 2048, 2), file("Saved", "c.wav", 2048, 3))
         val page = open()

@@ -509,6 +509,7 @@ class SavedOutputFragment : InjectableFragment(),
                     if ((position >= 0) && (position < audioList.size)) audioList.removeAt(position)
                     adapter?.removeItem(position)
                     // keep the list filled up with demo tracks
+                    audioList.removeAll { it.isAsset }
                     if (audioList.isEmpty()) {
                         addAllDemoTracks()
                         adapter?.replaceItems(audioList)
@@ -572,6 +573,7 @@ class SavedOutputFragment : InjectableFragment(),
             // The files are read on the IO dispatcher, but audioList is only handed to the adapter
             // afterwards, on the main thread.
             CoroutineScope(Dispatchers.IO).launch {
+                val found = ArrayList<AudioItem>()
                 for (file in listFiles) {
                     // The scan stops early once onPause has cleared isActive. Whatever was
                     // collected so far is still topped up and shown.
@@ -596,19 +598,21 @@ class SavedOutputFragment : InjectableFragment(),
                             )
                             // Files of 100 bytes or less are skipped even when their extension
                             // matches.
-                            if (file.length() > 100) audioList.add(audioMetaDataObj1)
+                            if (file.length() > 100) found.add(audioMetaDataObj1)
                         } else {
                             val audioMetaDataObj1 = AudioItem(
                                 file.name, formattedDate, (file.length() / 1000000).toString() + "MB",
                                 file.path, lastModDate
 
                             )
-                            if (file.length() > 100) audioList.add(audioMetaDataObj1)
+                            if (file.length() > 100) found.add(audioMetaDataObj1)
                         }
                     }
                 }
 
                 withContext(Dispatchers.Main) {
+                    audioList.clear()
+                    audioList.addAll(found)
                     if (audioList.isEmpty()) {
                         addAllDemoTracks()
                     } else {
@@ -671,12 +675,11 @@ class SavedOutputFragment : InjectableFragment(),
             if (!temp) {
                 // With temp set, only the play/pause button state is updated.
                 b.filenameText.text = audioList[p].title
-                // demo assets have no metadata, so their duration is estimated from the file length
+                // demo assets are read through their asset descriptor
                 val duration = if (audioList[p].isAsset) {
-                    // Worked number: a 20000-byte asset gives 600000, which formatTime turns into
-                    // "10:00". The estimate still feeds trackDuration and the seekbar max, even
+                    // The duration still feeds trackDuration and the seekbar max, even
                     // though the duration label is skipped for assets.
-                    audioList[p].assetFd?.let { it.length.toInt() * 30 }
+                    audioList[p].assetFd?.let { assetDuration(it) }
                 } else {
                     // runBlocking holds the calling thread, here the main thread, until the
                     // metadata has been read.
@@ -712,6 +715,18 @@ class SavedOutputFragment : InjectableFragment(),
         }
     }
 
+    private fun assetDuration(fd: AssetFileDescriptor): Int? {
+        val retriever = MediaMetadataRetriever()
+        return try {
+            retriever.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toIntOrNull()
+        } catch (e: Exception) {
+            null
+        } finally {
+            retriever.release()
+        }
+    }
+
     fun formatTime(l: Int): String {
         return java.lang.String.format(
             "%02d:%02d",
@@ -735,8 +750,12 @@ class SavedOutputFragment : InjectableFragment(),
         // Returns null when the source failed to open or has no duration key. A non-numeric value
         // throws NumberFormatException, which the catch in prepareTrack swallows, leaving the
         // seekbar and duration as they were.
-        return metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            ?.let { Integer.parseInt(it) }
+        return try {
+            metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                ?.let { Integer.parseInt(it) }
+        } finally {
+            metadataRetriever.release()
+        }
     }
 
     override fun onResume() {
@@ -787,11 +806,11 @@ class SavedOutputFragment : InjectableFragment(),
 
     private fun loadDemoAssets() {
         (activity as? MainActivity)?.let {
-            // openFd works only for assets stored uncompressed. Each call opens new descriptors
-            // and overwrites the fields.
-            golem = it.assets.openFd("Golem.wav")
-            baby = it.assets.openFd("Baby.wav")
-            echo = it.assets.openFd("Echo.wav")
+            // openFd works only for assets stored uncompressed. The descriptors are opened once
+            // and reused on later calls.
+            golem = golem ?: it.assets.openFd("Golem.wav")
+            baby = baby ?: it.assets.openFd("Baby.wav")
+            echo = echo ?: it.assets.openFd("Echo.wav")
         }
     }
 
