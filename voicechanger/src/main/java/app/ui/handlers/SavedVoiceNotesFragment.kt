@@ -227,7 +227,7 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
                 if (index < 0 || index >= recordings.size) {
                     Toast.makeText(requireContext(), "End of List", Toast.LENGTH_SHORT).show()
                 } else {
-                    binding.musicPlayer2.previousButton.isEnabled = index + 1 < recordings.size
+                    binding.musicPlayer2.previousButton.isEnabled = true
                     binding.musicPlayer2.nextButton.isEnabled = index < recordings.size
                     onItemClick(index, binding.musicPlayer2.playPauseButton)
                 }
@@ -254,6 +254,9 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
             // animation.
             mediaPlayer?.setOnCompletionListener { mp: MediaPlayer? ->
                 try {
+                    isPlaying = false
+                    SavedFilesFragment.savedTabIndex = -1
+                    binding.musicPlayer2.playPauseButton.isSelected = true
                     adapter?.notifyItemChanged(playingIndex)
                     binding.playerContainer.visibility = View.VISIBLE
                     binding.musicPlayer2.coverImage.visibility = View.VISIBLE
@@ -299,7 +302,11 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
         } catch (e: Exception) {
         }
 
-        return retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toInt()
+        return try {
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toInt()
+        } finally {
+            retriever.release()
+        }
     }
 
     @SuppressLint("DefaultLocale")
@@ -411,6 +418,7 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
             // Delete files in background
             lifecycleScope.launch(Dispatchers.IO) {
                 var deletedCount = 0
+                val deletedItems = mutableListOf<AudioItem>()
 
                 selectedItems.forEach { note ->
                     try {
@@ -424,6 +432,7 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
                                 null
                             )
                             deletedCount++
+                            deletedItems.add(note)
                         }
                     } catch (e: Exception) {
                     }
@@ -433,7 +442,7 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
                     // With no successful deletion, the list is left as it was and a failure toast
                     // is shown.
                     if (deletedCount > 0) {
-                        recordings.removeAll(selectedItems.toSet())
+                        recordings.removeAll(deletedItems.toSet())
 
                         if (recordings.isEmpty()) {
                             addAllSamples()
@@ -461,15 +470,15 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
     }
 
     /**
-     * Fresh descriptors are opened on every call, and only when hosted by MainActivity; otherwise
+     * Descriptors are opened once and reused on later calls, and only when hosted by MainActivity; otherwise
      * the sample items get null assets. openFd throws for assets stored compressed in the package.
      */
     fun loadSampleAssets() {
         val main = activity
         if (main is MainActivity) {
-            golemAsset = main.assets.openFd("Golem.wav")
-            babyAsset = main.assets.openFd("Baby.wav")
-            echoAsset = main.assets.openFd("Echo.wav")
+            golemAsset = golemAsset ?: main.assets.openFd("Golem.wav")
+            babyAsset = babyAsset ?: main.assets.openFd("Baby.wav")
+            echoAsset = echoAsset ?: main.assets.openFd("Echo.wav")
 
         }
     }
@@ -643,7 +652,7 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
             // The duration is read off the main thread and shows "00:00" when it cannot be
             // determined.
             CoroutineScope(Dispatchers.IO).launch {
-                val durationMillis = getDurationMillis(recordings[position].path)
+                val durationMillis = try { getDurationMillis(recordings[position].path) } catch (e: Exception) { null }
                 val totalLengthString = durationMillis?.let { it1 -> formatDuration(it1) }
                 withContext(Dispatchers.Main) {
                     sheetDuration?.text = totalLengthString ?: "00:00"
@@ -1001,7 +1010,11 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
                 }
                 binding.musicPlayer2.coverImage.visibility = View.VISIBLE
                 binding.musicPlayer2.animationView.visibility = View.GONE
-                mediaPlayer?.pause()
+                try {
+                    mediaPlayer?.pause()
+                } catch (e: IllegalStateException) {
+                    Log.i("TAG", "onItemClicked: ", e)
+                }
                 // A different item was tapped: start playing it
                 val path = currentPath
                 // isPlaying is now false, so onPlayPauseClick toggles it back to true and plays
