@@ -57,6 +57,7 @@ public final class SetRingtoneTask implements Runnable {
                     Intrinsics.d("cursor.getString(idIndex)", string);
                     j = Long.parseLong(string);
                 }
+                query.close();
             }
             Log.i("TLogs", "saveAs: " + j);
             // No row found: insert the given values. Row found: append its id. A null base URI
