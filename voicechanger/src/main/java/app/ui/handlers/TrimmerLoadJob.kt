@@ -12,11 +12,15 @@ import kotlinx.coroutines.withContext
 
 class TrimmerLoadJob(val fragment: TrimmerFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 override suspend fun invoke(scope: CoroutineScope): Unit = with(fragment) {
-    // A failed save is only logged; the dialog still closes and navigation to effects still runs.
+    // A failed save is logged and only closes the dialog; navigation to effects runs only after a successful save.
     try {
         saveTrimmedAudio()
     } catch (exception: Exception) {
         Log.i("TAG", "onViewCreated: ", exception)
+        withContext(Dispatchers.Main) {
+            dialog.dismiss()
+        }
+        return@with
     }
     withContext(Dispatchers.Main) {
         dialog.dismiss()
