@@ -357,7 +357,7 @@ class MainActivity : BaseActivity() {
         InterstitialHelper.interstitialAd = null
         InterstitialHelper.loadingState.value = false
         AppState.cachedValue = null
-        Intent(this, MainActivity::class.java).putExtra("Language_Change", false)
+        intent.putExtra("Language_Change", false)
         this.recreate()
     }
 }
