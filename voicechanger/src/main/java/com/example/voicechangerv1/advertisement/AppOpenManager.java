@@ -192,9 +192,6 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (!(activity instanceof AdActivity)) {
-            currentActivity = activity;
-        }
     }
 
     @Override
@@ -210,8 +207,10 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Any destroyed activity clears the reference, AdActivity included. fetchAd then returns
+        // Only the destroyed activity that is current clears the reference. fetchAd then returns
         // early until another activity starts.
-        currentActivity = null;
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }
