@@ -306,15 +306,17 @@ class FloatingWidgetService : LifecycleService(), FloatingIconAdapter.FloatingIt
 
 
     /**
-     * Overlays are removed first, then the player is released. Everything sits in one try block,
-     * so an exception at any step skips every later step.
+     * The countdown is cancelled, then attached overlays are removed, then the player is released.
+     * Everything after the countdown sits in one try block, so an exception at any step skips
+     * every later step.
      */
     override fun onDestroy() {
+        countDownTimer?.cancel()
         try {
-            windowManager?.removeView(floatingView)
-            windowManager?.removeView(cancelView)
-            windowManager?.removeView(dummyView)
-            windowManager?.removeView(tutorialView)
+            if (floatingView?.isAttachedToWindow == true) windowManager?.removeView(floatingView)
+            if (cancelView?.isAttachedToWindow == true) windowManager?.removeView(cancelView)
+            if (dummyView?.isAttachedToWindow == true) windowManager?.removeView(dummyView)
+            if (tutorialView?.isAttachedToWindow == true) windowManager?.removeView(tutorialView)
 
 
             floatingMediaPlayer.stop()
@@ -728,6 +730,7 @@ class FloatingWidgetService : LifecycleService(), FloatingIconAdapter.FloatingIt
                                 // over the cancel target stops the service, and onDestroy then
                                 // removes all four overlays.
                                 if (isOverCancel) {
+                                    isOverCancel = false
                                     stopSelf()
                                 }
                                 return true
