@@ -201,9 +201,13 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
             retriever.setDataSource(this.context?.applicationContext, uri)
         } catch (_: Exception) {
         }
-        val durationStr = retriever.extractMetadata(
-            android.media.MediaMetadataRetriever.METADATA_KEY_DURATION
-        )
+        val durationStr = try {
+            retriever.extractMetadata(
+                android.media.MediaMetadataRetriever.METADATA_KEY_DURATION
+            )
+        } finally {
+            retriever.release()
+        }
         return durationStr?.toInt()
     }
 
@@ -211,7 +215,12 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
         sharedRecorder?.shouldRecord = true
         try {
             sharedRecorder?.start()
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            Log.i("TAG", "checkMediaRecorder: ", e)
+            isRecording = false
+            binding.micIcon.setSelected(false)
+            Toast.makeText(requireContext(), getString(R.string.an_error_occurred), Toast.LENGTH_SHORT).show()
+            return
         }
         val task = RecorderTimerTask(this)
         timerTask = task
@@ -337,9 +346,9 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
                 // When the pause was for a different recording than the one clicked, isPlaying is
                 // now false, so the recursive call flips it back to true and starts the clicked
                 // item.
-                if (curPath != null && curPath != recordings[pos].filePath && pos >= 0) {
+                if (pos >= 0 && curPath != null && curPath != recordings[pos].filePath) {
                     onPlayPauseClick(pos, v, stop)
-                } else if (curPath != null && curPath != recordings[pos].filePath && pos < 0) {
+                } else if (pos < 0 && curPath != null && curPath != recordings[0].filePath) {
                     onPlayPauseClick(0, v, stop)
                 }
             }
@@ -462,9 +471,9 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
             } catch (e: ErrnoException) {
                 Log.i("TAG", "startAudioRecording: ", e)
             }
-            // Runs whether or not the file was created, so after a failed start the next toggle
-            // sees the paused state.
-            canStartRecording = false
+            // Cleared only when a session actually started, so after a failed start the next
+            // toggle starts a new file again.
+            canStartRecording = !isRecording
         }
     }
 
@@ -489,6 +498,7 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
     override fun onDestroy() {
         // The player is released before recorder2, so an uninitialized recorder2 throwing here
         // still leaves the player released.
+        timer.cancel()
         try {
             mediaPlayer?.release()
             mediaPlayer = null
@@ -500,6 +510,8 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
     }
 
     override fun onDestroyView() {
+        timerTask?.cancel()
+        sharedRecorder?.amplitudeListener = { _ -> }
         try {
             mediaPlayer?.release()
             mediaPlayer = null
