@@ -193,6 +193,7 @@ class CustomEffectsFragment : HiltBaseFragment() {
 
         }
 
+        if (::backPressedCallback.isInitialized) backPressedCallback.remove()
         backPressedCallback = CustomEffectsBackCallback(this)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         // ADJUST_NOTHING stops the window from resizing or panning when the soft keyboard opens.
