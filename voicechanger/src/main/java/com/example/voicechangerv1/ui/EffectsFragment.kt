@@ -371,11 +371,12 @@ class EffectsFragment : EffectsFragmentBase(), HomeEventListener,
             delay(300)
             activity?.let(
                 {
-                    // Errors from starting the effect engine are swallowed, so a failure here
+                    // Errors from starting the effect engine are logged, and a failure here
                     // leaves the screen up without playback.
                     try {
                         (it as MainActivity).initiateVoiceEffectMain()
                     } catch (e: Exception) {
+                        Log.e("TAG", "onResume: initiateVoiceEffectMain failed", e)
                     }
                 })
         }
