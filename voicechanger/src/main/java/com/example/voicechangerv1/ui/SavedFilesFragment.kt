@@ -36,6 +36,10 @@ class SavedFilesFragment : HiltBaseFragment2() {
     @JvmField
     var reviewRequested = false
 
+    private var pageListener: SavedFilesPageListener? = null
+
+    private var tabListener: TabLayout.OnTabSelectedListener? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
     }
@@ -46,15 +50,17 @@ class SavedFilesFragment : HiltBaseFragment2() {
         // The binding outlives the view, and the old adapter's pages go with the old view: start afresh.
         binding.viewPager.isSaveEnabled = false
         binding.viewPager.adapter = MainPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
-        binding.viewPager.registerOnPageChangeCallback(SavedFilesPageListener(this))
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        pageListener?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        pageListener = SavedFilesPageListener(this).also { binding.viewPager.registerOnPageChangeCallback(it) }
+        tabListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
+        tabListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 binding.viewPager.post(PageSelectRunnable(tab.position, 0, this@SavedFilesFragment))
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
-        })
+        }.also { binding.tabLayout.addOnTabSelectedListener(it) }
         binding.myfilesBack.setOnClickListener(ViewClickHandler(4, this))
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, SavedFilesBackCallback(this))
     }
