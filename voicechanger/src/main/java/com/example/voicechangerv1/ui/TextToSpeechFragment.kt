@@ -135,8 +135,8 @@ class TextToSpeechFragment : HiltFragmentBase() {
                         }
                     }
                 }
-                // A new engine is requested on every resume. onStart shuts down the previous
-                // instance and ignores any failure.
+                // A new engine is requested on every resume. onPause shuts down the previous
+                // instance.
                 tts = TextToSpeech(
                     it,
                     TtsInitListener(
@@ -151,6 +151,13 @@ class TextToSpeechFragment : HiltFragmentBase() {
         }
 
         super.onResume()
+    }
+
+    override fun onPause() {
+        tts?.stop()
+        tts?.shutdown()
+        tts = null
+        super.onPause()
     }
 
 
