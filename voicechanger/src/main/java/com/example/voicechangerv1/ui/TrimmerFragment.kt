@@ -681,11 +681,10 @@ binding.trimmerBack.bind(requireContext(), "Trimmer back", TrimmerSaveAction(thi
         val mins = getString(R.string.minutes_label)
         val ms = getString(R.string.ms_label)
 
-        // Under an hour, the number shown is whole minutes, so 150 seconds gives 2.
-        if (trimmedSeconds < 3600) {
+        // Under a minute, the number shown is whole seconds; otherwise it is whole minutes.
+        if (trimmedSeconds < 60) {
             val seconds = getString(R.string.seconds_label)
-            val minutes = (trimmedSeconds % 3600 / 60).toInt()
-            binding.trimLabel.text = "$trim ($minutes " + seconds + ")"
+            binding.trimLabel.text = "$trim (${trimmedSeconds.toInt()} " + seconds + ")"
         } else if (trimmedSeconds in 2.0..59.0) {
             val ms = getString(R.string.ms_label)
             binding.trimLabel.text = "$trim (${trimmedSeconds.toInt()} " + ms + ")"
@@ -806,6 +805,9 @@ binding.trimmerBack.bind(requireContext(), "Trimmer back", TrimmerSaveAction(thi
     override fun onResume() {
         activity?.window?.statusBarColor = resources.getColor(R.color.blue)
 
+        if (::backPressedCallback.isInitialized) {
+            backPressedCallback.remove()
+        }
         backPressedCallback = TrimmerBackCallback(this)
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
