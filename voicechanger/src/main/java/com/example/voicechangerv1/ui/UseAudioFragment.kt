@@ -407,6 +407,8 @@ class UseAudioFragment: BaseFragment(), HomeEventListener {
         super.onDestroyView()
         backPressedCallback.isEnabled = false
         backPressedCallback.remove()
+        durationTimer.cancel()
+        durationTimer = Timer()
     }
 
     /**
