@@ -59,6 +59,9 @@ public class AudioPlayer {
                 bytes.asShortBuffer().put(buffer, 0, count);
                 audioTrack.write(bytes.array(), 0, count * 2);
             }
+            if (keepPlaying) {
+                audioTrack.stop();
+            }
             if (keepPlaying && onCompletionListener != null) {
                 new Handler(Looper.getMainLooper()).post(onCompletionListener);
             }
