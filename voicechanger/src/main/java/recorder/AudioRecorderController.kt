@@ -60,32 +60,36 @@ class AudioRecorderController(val path: String) {
         )
         val buffer = ShortArray(chunk)
         val bytes = ByteArray(chunk * 2)
-        RandomAccessFile(path, "rw").use { out ->
-            out.setLength(0)
-            out.write(wavHeader(0))
-            var dataLength = 0L
-            audioRecord.startRecording()
-            try {
-                while (shouldRecord && !stopRequested) {
-                    val read = audioRecord.read(buffer, 0, chunk)
-                    if (read <= 0 || isPaused) continue
-                    var peak = 0
-                    for (i in 0 until read) {
-                        val s = buffer[i].toInt()
-                        peak = maxOf(peak, abs(s))
-                        bytes[2 * i] = s.toByte()
-                        bytes[2 * i + 1] = (s shr 8).toByte()
+        try {
+            RandomAccessFile(path, "rw").use { out ->
+                out.setLength(0)
+                out.write(wavHeader(0))
+                var dataLength = 0L
+                audioRecord.startRecording()
+                try {
+                    while (shouldRecord && !stopRequested) {
+                        val read = audioRecord.read(buffer, 0, chunk)
+                        if (read <= 0 || isPaused) continue
+                        var peak = 0
+                        for (i in 0 until read) {
+                            val s = buffer[i].toInt()
+                            peak = maxOf(peak, abs(s))
+                            bytes[2 * i] = s.toByte()
+                            bytes[2 * i + 1] = (s shr 8).toByte()
+                        }
+                        out.write(bytes, 0, read * 2)
+                        dataLength += read * 2
+                        amplitudeListener?.let { listener -> mainHandler.post { listener(peak) } }
                     }
-                    out.write(bytes, 0, read * 2)
-                    dataLength += read * 2
-                    amplitudeListener?.let { listener -> mainHandler.post { listener(peak) } }
+                } finally {
+                    audioRecord.stop()
+                    audioRecord.release()
+                    out.seek(0)
+                    out.write(wavHeader(dataLength))
                 }
-            } finally {
-                audioRecord.stop()
-                audioRecord.release()
-                out.seek(0)
-                out.write(wavHeader(dataLength))
             }
+        } finally {
+            audioRecord.release()
         }
     }
 
