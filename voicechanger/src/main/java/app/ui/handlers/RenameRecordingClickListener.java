@@ -111,6 +111,7 @@ public final class RenameRecordingClickListener implements View.OnClickListener 
                         Log.i("rename_tag", "showRenameDialog: 0 ");
                         boolean renamed = file.renameTo(file4);
                         if (!renamed) {
+                            file4.delete();
                             Context requiredContext = fragment.D0();
                             Context context = fragment.Q();
                             Toast.makeText(requiredContext, context != null ? context.getString(R.string.rename_failed) : null, 0).show();
@@ -157,6 +158,7 @@ public final class RenameRecordingClickListener implements View.OnClickListener 
                     }
                 } else {
                     // source file is gone; report it on the main thread
+                    file4.delete();
                     a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new ShowFileNotFoundToast(fragment, null), 3);
                 }
             } catch (IOException e2) {
