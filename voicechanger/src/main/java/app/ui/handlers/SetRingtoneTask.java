@@ -74,7 +74,9 @@ public final class SetRingtoneTask implements Runnable {
                 contentUriForPath = null;
             }
         }
-        // Runs even when the URI is null or the insert returned null.
-        RingtoneManager.setActualDefaultRingtoneUri(context, i, contentUriForPath);
+        // A null URI (no table, or a failed insert) leaves the default tone unchanged.
+        if (contentUriForPath != null) {
+            RingtoneManager.setActualDefaultRingtoneUri(context, i, contentUriForPath);
+        }
     }
 }

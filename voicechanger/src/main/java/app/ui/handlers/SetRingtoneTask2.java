@@ -77,8 +77,10 @@ public final class SetRingtoneTask2 implements Runnable {
          ringtoneUri = contentUri;
       }
 
-      // Runs on every path, including when ringtoneUri is null.
-      RingtoneManager.setActualDefaultRingtoneUri(context, type, ringtoneUri);
+      // A null ringtoneUri leaves the default tone unchanged.
+      if (ringtoneUri != null) {
+         RingtoneManager.setActualDefaultRingtoneUri(context, type, ringtoneUri);
+      }
    }
 
    public SetRingtoneTask2(File file, Context context, SavedVoiceNotesFragment savedFilesFragment, int ringtoneType, ContentValues values) {
