@@ -2,6 +2,7 @@ package com.example.yanchunlan.changevoice
 
 import android.Manifest
 import android.content.Context
+import android.os.Build
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -16,8 +17,11 @@ import java.util.Locale
  * destroy it releases the shared native ad.
  */
 open class BaseActivity : AppCompatActivity() {
-    //Permission Flags
-    val permissionArray = arrayOf(
+    //Permission Flags. From Android 11 the files live in the app's own folder (Paths), so there
+    // the microphone is what PermissionActivity must have obtained.
+    val permissionArray = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) arrayOf(
+        Manifest.permission.RECORD_AUDIO
+    ) else arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
