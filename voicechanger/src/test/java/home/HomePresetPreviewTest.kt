@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Home's preset preview (J1): a row's play button plays the demo clip through its preset, with progress, then resets. */
+/** Home's preset preview: a row's play button plays the demo clip through its preset, with progress, then resets. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")  // a phone tall enough to show rows below the Home header
 class HomePresetPreviewTest {

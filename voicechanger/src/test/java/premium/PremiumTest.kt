@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J18/J19: the premium screen and billing (unpaid unless a test says paid), the rewarded unlock, ads and consent. */
+/** The premium screen and billing (unpaid unless a test says paid), the rewarded unlock, ads and consent. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumTest {
     private val app get() = RuntimeEnvironment.getApplication()

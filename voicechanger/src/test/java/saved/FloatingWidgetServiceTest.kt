@@ -27,7 +27,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
 
-/** The floating widget player (J12): the service lists the saved files and plays a tapped one. */
+/** The floating widget player: the service lists the saved files and plays a tapped one. */
 @RunWith(RobolectricTestRunner::class)
 class FloatingWidgetServiceTest {
     private fun settle(ms: Long) = repeat((ms / 250).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(10) }

@@ -35,7 +35,7 @@ import views.ViewInitializer
 import java.io.File
 import java.time.Duration
 
-/** The saved files screen (J11), reached from the program's start through its NavHost. */
+/** The saved files screen, reached from the program's start through its NavHost. */
 @RunWith(RobolectricTestRunner::class)
 class SavedFilesTest {
     private val music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC)

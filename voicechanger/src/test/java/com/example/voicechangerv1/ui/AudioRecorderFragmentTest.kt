@@ -32,7 +32,7 @@ import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-/** J2 record, J3 recordings list (rename, delete) on the recorder screen, hosted by MainActivity. */
+/** Recording and the recordings list (rename, delete) on the recorder screen, hosted by MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class AudioRecorderFragmentTest {
     private val app = RuntimeEnvironment.getApplication()

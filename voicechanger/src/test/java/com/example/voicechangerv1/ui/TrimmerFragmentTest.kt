@@ -21,7 +21,7 @@ import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-/** J9: the trimmer writes the chosen range of a recording as a new WAV and opens effects with it. */
+/** The trimmer writes the chosen range of a recording as a new WAV and opens effects with it. */
 @RunWith(RobolectricTestRunner::class)
 class TrimmerFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
