@@ -7,6 +7,7 @@ import java.util.List;
 import ads.interstitial.BillingManager;
 import ads.interstitial.CoroutineUtils;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Started by DispatchListener with the active subscription purchases found at billing setup: an
@@ -29,7 +30,7 @@ public final class SyncPurchasesCoroutine extends ob.g_2 implements sb.p_2 {
 
     @Override
     public final Object c(Object obj, Object completion) {
-        return ((SyncPurchasesCoroutine) (Object) e(obj, (Continuation) completion)).g(kb.g_2.a);
+        return ((SyncPurchasesCoroutine) (Object) e(obj, (Continuation) completion)).g(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +45,6 @@ public final class SyncPurchasesCoroutine extends ob.g_2 implements sb.p_2 {
                 billingManager.log("SUBS active: " + skus);
             }
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package ads.interstitial;
 import android.app.Dialog;
 import android.os.CountDownTimer;
 import android.util.Log;
+import kotlin.Unit;
 
 // Gives up on the rewarded ad load after 20 seconds.
 public final class AdLoadTimeout extends CountDownTimer {
@@ -10,9 +11,9 @@ public final class AdLoadTimeout extends CountDownTimer {
     // Shared with the load callback so that only the first outcome is reported.
     public final tb.l_2 completed;
 
-    public final sb.l_2<? super Boolean, kb.g_2> callback;
+    public final sb.l_2<? super Boolean, Unit> callback;
 
-    public AdLoadTimeout(tb.l_2 completed, sb.l_2<? super Boolean, kb.g_2> callback) {
+    public AdLoadTimeout(tb.l_2 completed, sb.l_2<? super Boolean, Unit> callback) {
         // 20000 ms in total with 1000 ms ticks; onTick is empty, so only expiry matters.
         super(20000L, 1000L);
         this.completed = completed;

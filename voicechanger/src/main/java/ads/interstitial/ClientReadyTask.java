@@ -3,6 +3,7 @@ package ads.interstitial;
 import android.util.Log;
 
 import java.util.List;
+import kotlin.Unit;
 
 @ob.e_2(c = "com.example.voicechangerv1.advertisement.MyBillingUtilsAP$setUpConnection$1$onClientReady$1", f = "MyBillingUtilsAP.kt", l = {}, m = "invokeSuspend")
 public final class ClientReadyTask extends ob.g_2 implements sb.p_2 {
@@ -18,7 +19,7 @@ public final class ClientReadyTask extends ob.g_2 implements sb.p_2 {
 
     @Override
     public final Object c(Object obj, Object dVar) {
-        return ((ClientReadyTask) (Object) e(obj, (kotlin.coroutines.Continuation) dVar)).g(kb.g_2.a);
+        return ((ClientReadyTask) (Object) e(obj, (kotlin.coroutines.Continuation) dVar)).g(Unit.INSTANCE);
     }
 
     // Marks the user as premium when there is a purchase or an active subscription.
@@ -58,6 +59,6 @@ public final class ClientReadyTask extends ob.g_2 implements sb.p_2 {
                 PremiumState.premiumLiveData.setValue(Boolean.TRUE);
             }
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

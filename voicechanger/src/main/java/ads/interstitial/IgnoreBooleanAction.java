@@ -1,5 +1,7 @@
 package ads.interstitial;
 
+import kotlin.Unit;
+
 public final class IgnoreBooleanAction extends tb.h_2 implements sb.l_2 {
 
     public static final IgnoreBooleanAction INSTANCE = new IgnoreBooleanAction();
@@ -13,6 +15,6 @@ public final class IgnoreBooleanAction extends tb.h_2 implements sb.l_2 {
     @Override
     public final Object b(Object value) {
         ((Boolean) value).booleanValue();
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import com.example.voicechangerv1.advertisement.AppOpenManager;
 
 import common.AppUtils;
 import utils.DialogUtils;
+import kotlin.Unit;
 
 /**
  * Receives the load result; sharing completed with AdLoadTimeout means onResult gets exactly one
@@ -22,9 +23,9 @@ public final class RewardedAdLoadCallback extends s5.b_2 {
     public final tb.l_2 completed;
 
     public final Activity activity;
-    public final sb.l_2<? super Boolean, kb.g_2> callback;
+    public final sb.l_2<? super Boolean, Unit> callback;
 
-    public RewardedAdLoadCallback(tb.l_2 completed, sb.l_2<? super Boolean, kb.g_2> callback, MainActivity mainActivity) {
+    public RewardedAdLoadCallback(tb.l_2 completed, sb.l_2<? super Boolean, Unit> callback, MainActivity mainActivity) {
         this.completed = completed;
         this.callback = callback;
         this.activity = mainActivity;

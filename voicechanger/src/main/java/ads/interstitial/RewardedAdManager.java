@@ -21,6 +21,7 @@ import j6.z4_2;
 
 import ads.client.d3_2;
 import ads.client.r1_2;
+import kotlin.Unit;
 
 public final class RewardedAdManager {
 
@@ -42,7 +43,7 @@ public final class RewardedAdManager {
      */
     public static void loadRewardedInterstitial(MainActivity mainActivity, Function1<? super Boolean, kotlin.Unit> onResultFunction) {
         // Kotlin callers pass plain lambdas; the load callbacks take them as sb.l_2.
-        sb.l_2<? super Boolean, kb.g_2> onResult = result -> { onResultFunction.invoke(result); return null; };
+        sb.l_2<? super Boolean, Unit> onResult = result -> { onResultFunction.invoke(result); return null; };
         Log.i("RewardedTAG", "loadRewardedInterstitial: Load rewarded ad called with id" + mainActivity.getString(R.string.admob_rewarded_interstitial));
         if (rewardedAd != null || !ConsentManager.factory.getInstance(mainActivity).canRequestAds()) {
             Log.i("RewardedTAG", "Ad already loaded.");

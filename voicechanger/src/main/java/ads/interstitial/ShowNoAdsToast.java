@@ -2,6 +2,7 @@ package ads.interstitial;
 
 import android.app.Activity;
 import android.widget.Toast;
+import kotlin.Unit;
 
 /**
  * Launched on load failure to tell the user that nothing can be shown.
@@ -24,7 +25,7 @@ public final class ShowNoAdsToast extends ob.g_2 implements sb.p_2 {
 
     @Override
     public final Object c(Object obj, Object dVar) {
-        return ((ShowNoAdsToast) (Object) e(obj, (kotlin.coroutines.Continuation) dVar)).g(kb.g_2.a);
+        return ((ShowNoAdsToast) (Object) e(obj, (kotlin.coroutines.Continuation) dVar)).g(Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +34,6 @@ public final class ShowNoAdsToast extends ob.g_2 implements sb.p_2 {
         // Uses the application context so the toast does not hold the activity; 0 is
         // Toast.LENGTH_SHORT.
         Toast.makeText(this.activity.getApplicationContext(), "Sorry, no ads available", 0).show();
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

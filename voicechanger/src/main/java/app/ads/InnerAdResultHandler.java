@@ -2,12 +2,12 @@ package app.ads;
 
 import functions.AdRequestCallback;
 
-import kb.g_2;
 
 import tb.PreparedListener;
+import kotlin.Unit;
 
 public final class InnerAdResultHandler extends PreparedListener implements AdRequestCallback {
-    public final AdRequestCallback<r5.b_2, g_2> callback;
+    public final AdRequestCallback<r5.b_2, Unit> callback;
 
     /**
      * Casts the argument to r5.b_2, so any other type throws ClassCastException.
@@ -16,7 +16,7 @@ public final class InnerAdResultHandler extends PreparedListener implements AdRe
     public final Object invoke(Object o) {
         r5.b_2 ad = (r5.b_2) o;
         callback.invoke(ad);
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -41,6 +41,7 @@ import tb.g_2;
 import ui.ViewInitializer;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public class BaseFragment extends Fragment {
     // Slide animations used for every navigation from this fragment
@@ -247,7 +248,7 @@ public class BaseFragment extends Fragment {
         public final Object c(Object scope, Object continuation) {
             // Runs the body at once on the copy and returns the same unit value it passes in.
             NavigateToFragmentTask task = (NavigateToFragmentTask) (Object) e(scope, (Continuation) continuation);
-            Object unit = kb.g_2.a;
+            Object unit = Unit.INSTANCE;
             task.g(unit);
             return unit;
         }
@@ -318,7 +319,7 @@ public class BaseFragment extends Fragment {
             }
 
 
-            return kb.g_2.a;
+            return Unit.INSTANCE;
         }
 
         NavigateToFragmentTask(int destinationId, boolean useNavigate, Integer bundleArgId, Bundle bundle, Continuation continuation) {

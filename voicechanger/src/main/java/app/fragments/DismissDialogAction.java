@@ -4,9 +4,9 @@ import android.app.Dialog;
 
 import androidx.appcompat.app.AlertDialog;
 
-import kb.g_2;
 
 import tb.h_2;
+import kotlin.Unit;
 
 public final class DismissDialogAction extends h_2 implements sb.a_2 {
     public final AlertDialog alertDialog;
@@ -17,7 +17,7 @@ public final class DismissDialogAction extends h_2 implements sb.a_2 {
         if (dialog != null && dialog.isShowing()) {
             this.alertDialog.dismiss();
         }
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
     public DismissDialogAction(AlertDialog alertDialog) {

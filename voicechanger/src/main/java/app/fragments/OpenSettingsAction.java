@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.voicechangerv1.MainActivity;
 
-import kb.g_2;
 
 import tb.h_2;
+import kotlin.Unit;
 
 public final class OpenSettingsAction extends h_2 implements sb.a_2 {
     public final AlertDialog alertDialog;
@@ -37,7 +37,7 @@ public final class OpenSettingsAction extends h_2 implements sb.a_2 {
                 baseFragment.I0(intent);
             }
         }
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
     public OpenSettingsAction(AlertDialog alertDialog, BaseFragment baseFragment) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import state.AppState;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+import kotlin.Unit;
 
 public final class AddEffectAction extends tb.h_2 implements sb.a_2 {
 
@@ -31,6 +32,6 @@ public final class AddEffectAction extends tb.h_2 implements sb.a_2 {
         if (view != null) {
             androidx.navigation.q_2.a(view).f(R.id.action_savedFilesFragment_to_effectsFragment, null, null);
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

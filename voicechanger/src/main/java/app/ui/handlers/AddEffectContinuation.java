@@ -3,6 +3,7 @@ package app.ui.handlers;
 import androidx.fragment.app.FragmentActivity;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
+import kotlin.Unit;
 
 /**
  * Coroutine body that passes all 24 current CustomEffectsFragment parameters to
@@ -33,7 +34,7 @@ public final class AddEffectContinuation extends ob.g_2 implements sb.p_2 {
                 this.fragment.lowCutFrequency, this.fragment.lowCutResonance, this.fragment.reverbRoomSize,
                 this.fragment.reverbDamping, this.fragment.reverbWetLevel
         );
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -48,7 +49,7 @@ public final class AddEffectContinuation extends ob.g_2 implements sb.p_2 {
         // Runs g at once on the new instance, ignores its result and always returns the unit
         // value.
         AddEffectContinuation addEffectContinuation = (AddEffectContinuation) (Object) e((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        Object unit = kb.g_2.a;
+        Object unit = Unit.INSTANCE;
         addEffectContinuation.g(unit);
         return unit;
     }

@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 
-import kb.g_2;
 import kotlin.coroutines.Continuation;
 import sb.p_2;
+import kotlin.Unit;
 
 /**
  * Sends the complete effect configuration from CustomEffectsFragment to MainActivity.addEffect in
@@ -37,11 +37,11 @@ public final class AddEffectCoroutine extends ob.g_2 implements p_2 {
     public final Object g(Object obj) {
         a4.t_2.D(obj);
         ((MainActivity) this.activity).addEffect(this.effectsFragment.effectType, this.effectsFragment.echoDelay, this.effectsFragment.echoDecay, this.effectsFragment.echoMix, this.effectsFragment.pitchSemitones, this.effectsFragment.pitchFrameSize, this.effectsFragment.distortionAmount, this.effectsFragment.highCutFrequency, this.effectsFragment.highCutResonance, this.effectsFragment.highCutGain, this.effectsFragment.tremoloDepth, this.effectsFragment.tremoloRate, this.effectsFragment.tremoloPhase, this.effectsFragment.flangeDelay, this.effectsFragment.flangeRate, this.effectsFragment.flangeFeedback, this.effectsFragment.chorusDepth, this.effectsFragment.chorusRate, this.effectsFragment.chorusFeedback, this.effectsFragment.lowCutFrequency, this.effectsFragment.lowCutResonance, this.effectsFragment.reverbRoomSize, this.effectsFragment.reverbDamping, this.effectsFragment.reverbWetLevel);
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override // sb.p_2
     public final Object c(Object obj, Object obj2) {
-        return ((AddEffectCoroutine) (Object) e(obj, (Continuation) obj2)).g(g_2.a);
+        return ((AddEffectCoroutine) (Object) e(obj, (Continuation) obj2)).g(Unit.INSTANCE);
     }
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
+import kotlin.Unit;
 
 /**
  * Sends the whole custom effect state of a CustomEffectsFragment to MainActivity.addEffect.
@@ -22,7 +23,7 @@ public final class AddEffectJob extends ob.g_2 implements sb.p_2 {
     public final Object c(Object obj, Object obj2) {
         // c builds a fresh job for the given continuation and runs g on it at once with unit.
         AddEffectJob job = (AddEffectJob) (Object) e((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        Object unit = kb.g_2.a;
+        Object unit = Unit.INSTANCE;
         job.g(unit);
         return unit;
     }
@@ -42,7 +43,7 @@ public final class AddEffectJob extends ob.g_2 implements sb.p_2 {
         // is included. The 24 arguments are positional, and their order must match addEffect's
         // parameter list. A disabled effect arrives as -9999.0f.
         mainActivity.addEffect(fragment.effectType, fragment.echoDelay, fragment.echoDecay, fragment.echoMix, fragment.pitchSemitones, fragment.pitchFrameSize, fragment.distortionAmount, fragment.highCutFrequency, fragment.highCutResonance, fragment.highCutGain, fragment.tremoloDepth, fragment.tremoloRate, fragment.tremoloPhase, fragment.flangeDelay, fragment.flangeRate, fragment.flangeFeedback, fragment.chorusDepth, fragment.chorusRate, fragment.chorusFeedback, fragment.lowCutFrequency, fragment.lowCutResonance, fragment.reverbRoomSize, fragment.reverbDamping, fragment.reverbWetLevel);
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 
 }

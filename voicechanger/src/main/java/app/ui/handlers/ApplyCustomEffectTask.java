@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
+import kotlin.Unit;
 
 /**
  * Task body that sends every current CustomEffectsFragment setting to MainActivity.addEffect in
@@ -51,7 +52,7 @@ public final class ApplyCustomEffectTask extends ob.g_2 implements sb.p_2 {
                 fragment.reverbDamping, 
                 fragment.reverbWetLevel
         );
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public ApplyCustomEffectTask(FragmentActivity activity, CustomEffectsFragment customEffectsFragment, kotlin.coroutines.Continuation<? super ApplyCustomEffectTask> completion) {
@@ -63,12 +64,12 @@ public final class ApplyCustomEffectTask extends ob.g_2 implements sb.p_2 {
     @Override
     public final kotlin.coroutines.Continuation<Object> e(Object value, kotlin.coroutines.Continuation<?> completion) {
         // Each call builds a fresh task bound to the given completion. c creates one and runs g at
-        // once with kb.g_2.a as the result.
+        // once with Unit.INSTANCE as the result.
         return (kotlin.coroutines.Continuation<Object>) (kotlin.coroutines.Continuation) new ApplyCustomEffectTask(this.activity, this.fragment, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public final Object c(Object scope, Object completion) {
-        return ((ApplyCustomEffectTask) (Object) e((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).g(kb.g_2.a);
+        return ((ApplyCustomEffectTask) (Object) e((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).g(Unit.INSTANCE);
     }
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
+import kotlin.Unit;
 
 @ob.e_2(
    c = "com.example.voicechangerv1.ui.CustomEffectsFragment$onViewCreated$32$onStopTrackingTouch$1$1",
@@ -34,7 +35,7 @@ public final class ApplyEffectMTask extends ob.g_2 implements sb.p_2 {
             fragment.bandWidth, fragment.flangerDelay, fragment.flangerDepth, fragment.flangerRate,
             fragment.distortionGain, fragment.distortionTone, fragment.phaserRate, fragment.phaserDepth,
             fragment.robotEffect);
-      return kb.g_2.a;
+      return Unit.INSTANCE;
    }
 
    // Builds a fresh task bound to the new completion. The receiving task's own state is not
@@ -46,7 +47,7 @@ public final class ApplyEffectMTask extends ob.g_2 implements sb.p_2 {
    // g has no suspension point, so the whole effect update finishes inside this call.
    public final Object c(Object scope, Object completion) {
       ApplyEffectMTask task = (ApplyEffectMTask)(Object)this.e((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion);
-      Object unit = kb.g_2.a;
+      Object unit = Unit.INSTANCE;
       task.g(unit);
       return unit;
    }

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
+import kotlin.Unit;
 
 @ob.e_2(
    c = "com.example.voicechangerv1.ui.CustomEffectsFragment$onViewCreated$33$onStopTrackingTouch$1$1",
@@ -33,7 +34,7 @@ public final class ApplyEffectNTask extends ob.g_2 implements sb.p_2 {
             fragment.bandWidth, fragment.flangerDelay, fragment.flangerDepth, fragment.flangerRate,
             fragment.distortionGain, fragment.distortionTone, fragment.phaserRate, fragment.phaserDepth,
             fragment.robotEffect);
-      return kb.g_2.a;
+      return Unit.INSTANCE;
    }
 
    // Returns a new task for the given completion. The receiving task's state is not shared.
@@ -44,7 +45,7 @@ public final class ApplyEffectNTask extends ob.g_2 implements sb.p_2 {
    // g has no suspension point, so the effect is fully applied before this returns.
    public final Object c(Object scope, Object completion) {
       ApplyEffectNTask task = (ApplyEffectNTask)(Object)this.e((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)completion);
-      Object unit = kb.g_2.a;
+      Object unit = Unit.INSTANCE;
       task.g(unit);
       return unit;
    }

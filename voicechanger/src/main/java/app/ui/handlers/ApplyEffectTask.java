@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
+import kotlin.Unit;
 
 /**
  * Passes every effect parameter of the fragment to MainActivity.addEffect. Fields are read when g
@@ -31,7 +32,7 @@ public final class ApplyEffectTask extends ob.g_2 implements sb.p_2 {
         // Builds a new task and runs it straight away with the unit value. The first argument must
         // be a CoroutineScope, or the cast throws.
         ApplyEffectTask task = (ApplyEffectTask) (Object) e((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        Object unit = kb.g_2.a;
+        Object unit = Unit.INSTANCE;
         task.g(unit);
         return unit;
     }
@@ -42,6 +43,6 @@ public final class ApplyEffectTask extends ob.g_2 implements sb.p_2 {
         // cast throws if the host is not a MainActivity.
         a4.t_2.D(obj);
         ((MainActivity) this.activity).addEffect(this.fragment.effectType, this.fragment.echoDelay, this.fragment.echoDecay, this.fragment.echoMix, this.fragment.pitchSemitones, this.fragment.pitchFrameSize, this.fragment.distortionAmount, this.fragment.highCutFrequency, this.fragment.highCutResonance, this.fragment.highCutGain, this.fragment.tremoloDepth, this.fragment.tremoloRate, this.fragment.tremoloPhase, this.fragment.flangeDelay, this.fragment.flangeRate, this.fragment.flangeFeedback, this.fragment.chorusDepth, this.fragment.chorusRate, this.fragment.chorusFeedback, this.fragment.lowCutFrequency, this.fragment.lowCutResonance, this.fragment.reverbRoomSize, this.fragment.reverbDamping, this.fragment.reverbWetLevel);
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

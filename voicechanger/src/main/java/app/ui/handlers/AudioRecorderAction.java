@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import com.example.voicechangerv1.ui.AudioRecorderFragment;
+import kotlin.Unit;
 
 public final class AudioRecorderAction extends tb.h_2 implements sb.a_2 {
    public final AudioRecorderFragment fragment;
@@ -10,7 +11,7 @@ public final class AudioRecorderAction extends tb.h_2 implements sb.a_2 {
     */
    public final Object d() {
       this.fragment.handleBackPress();
-      return kb.g_2.a;
+      return Unit.INSTANCE;
    }
 
    public AudioRecorderAction(AudioRecorderFragment fragment) {

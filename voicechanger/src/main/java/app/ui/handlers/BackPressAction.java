@@ -3,6 +3,7 @@ package app.ui.handlers;
 import androidx.activity.ComponentActivity;
 
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
+import kotlin.Unit;
 
 public final class BackPressAction extends tb.h_2 implements sb.a_2 {
 
@@ -21,6 +22,6 @@ public final class BackPressAction extends tb.h_2 implements sb.a_2 {
         if (activity != null) {
             ((ComponentActivity) activity).onBackPressed();
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
+import kotlin.Unit;
 
 public final class CustomEffectsAction extends tb.h_2 implements sb.a_2 {
    public final CustomEffectsFragment fragment;
@@ -10,7 +11,7 @@ public final class CustomEffectsAction extends tb.h_2 implements sb.a_2 {
     */
    public final Object d() {
       CustomEffectsFragment.showSaveDialog(this.fragment);
-      return kb.g_2.a;
+      return Unit.INSTANCE;
    }
 
    public CustomEffectsAction(CustomEffectsFragment fragment) {

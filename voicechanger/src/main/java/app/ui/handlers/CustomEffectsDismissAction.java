@@ -3,6 +3,7 @@ package app.ui.handlers;
 import android.app.Dialog;
 
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
+import kotlin.Unit;
 
 public final class CustomEffectsDismissAction extends tb.h_2 implements sb.a_2 {
     public final CustomEffectsFragment fragment;
@@ -20,6 +21,6 @@ public final class CustomEffectsDismissAction extends tb.h_2 implements sb.a_2 {
         if (dialog != null) {
             dialog.dismiss();
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

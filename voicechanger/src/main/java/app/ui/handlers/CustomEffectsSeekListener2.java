@@ -5,6 +5,7 @@ import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import ads.interstitial.CoroutineUtils;
+import kotlin.Unit;
 
 /**
  * Stores the slider value as effectParam19, then reapplies all 24 effect parameters. Only c acts;
@@ -53,16 +54,16 @@ public final class CustomEffectsSeekListener2 implements cb.e_2 {
         }
 
         @Override
-        public final mb.d<kb.g_2> e(Object obj, mb.d<?> continuation) {
+        public final mb.d<Unit> e(Object obj, mb.d<?> continuation) {
             // Each new instance carries the same activity and fragment captured by this one.
-            return (mb.d<kb.g_2>) (mb.d) new CustomEffectsAddEffectCoroutine(this.activity, this.effectsFragment, (mb.d) continuation);
+            return (mb.d<Unit>) (mb.d) new CustomEffectsAddEffectCoroutine(this.activity, this.effectsFragment, (mb.d) continuation);
         }
 
         @Override
         public final Object c(Object obj, Object continuation) {
             // The fresh instance comes from e, and g runs on it straight away with the unit value.
             CustomEffectsAddEffectCoroutine coroutine = (CustomEffectsAddEffectCoroutine) (Object) e((ac.x) obj, (mb.d) continuation);
-            kb.g_2 unit = kb.g_2.a;
+            Unit unit = Unit.INSTANCE;
             coroutine.g(unit);
             return unit;
         }
@@ -74,7 +75,7 @@ public final class CustomEffectsSeekListener2 implements cb.e_2 {
         public final Object g(Object result) {
             CoroutineUtils.throwOnFailure(result);
             ((MainActivity) this.activity).addEffect(this.effectsFragment.effectParam1, this.effectsFragment.effectParam2, this.effectsFragment.effectParam3, this.effectsFragment.effectParam4, this.effectsFragment.effectParam5, this.effectsFragment.effectParam6, this.effectsFragment.effectParam7, this.effectsFragment.effectParam8, this.effectsFragment.effectParam9, this.effectsFragment.effectParam10, this.effectsFragment.effectParam11, this.effectsFragment.effectParam12, this.effectsFragment.effectParam13, this.effectsFragment.effectParam14, this.effectsFragment.effectParam15, this.effectsFragment.effectParam16, this.effectsFragment.effectParam17, this.effectsFragment.effectParam18, this.effectsFragment.effectParam19, this.effectsFragment.effectParam20, this.effectsFragment.effectParam21, this.effectsFragment.effectParam22, this.effectsFragment.effectParam23, this.effectsFragment.effectParam24);
-            return kb.g_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

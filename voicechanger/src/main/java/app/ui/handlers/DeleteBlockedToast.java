@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.example.voicechangerv1.ui.AudioRecorderFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+import kotlin.Unit;
 
 /**
  * Coroutine body that tells the user a file cannot be deleted while audio is playing.
@@ -36,7 +37,7 @@ public final class DeleteBlockedToast extends ob.g_2 implements sb.p_2 {
             Object completion) {
         // Builds a fresh instance through e and runs its body with Unit.
         DeleteBlockedToast toast = (DeleteBlockedToast) e(scope, (Continuation) completion);
-        Object unit = kb.g_2.a;
+        Object unit = Unit.INSTANCE;
         toast.g(unit);
         return unit;
     }
@@ -55,6 +56,6 @@ public final class DeleteBlockedToast extends ob.g_2 implements sb.p_2 {
                     Toast.LENGTH_SHORT
             ).show();
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+import kotlin.Unit;
 
 /**
  * Swaps the current sheet for a delete confirmation sheet for filePath at position.
@@ -43,7 +44,7 @@ public final class DeleteDialogAction extends tb.h_2 implements sb.a_2 {
         bottomSheetDialog.show();
         // The confirmation sheet is shown before the originating sheet is dismissed.
         this.sheet.dismiss();
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public DeleteDialogAction(int position, SavedOutputFragment fragment, BottomSheetDialog bottomSheetDialog, String filePath) {

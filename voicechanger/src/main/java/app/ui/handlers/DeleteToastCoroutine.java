@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
-import kb.g_2;
 import kotlin.coroutines.Continuation;
 import sb.p_2;
+import kotlin.Unit;
 
 /**
  * Shows the "audio deleted" toast. The annotation names SavedVoiceNotesFragment.deleteFiles as the
@@ -23,8 +23,8 @@ public final class DeleteToastCoroutine extends ob.g_2 implements p_2 {
     }
 
     @Override // ob.g_2
-    public final Continuation<g_2> e(Object obj, Continuation<?> continuation) {
-        return (Continuation<g_2>) (Continuation) new DeleteToastCoroutine(this.notesFragment, (Continuation) continuation);
+    public final Continuation<Unit> e(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DeleteToastCoroutine(this.notesFragment, (Continuation) continuation);
     }
 
     @Override // ob.g_2
@@ -33,14 +33,14 @@ public final class DeleteToastCoroutine extends ob.g_2 implements p_2 {
         // Toast.makeText needs a thread with a Looper, so this body has to run on the main thread.
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.notesFragment.D0(), this.notesFragment.Y(R.string.audio_deleted), 0).show();
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override // sb.p_2
     public final Object c(Object obj, Object obj2) {
-        // Creates a new instance through e and runs its body immediately with g_2.a.
+        // Creates a new instance through e and runs its body immediately with Unit.INSTANCE.
         DeleteToastCoroutine coroutine = (DeleteToastCoroutine) (Object) e((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = g_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.g(unit);
         return unit;
     }

@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.app.Dialog;
+import kotlin.Unit;
 
 /**
  * Dismisses only a dialog that exists and is showing, so repeated calls do nothing.
@@ -19,6 +20,6 @@ public final class DismissDialogAction extends tb.h_2 implements sb.a_2 {
         if (d != null && d.isShowing()) {
             this.dialog.dismiss();
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+
 public final class DismissDialogAction2 extends tb.h_2 implements sb.a_2 {
 
     public final androidx.appcompat.app.AlertDialog dialogCustomEffectsDialog;
@@ -16,6 +18,6 @@ public final class DismissDialogAction2 extends tb.h_2 implements sb.a_2 {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.app.Dialog;
+import kotlin.Unit;
 
 /**
  * Dismisses the held dialog only when it is non-null and showing. Otherwise it does nothing.
@@ -14,7 +15,7 @@ public final class DismissDialogAction22 extends tb.h_2 implements sb.a_2 {
         if (dialog != null && dialog.isShowing()) {
             this.dialog.dismiss();
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public DismissDialogAction22(androidx.appcompat.app.AlertDialog alertDialog) {

@@ -2,9 +2,10 @@ package app.ui.handlers;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import kotlin.Unit;
 
 /**
- * Only dismisses the dialog given at construction and returns kb.g_2.a.
+ * Only dismisses the dialog given at construction and returns Unit.INSTANCE.
  */
 public final class DismissDialogAction5 extends tb.h_2 implements sb.a_2 {
     public final Dialog dialog;
@@ -12,7 +13,7 @@ public final class DismissDialogAction5 extends tb.h_2 implements sb.a_2 {
     @Override
     public final Object d() {
         dialog.dismiss();
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public DismissDialogAction5(AlertDialog alertDialog) {

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import sb.a_2;
 import tb.h_2;
+import kotlin.Unit;
 
 /**
  * Only dismisses the dialog it was built with.
@@ -19,6 +20,6 @@ public final class DismissDialogAction6 extends h_2 implements a_2 {
     @Override
     public final Object d() {
         this.dialog.dismiss();
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

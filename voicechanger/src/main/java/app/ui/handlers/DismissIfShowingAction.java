@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 
 import functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.Lambda;
 
 public final class DismissIfShowingAction extends Lambda implements Function0 {

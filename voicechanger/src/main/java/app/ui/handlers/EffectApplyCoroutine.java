@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
+import kotlin.Unit;
 
 @ob.e_2(c = "com.example.voicechangerv1.ui.CustomEffectsFragment$onViewCreated$23$onStopTrackingTouch$1$1", f = "CustomEffectsFragment.kt", l = {}, m = "invokeSuspend")
 public final class EffectApplyCoroutine extends ob.g_2 implements sb.p_2 {
@@ -22,7 +23,7 @@ public final class EffectApplyCoroutine extends ob.g_2 implements sb.p_2 {
 
     @Override
     public final Object c(Object obj, Object obj2) {
-        return ((EffectApplyCoroutine) (Object) e((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).g(kb.g_2.a);
+        return ((EffectApplyCoroutine) (Object) e((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).g(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +42,6 @@ public final class EffectApplyCoroutine extends ob.g_2 implements sb.p_2 {
                 customEffectsFragment.flangeFeedback, customEffectsFragment.chorusDepth, customEffectsFragment.chorusRate,
                 customEffectsFragment.chorusFeedback, customEffectsFragment.lowCutFrequency, customEffectsFragment.lowCutResonance,
                 customEffectsFragment.reverbRoomSize, customEffectsFragment.reverbDamping, customEffectsFragment.reverbWetLevel);
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import com.example.voicechangerv1.ui.EffectsFragment;
+import kotlin.Unit;
 
 /**
  * Back action: passes "effects_fragment_back" to selectEffect, then opens the fragment's
@@ -18,6 +19,6 @@ public final class EffectsFragmentBackAction extends tb.h_2 implements sb.a_2 {
     public final Object d() {
         this.fragment.selectEffect("effects_fragment_back");
         EffectsFragment.showSureDialog(this.fragment);
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import com.example.voicechangerv1.ui.EffectsFragment;
+import kotlin.Unit;
 
 public final class EffectsFragmentUpdater extends tb.h_2 implements sb.a_2 {
    public final EffectsFragment fragment;
@@ -15,6 +16,6 @@ public final class EffectsFragmentUpdater extends tb.h_2 implements sb.a_2 {
     */
    public final Object d() {
       EffectsFragment.showSaveDialog(this.fragment);
-      return kb.g_2.a;
+      return Unit.INSTANCE;
    }
 }

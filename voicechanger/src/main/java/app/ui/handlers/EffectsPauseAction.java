@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.EffectsFragment;
+import kotlin.Unit;
 
 /**
  * Mirrors EffectsPlayAction: play is shown and pause is set to INVISIBLE, which keeps its space.
@@ -45,6 +46,6 @@ public final class EffectsPauseAction extends tb.h_2 implements sb.a_2 {
                 ((MainActivity) activity2).pause2();
             }
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

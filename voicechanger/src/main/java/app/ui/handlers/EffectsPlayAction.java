@@ -8,6 +8,7 @@ import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.EffectsFragment;
 
 import state.AppState;
+import kotlin.Unit;
 
 /**
  * Swaps the effects screen into its playing state and plays the selected audio with the current
@@ -63,6 +64,6 @@ public final class EffectsPlayAction extends tb.h_2 implements sb.a_2 {
                 }
             }
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import com.example.voicechangerv1.ui.EffectsFragment;
 
-import kb.g_2;
 import sb.a_2;
 import tb.h_2;
+import kotlin.Unit;
 
 /**
- * Only opens the confirmation dialog through EffectsFragment.showSureDialog and returns g_2.a.
+ * Only opens the confirmation dialog through EffectsFragment.showSureDialog and returns Unit.INSTANCE.
  */
 public final class EffectsRefreshAction extends h_2 implements a_2 {
     public final EffectsFragment effectsFragment;
@@ -20,6 +20,6 @@ public final class EffectsRefreshAction extends h_2 implements a_2 {
     @Override // sb.a_2
     public final Object d() {
         EffectsFragment.showSureDialog(this.effectsFragment);
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

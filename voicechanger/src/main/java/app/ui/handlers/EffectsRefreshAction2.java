@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import com.example.voicechangerv1.ui.EffectsFragment;
+import kotlin.Unit;
 
 /**
  * No-argument action that only calls showSaveDialog on the held fragment and returns the unit
@@ -12,7 +13,7 @@ public final class EffectsRefreshAction2 extends tb.h_2 implements sb.a_2 {
     @Override
     public final Object d() {
         EffectsFragment.showSaveDialog(this.fragment);
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public EffectsRefreshAction2(EffectsFragment effectsFragment) {

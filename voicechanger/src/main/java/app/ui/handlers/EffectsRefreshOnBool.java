@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import com.example.voicechangerv1.ui.EffectsFragment;
+import kotlin.Unit;
 
 /**
  * Always calls showSaveDialog and ignores the Boolean's value. A null or non-Boolean argument
@@ -13,7 +14,7 @@ public final class EffectsRefreshOnBool extends tb.h_2 implements sb.l_2 {
     public final Object b(Object obj) {
         ((Boolean) obj).booleanValue();
         EffectsFragment.showSaveDialog(this.fragment);
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public EffectsRefreshOnBool(EffectsFragment effectsFragment) {

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+
 /**
  * Stateless and always returns the unit value, so the single INSTANCE can be shared.
  */
@@ -11,6 +13,6 @@ public final class EmptyAction extends tb.h_2 implements sb.a_2 {
    }
 
    public final Object d() {
-      return kb.g_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -8,9 +8,9 @@ import ac.Dispatchers;
 import ads.interstitial.CoroutineUtils;
 import ads.interstitial.ViewHelpers;
 import androidx.fragment.app.FragmentActivity;
-import kb.Unit;
 import sb.Function0;
 import tb.Lambda;
+import kotlin.Unit;
 
 /**
  * Saves a copy only once WRITE_SETTINGS is granted. Otherwise it opens the system settings page

@@ -12,6 +12,7 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import kotlin.Unit;
 
 public final class FeedbackSendAction extends tb.h_2 implements sb.a_2 {
     public final FeedbackFragment fragment;
@@ -98,6 +99,6 @@ public final class FeedbackSendAction extends tb.h_2 implements sb.a_2 {
                 Toast.makeText(it2, context == null ? null : context.getString(R.string.no_feedback_found), 0).show();
             }
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+
 public final class IgnoreBindingAction extends tb.h_2 implements sb.l_2 {
     public static final IgnoreBindingAction INSTANCE = new IgnoreBindingAction();
 
@@ -10,6 +12,6 @@ public final class IgnoreBindingAction extends tb.h_2 implements sb.l_2 {
     @Override
     public final Object b(Object obj) {
         com.google.android.gms.ads.nativead.NativeAd result = (com.google.android.gms.ads.nativead.NativeAd) obj;
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+
 // Callback that ignores its argument
 public final class IgnoreResultAction3 extends tb.h_2 implements sb.l_2 {
     /**
@@ -13,6 +15,6 @@ public final class IgnoreResultAction3 extends tb.h_2 implements sb.l_2 {
 
     @Override
     public final Object b(Object obj) {
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

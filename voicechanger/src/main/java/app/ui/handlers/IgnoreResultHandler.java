@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+
 /**
  * Shared no-op callback. An argument that is not r5.b_2 still throws on the cast.
  */
@@ -13,6 +15,6 @@ public final class IgnoreResultHandler extends tb.h_2 implements sb.l_2 {
     @Override
     public final Object b(Object obj) {
         r5.b_2 result = (r5.b_2) obj;
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

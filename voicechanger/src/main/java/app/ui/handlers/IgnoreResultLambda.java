@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+
 public final class IgnoreResultLambda extends tb.h_2 implements sb.l_2 {
    public static final IgnoreResultLambda INSTANCE = new IgnoreResultLambda();
 
@@ -12,6 +14,6 @@ public final class IgnoreResultLambda extends tb.h_2 implements sb.l_2 {
     */
    public final Object b(Object value) {
       r5.b_2 result = (r5.b_2)value;
-      return kb.g_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.UseAudioFragment;
+import kotlin.Unit;
 
 @ob.e_2(
    c = "com.example.voicechangerv1.ui.UseAudioFragment$initSystem$1$1",
@@ -38,7 +39,7 @@ public final class InitSystemTask extends ob.g_2 implements sb.p_2 {
                android.support.v4.media.a_2.g("Error initializing system: ").append(error.getMessage()).toString());
       }
 
-      return kb.g_2.a;
+      return Unit.INSTANCE;
    }
 
    public final Continuation<Object> e(Object value, Continuation<?> completion) {
@@ -48,7 +49,7 @@ public final class InitSystemTask extends ob.g_2 implements sb.p_2 {
    // Runs the body at once, since g never suspends.
    public final Object c(Object scope, Object completion) {
       InitSystemTask task = (InitSystemTask)(Object)this.e((CoroutineScope)scope, (Continuation)completion);
-      Object unit = kb.g_2.a;
+      Object unit = Unit.INSTANCE;
       task.g(unit);
       return unit;
    }

@@ -8,6 +8,7 @@ import ads.interstitial.InterstitialHelper;
 import androidx.fragment.app.FragmentActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+import kotlin.Unit;
 
 /**
  * Save action that depends on connectivity. With a network it closes the save dialog and saves the
@@ -27,7 +28,7 @@ public final class InternetCheckAction extends tb.h_2 implements sb.a_2 {
                 dialog.dismiss();
             }
             CustomEffectsFragment.saveEffect(this.fragment);
-            obj = kb.g_2.a;
+            obj = Unit.INSTANCE;
         } else {
             String message;
             Context context = this.context;
@@ -38,7 +39,7 @@ public final class InternetCheckAction extends tb.h_2 implements sb.a_2 {
                 message = null;
             }
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-            Object unit = kb.g_2.a;
+            Object unit = Unit.INSTANCE;
             obj = unit;
         }
         return obj;

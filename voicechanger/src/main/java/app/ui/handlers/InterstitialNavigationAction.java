@@ -4,6 +4,7 @@ import app.fragments.BaseFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 import sb.l_2;
 import tb.h_2;
+import kotlin.Unit;
 
 /**
  * Takes a Boolean that is ignored. It always logs the event and navigates from saved files to the
@@ -23,6 +24,6 @@ public final class InterstitialNavigationAction extends h_2 implements l_2 {
         this.fragment.selectEffect("saved_fragment_interstitial");
         // The first id is the destination and the second is the navigation action that reaches it.
         BaseFragment.navigateTo(this.fragment, R.id.trimmerFragment, R.id.action_savedFilesFragment_to_trimmerFragment);
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.ui.handlers;
 import kotlin.coroutines.Continuation;
 
 import ads.interstitial.CoroutineUtils;
+import kotlin.Unit;
 
 /**
  * A suspend body with no work of its own. Running it only passes the incoming result through the
@@ -24,7 +25,7 @@ public final class LoadFromFileCoroutine extends ob.g_2 implements sb.p_2 {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         Continuation callerContinuation = (Continuation) continuation;
         LoadFromFileCoroutine coroutine = new LoadFromFileCoroutine(callerContinuation);
-        Object unit = kb.g_2.a;
+        Object unit = Unit.INSTANCE;
         coroutine.g(unit);
         return unit;
     }
@@ -32,6 +33,6 @@ public final class LoadFromFileCoroutine extends ob.g_2 implements sb.p_2 {
     @Override
     public final Object g(Object result) {
         CoroutineUtils.throwOnFailure(result);
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.HomeFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+import kotlin.Unit;
 
 @ob.e_2(c = "com.example.voicechangerv1.ui.HomeFragment$handleStackOverflowError$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
 public final class LowMemoryExitCoroutine extends ob.g_2 implements sb.p_2 {
@@ -19,7 +20,7 @@ public final class LowMemoryExitCoroutine extends ob.g_2 implements sb.p_2 {
     @Override // sb.p_2
     public final Object c(Object scope, Object continuation) {
         LowMemoryExitCoroutine coroutine = (LowMemoryExitCoroutine) (Object) e((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        Object unit = kb.g_2.a;
+        Object unit = Unit.INSTANCE;
         coroutine.g(unit);
         return unit;
     }
@@ -43,6 +44,6 @@ public final class LowMemoryExitCoroutine extends ob.g_2 implements sb.p_2 {
             System.exit(0);
             throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
 import state.AppState;
+import kotlin.Unit;
 
 public final class NavigateEffectsAction extends tb.h_2 implements sb.a_2 {
     public final String filePath;
@@ -25,7 +26,7 @@ public final class NavigateEffectsAction extends tb.h_2 implements sb.a_2 {
         if (view != null) {
             androidx.navigation.q_2.a(view).f(R.id.action_savedFilesFragment_to_effectsFragment, null, null);
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public NavigateEffectsAction(SavedOutputFragment fragment, BottomSheetDialog sheet, String filePath) {

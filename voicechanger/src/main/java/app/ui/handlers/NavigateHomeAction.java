@@ -5,6 +5,7 @@ import android.app.Dialog;
 
 import com.example.voicechangerv1.ui.EffectsFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+import kotlin.Unit;
 
 public final class NavigateHomeAction extends tb.h_2 implements sb.a_2 {
 
@@ -31,6 +32,6 @@ public final class NavigateHomeAction extends tb.h_2 implements sb.a_2 {
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

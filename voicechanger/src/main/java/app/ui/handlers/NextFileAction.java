@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.voicechangerv1.ui.SavedFilesFragment;
+import kotlin.Unit;
 
 /**
  * Moves playback to the next recording and wraps to index 0 past the end. Each branch notifies the
@@ -70,7 +71,7 @@ public final class NextFileAction extends tb.h_2 implements sb.a_2 {
                 this.fragment.getBinding().recyclerView.scrollToPosition(0);
             }
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public NextFileAction(SavedVoiceNotesFragment savedVoiceNotesFragment) {

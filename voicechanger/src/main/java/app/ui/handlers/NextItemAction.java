@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.voicechangerv1.ui.AudioRecorderFragment;
+import kotlin.Unit;
 
 /**
  * Moves the recorder list selection one item forward and wraps from the last item to the first.
@@ -119,6 +120,6 @@ public final class NextItemAction extends tb.h_2 implements sb.a_2 {
                 }
             }
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

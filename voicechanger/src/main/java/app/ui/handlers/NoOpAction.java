@@ -1,8 +1,10 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+
 public final class NoOpAction extends tb.h_2 implements sb.a_2 {
     /**
-     * One shared instance for callers that need an action with no effect; d only returns kb.g_2.a.
+     * One shared instance for callers that need an action with no effect; d only returns Unit.INSTANCE.
      */
     public static final NoOpAction INSTANCE = new NoOpAction();
 
@@ -12,6 +14,6 @@ public final class NoOpAction extends tb.h_2 implements sb.a_2 {
 
     @Override
     public final Object d() {
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+
 /**
  * Result handler that ignores its result.
  */
@@ -14,6 +16,6 @@ public final class NoOpResultHandler extends tb.h_2 implements sb.l_2 {
     public final Object b(Object obj) {
         // The cast only checks the type, so a result of any other type throws ClassCastException.
         r5.b_2 result = (r5.b_2) obj;
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.handlers;
 
-import kb.g_2;
 import sb.l_2;
 import tb.h_2;
+import kotlin.Unit;
 
 /**
- * Shared instance that accepts a NativeAd result, ignores it and returns g_2.a. Any other argument
+ * Shared instance that accepts a NativeAd result, ignores it and returns Unit.INSTANCE. Any other argument
  * type makes the cast throw.
  */
 public final class NoOpResultHandler2 extends h_2 implements l_2 {
@@ -18,6 +18,6 @@ public final class NoOpResultHandler2 extends h_2 implements l_2 {
     @Override // sb.l_2
     public final Object b(Object obj) {
         com.google.android.gms.ads.nativead.NativeAd result = (com.google.android.gms.ads.nativead.NativeAd) obj;
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

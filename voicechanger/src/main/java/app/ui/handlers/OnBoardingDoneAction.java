@@ -5,6 +5,7 @@ import com.example.voicechangerv1.ui.HomeFragment;
 import com.example.voicechangerv1.ui.OnBoardingFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 import app.fragments.BaseFragment;
+import kotlin.Unit;
 
 /**
  * Runs when onboarding ends. The Boolean argument is read but ignored.
@@ -20,7 +21,7 @@ public final class OnBoardingDoneAction extends tb.h_2 implements sb.l_2 {
         HomeFragment.isAppStart = false;
         AppOpenManager.isAdBlocked = false;
         BaseFragment.navigateTo(this.fragment, R.id.homeFragment, R.id.action_onBoardingFragment_to_homeFragment);
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public OnBoardingDoneAction(OnBoardingFragment onBoardingFragment) {

@@ -9,9 +9,9 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 import ads.interstitial.InterstitialHelper;
 import app.fragments.BaseFragment;
 import app.settings.VoiceChangerPrefs;
-import kb.g_2;
 import sb.a_2;
 import tb.h_2;
+import kotlin.Unit;
 
 /**
  * Finishes onboarding. It applies each selected choice, stores splashCount 2, and then goes home
@@ -69,6 +69,6 @@ public final class OnBoardingNavigationAction extends h_2 implements a_2 {
                 BaseFragment.navigateTo(this.onBoardingFragment, R.id.homeFragment, R.id.action_onBoardingFragment_to_homeFragment);
             }
         }
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

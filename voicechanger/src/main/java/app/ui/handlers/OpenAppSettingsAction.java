@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.example.voicechangerv1.ui.AudioRecorderFragment;
+import kotlin.Unit;
 
 /**
  * Dismisses the given dialog, then opens the app details settings page.
@@ -35,6 +36,6 @@ public final class OpenAppSettingsAction extends tb.h_2 implements sb.a_2 {
         // null.
         intent.setData(Uri.fromParts("package", context != null ? context.getPackageName() : null, null));
         fragment.I0(intent);
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
 import state.AppState;
-import kb.Unit;
 import sb.Function0;
 import tb.Lambda;
+import kotlin.Unit;
 
 /**
  * Edit action from the recording bottom sheet. It hands the path to the trimmer and navigates
@@ -41,6 +41,6 @@ public final class OpenTrimmerAction extends Lambda implements Function0 {
         if (view != null) {
             androidx.navigation.q_2.a(view).f(R.id.action_savedFilesFragment_to_trimmerFragment, bundle, null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

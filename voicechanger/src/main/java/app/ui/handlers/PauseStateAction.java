@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.view.View;
+import kotlin.Unit;
 
 public final class PauseStateAction extends tb.h_2 implements sb.a_2 {
     public final SavedVoiceNotesFragment fragment;
@@ -36,6 +37,6 @@ public final class PauseStateAction extends tb.h_2 implements sb.a_2 {
             }
             this.fragment.onPlayPauseClick(index, view, false);
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.ui.handlers;
 
 import com.example.voicechangerv1.ui.UseAudioFragment;
 
-import kb.g_2;
 import sb.l_2;
 import tb.h_2;
+import kotlin.Unit;
 
 /**
  * Receives the result of the permission request. Only a grant has an effect; a denial changes
@@ -27,6 +27,6 @@ public final class PermissionResultHandler extends h_2 implements l_2 {
             this.useAudioFragment.permissionsGranted.setValue(Boolean.FALSE);
             UseAudioFragment.startRecording(this.useAudioFragment);
         }
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

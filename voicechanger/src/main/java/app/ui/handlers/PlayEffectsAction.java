@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
+import kotlin.Unit;
 
 /**
  * Plays the processed audio with the currently selected effects.
@@ -34,6 +35,6 @@ public final class PlayEffectsAction extends tb.h_2 implements sb.a_2 {
             fragment.getBinding().firstButton.setVisibility(View.VISIBLE);
             ((MainActivity) activity).playAudio();
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.UseAudioFragment;
+import kotlin.Unit;
 
 /**
  * Toggles playback using the button's selected state as the record of whether audio is playing.
@@ -18,7 +19,7 @@ public final class PlayPauseAction extends tb.h_2 implements sb.a_2 {
         // A detached fragment or a host other than MainActivity does nothing and still returns the
         // unit value.
         FragmentActivity context = this.fragment.getActivity();
-        Object obj = kb.g_2.a;
+        Object obj = Unit.INSTANCE;
         if (context != null) {
             UseAudioFragment fragment = this.fragment;
             if (context instanceof MainActivity) {
@@ -40,7 +41,7 @@ public final class PlayPauseAction extends tb.h_2 implements sb.a_2 {
                     ImageView playPauseButton3 = fragment.binding.layoutAudioPlayer.getPlayerPlayPause();
                     playPauseButton3.setSelected(true);
                 }
-                obj = kb.g_2.a;
+                obj = Unit.INSTANCE;
             }
         }
         return obj;

@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import com.example.voicechangerv1.ui.PremiumFragment;
+import kotlin.Unit;
 
 /**
  * Holds one fragment, and every d() call acts on that same fragment.
@@ -15,6 +16,6 @@ public final class PremiumFragmentAction extends tb.h_2 implements sb.a_2 {
 
    public final Object d() {
       g6.b_2.d(this.fragment).i();
-      return kb.g_2.a;
+      return Unit.INSTANCE;
    }
 }

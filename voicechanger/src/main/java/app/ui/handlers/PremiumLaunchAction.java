@@ -5,6 +5,7 @@ import android.app.Dialog;
 
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+import kotlin.Unit;
 
 /**
  * Records the selection, calls f with action_customEffectsFragment_to_premiumFragment and closes
@@ -20,7 +21,7 @@ public final class PremiumLaunchAction extends tb.h_2 implements sb.a_2 {
         g6.b_2.d(this.fragment).f(R.id.action_customEffectsFragment_to_premiumFragment, null, null);
         // The dialog is dismissed only after the call to f returns.
         this.dialog.dismiss();
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public PremiumLaunchAction(CustomEffectsFragment fragment, AlertDialog alertDialog) {

@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import com.example.voicechangerv1.ui.PremiumFragment;
+import kotlin.Unit;
 
 public final class PremiumToggleAction extends tb.h_2 implements sb.l_2 {
     public final PremiumFragment fragment;
@@ -12,7 +13,7 @@ public final class PremiumToggleAction extends tb.h_2 implements sb.l_2 {
         if (((Boolean) obj).booleanValue()) {
             g6.b_2.d(this.fragment).i();
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public PremiumToggleAction(PremiumFragment premiumFragment) {

@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.voicechangerv1.ui.SavedFilesFragment;
+import kotlin.Unit;
 
 /**
  * Moves playback to the previous recording and wraps to the last one before index 0. The old
@@ -67,7 +68,7 @@ public final class PreviousFileAction extends tb.h_2 implements sb.a_2 {
                 this.fragment.onPlayPauseClick(this.fragment.recordings.size() - 1, this.fragment.tempPause, false);
             }
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public PreviousFileAction(SavedVoiceNotesFragment savedVoiceNotesFragment) {

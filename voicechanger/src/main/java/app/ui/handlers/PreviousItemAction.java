@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.voicechangerv1.ui.AudioRecorderFragment;
+import kotlin.Unit;
 
 /**
  * Moves the recorder list selection one item back and wraps from the first item to the last. It
@@ -111,6 +112,6 @@ public final class PreviousItemAction extends tb.h_2 implements sb.a_2 {
                 }
             }
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

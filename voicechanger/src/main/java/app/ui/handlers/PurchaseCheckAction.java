@@ -3,6 +3,7 @@ package app.ui.handlers;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import sb.l_2;
 import tb.h_2;
+import kotlin.Unit;
 
 public final class PurchaseCheckAction extends h_2 implements l_2 {
     public final CustomEffectsFragment fragment;
@@ -17,7 +18,7 @@ public final class PurchaseCheckAction extends h_2 implements l_2 {
         // The literal string "null", not a null reference, returns quietly. Any other value never
         // returns normally.
         if (tb.g_2.a((String) obj, "null")) {
-            return kb.g_2.a;
+            return Unit.INSTANCE;
         }
         tb.g_2.j("dialogPurchase");
         throw null;

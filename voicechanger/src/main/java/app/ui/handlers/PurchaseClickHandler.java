@@ -18,6 +18,7 @@ import com.funsol.iap.billing.listeners.BillingEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Get-started action on the premium screen. It logs the event, then buys by productId: "lifetime"
@@ -102,6 +103,6 @@ public final class PurchaseClickHandler extends tb.h_2 implements sb.a_2 {
                 Toast.makeText(activity4, "Premium already purchased.", 0).show();
             }
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import com.example.voicechangerv1.ui.EffectsFragment;
+import kotlin.Unit;
 
 /**
  * Handles a result string; the value "null" is ignored.
@@ -19,7 +20,7 @@ public final class PurchaseResultHandler extends tb.h_2 implements sb.l_2 {
         String result = (String) obj;
         // This compares against the four-letter text "null", not against a null reference.
         if (tb.g_2.a(result, "null")) {
-            return kb.g_2.a;
+            return Unit.INSTANCE;
         }
         // any other result reports the dialogPurchase property as uninitialized
         tb.g_2.j("dialogPurchase");

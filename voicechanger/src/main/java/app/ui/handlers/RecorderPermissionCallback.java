@@ -3,6 +3,7 @@ package app.ui.handlers;
 import com.example.voicechangerv1.ui.AudioRecorderFragment;
 import sb.l_2;
 import tb.h_2;
+import kotlin.Unit;
 
 /**
  * Result callback for the recording permission. The Boolean is cast but ignored, so recording
@@ -20,6 +21,6 @@ public final class RecorderPermissionCallback extends h_2 implements l_2 {
     public final Object b(Object obj) {
         ((Boolean) obj).booleanValue();
         this.fragment.toggleRecording();
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import dispatch.Dispatchers;
 import com.example.voicechangerv1.ui.AudioRecorderFragment;
 
 import recorder.AudioRecorderController;
+import kotlin.Unit;
 
 public final class RecordingSaveAction extends tb.h_2 implements sb.a_2 {
     public final AudioRecorderFragment fragment;
@@ -41,6 +42,6 @@ public final class RecordingSaveAction extends tb.h_2 implements sb.a_2 {
         this.fragment.getBinding().controlsLayout.setVisibility(0);
         CoroutineUtils.launch(ArraysKt.scopeOf(Dispatchers.background), null, (scope, cont) -> RecordingsLoaderKt.loadRecordings(this.fragment, (kotlin.coroutines.Continuation) cont), 3);
         boolean wasPlaying = SavedOutputFragment.wasPlaying;
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

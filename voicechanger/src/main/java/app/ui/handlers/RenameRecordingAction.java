@@ -13,6 +13,7 @@ import com.example.voicechangerv1.MainActivity;
 import sb.a_2;
 import tb.h_2;
 import ab.o;
+import kotlin.Unit;
 
 /**
  * Click handler for the rename option of a saved recording. The path, name and list position are
@@ -54,7 +55,7 @@ public final class RenameRecordingAction extends h_2 implements a_2 {
         // If the fragment is no longer attached, there is no activity to host the dialog, so
         // nothing is shown.
         if (activity == null) {
-            return kb.g_2.a;
+            return Unit.INSTANCE;
         }
         // This cast assumes the host is always MainActivity. Any other host throws
         // ClassCastException here.
@@ -88,6 +89,6 @@ public final class RenameRecordingAction extends h_2 implements a_2 {
         // the dialog it belongs to.
         textView.setOnClickListener(
                 new RenameRecordingClickListener2(editText, savedVoiceNotesFragment2, path, index, createDialog));
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

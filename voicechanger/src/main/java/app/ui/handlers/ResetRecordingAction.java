@@ -11,6 +11,7 @@ import java.util.TimerTask;
 
 import recorder.AudioRecorderController;
 import state.AppState;
+import kotlin.Unit;
 
 /**
  * Discard action for a recording. It clears the recorder UI, resets the shared recorder, deletes
@@ -78,7 +79,7 @@ public final class ResetRecordingAction extends tb.h_2 implements sb.a_2 {
             tb.g_2.j("timerText");
             throw null;
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -21,6 +21,7 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import kotlin.coroutines.Continuation;
 import state.AppState;
+import kotlin.Unit;
 
 /**
  * When invoked, closes the dialogs, starts the review flow, shares the saved file if there is one,
@@ -100,6 +101,6 @@ public final class ReviewAndShareAction extends tb.h_2 implements sb.a_2 {
             adapter.f();
         }
         g6.b_2.d(this.fragment).j(R.id.homeFragment, false);
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import ads.interstitial.RewardedAdManager;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import utils.DialogUtils;
+import kotlin.Unit;
 
 /**
  * Receives a Boolean: true means a rewarded ad loaded, false means it failed and an interstitial
@@ -81,6 +82,6 @@ public final class RewardedAdResultHandler extends tb.h_2 implements sb.l_2 {
                 InterstitialHelper.showAndLoadInterstitial(it, new EffectsRefreshOnBool(this.effectsFragment));
             }
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

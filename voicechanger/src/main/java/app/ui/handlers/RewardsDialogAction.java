@@ -18,6 +18,7 @@ import ads.interstitial.BillingManager;
 import ads.interstitial.PremiumState;
 import util.ViewInitializer;
 import dialogs.DialogWindows;
+import kotlin.Unit;
 
 /**
  * Save action on the effects screen. Premium users and free or purchased effects go straight to
@@ -79,7 +80,7 @@ public final class RewardsDialogAction extends tb.h_2 implements sb.a_2 {
                 EffectsFragment.showSaveDialog(this.fragment);
             }
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public RewardsDialogAction(EffectsFragment effectsFragment) {

@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine step of the trimmer's {@code saveAudio}; it does no work of its own.
@@ -26,7 +27,7 @@ public final class SaveAudioCoroutine extends ob.g_2 implements sb.p_2 {
             Object completion) {
         // Builds a new instance directly and runs its body with Unit.
         SaveAudioCoroutine coroutine = new SaveAudioCoroutine((Continuation) completion);
-        Object unit = kb.g_2.a;
+        Object unit = Unit.INSTANCE;
         coroutine.g(unit);
         return unit;
     }
@@ -35,6 +36,6 @@ public final class SaveAudioCoroutine extends ob.g_2 implements sb.p_2 {
     public final Object g(Object result) {
         // The body only passes result to a4.t_2.D and returns Unit.
         a4.t_2.D(result);
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.adapter.ClickDispatcher;
 import app.util.WindowUtils;
+import kotlin.Unit;
 
 public final class SaveDialogAction extends tb.h_2 implements sb.a_2 {
     public final UseAudioFragment fragment;
@@ -55,6 +56,6 @@ public final class SaveDialogAction extends tb.h_2 implements sb.a_2 {
             ((Button) cancelButtonView).setOnClickListener(new DialogDismissListener2(dialog, 1));
             ((Button) saveButtonView).setOnClickListener(new ClickDispatcher(useAudioFragment, it2, fileNameInput, dialog, 4));
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

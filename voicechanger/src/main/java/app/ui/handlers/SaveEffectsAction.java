@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.voicechangerv1.ui.EffectsFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+import kotlin.Unit;
 
 /**
  * Dismisses the dialogs and navigates to the saved files screen when the permissions
@@ -59,6 +60,6 @@ public final class SaveEffectsAction extends tb.h_2 implements sb.a_2 {
         } else {
             fragment.requestStoragePermissions();
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,7 @@ import java.io.File;
 import androidx.fragment.app.FragmentActivity;
 import app.settings.ThrottledClickListener;
 import app.util.StoragePaths;
+import kotlin.Unit;
 
 /**
  * Save handler for text to speech. It checks permission, stops speech, builds a timestamped output
@@ -45,7 +46,7 @@ public final class SaveSpeechAction extends tb.h_2 implements sb.a_2 {
             // saving.
             if (!fragment.hasStoragePermissions()) {
                 fragment.requestStoragePermissions();
-                return kb.g_2.a;
+                return Unit.INSTANCE;
             }
             // Speech is stopped before saving. A failure is logged and saving continues.
             try {
@@ -112,7 +113,7 @@ public final class SaveSpeechAction extends tb.h_2 implements sb.a_2 {
                 }
                 // The save task starts even when no activity was available to show the dialog.
                 a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new SaveSpeechToFileTask(fragment, outputFile, null), 3);
-                return kb.g_2.a;
+                return Unit.INSTANCE;
             }
             if (obj.length() == 0) {
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = ac.g0_2.a;
@@ -122,6 +123,6 @@ public final class SaveSpeechAction extends tb.h_2 implements sb.a_2 {
                 a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new NoTextToast(fragment, null), 3);
             }
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

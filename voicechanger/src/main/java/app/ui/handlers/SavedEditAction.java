@@ -4,6 +4,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import ads.interstitial.InterstitialHelper;
 
 import state.AppState;
+import kotlin.Unit;
 
 /**
  * Handles the edit option for the selected saved file.
@@ -34,6 +35,6 @@ public final class SavedEditAction extends tb.h_2 implements sb.a_2 {
         if (fragment.getView() != null) {
             InterstitialHelper.showAndLoadInterstitial(fragment.B0(), new InterstitialNavigationAction(fragment));
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.voicechangerv1.ui.SavedFilesFragment;
 
-import kb.g_2;
 import sb.a_2;
 import tb.h_2;
+import kotlin.Unit;
 
 /**
  * Moves the saved-files player to the next track and wraps to index 0 after the last track. It
- * always returns g_2.a.
+ * always returns Unit.INSTANCE.
  */
 public final class SavedFilesNextAction extends h_2 implements a_2 {
     public final SavedOutputFragment playerFragment;
@@ -109,6 +109,6 @@ public final class SavedFilesNextAction extends h_2 implements a_2 {
                 this.playerFragment.getBinding().savedRecycler.scrollToPosition(0);
             }
         }
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import com.example.voicechangerv1.ui.SavedFilesFragment;
+import kotlin.Unit;
 
 public final class SavedFilesObserver extends tb.h_2 implements sb.l_2 {
     public final SavedFilesFragment fragment;
@@ -11,7 +12,7 @@ public final class SavedFilesObserver extends tb.h_2 implements sb.l_2 {
     @Override
     public final Object b(Object value) {
         this.fragment.isViewCreated = true;
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public SavedFilesObserver(SavedFilesFragment fragment) {

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.voicechangerv1.ui.SavedFilesFragment;
 
-import kb.g_2;
 import sb.a_2;
 import tb.h_2;
+import kotlin.Unit;
 
 /**
  * Moves the saved-files player to the previous track, wrapping from the first track to the last.
@@ -110,6 +110,6 @@ public final class SavedFilesPrevAction extends h_2 implements a_2 {
                 this.playerFragment.getBinding().savedRecycler.scrollToPosition(this.playerFragment.currentIndex);
             }
         }
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.provider.Settings;
 
 import ads.interstitial.ViewHelpers;
+import kotlin.Unit;
 
 /**
  * Sets the selected recording as ringtone, asking for the write-settings permission
@@ -48,6 +49,6 @@ public final class SetRingtoneAction extends tb.h_2 implements sb.a_2 {
             }
             sheet.dismiss();
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import ads.interstitial.ViewHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.Lambda;
 
 /**

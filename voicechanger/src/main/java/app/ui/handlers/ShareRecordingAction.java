@@ -3,6 +3,7 @@ package app.ui.handlers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import sb.a_2;
 import tb.h_2;
+import kotlin.Unit;
 
 public final class ShareRecordingAction extends h_2 implements a_2 {
     public final SavedVoiceNotesFragment fragment;
@@ -28,6 +29,6 @@ public final class ShareRecordingAction extends h_2 implements a_2 {
         } catch (Exception e) {
             a4.c_2.j(e, android.support.v4.media.a_2.g("viewOptions: "), "TAG");
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

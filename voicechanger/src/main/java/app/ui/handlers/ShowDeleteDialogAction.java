@@ -7,6 +7,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+import kotlin.Unit;
 
 /**
  * Replaces the file's options sheet with a delete confirmation sheet for the file at position.
@@ -54,6 +55,6 @@ public final class ShowDeleteDialogAction extends tb.h_2 implements sb.a_2 {
         // The new sheet is shown before the old one is dismissed.
         bottomSheetDialog.show();
         sheet.dismiss();
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

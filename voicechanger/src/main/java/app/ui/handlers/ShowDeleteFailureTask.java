@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import android.widget.Toast;
 
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+import kotlin.Unit;
 
 /**
  * Task body that shows the unable_to_delete_audio toast for SavedOutputFragment. Toast needs a
@@ -25,18 +26,18 @@ public final class ShowDeleteFailureTask extends ob.g_2 implements sb.p_2 {
 
         a4.t_2.D(result);
         Toast.makeText(this.fragment.D0(), this.fragment.Y(R.string.unable_to_delete_audio), 0).show();
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<kb.g_2> e(Object value, Continuation<?> completion) {
+    public final Continuation<Unit> e(Object value, Continuation<?> completion) {
         // Each call builds a fresh task bound to the given completion. c creates one and runs g
         // immediately.
-        return (Continuation<kb.g_2>) (Continuation) new ShowDeleteFailureTask(this.fragment, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new ShowDeleteFailureTask(this.fragment, (Continuation) completion);
     }
 
     @Override
     public final Object c(Object scope, Object completion) {
-        return ((ShowDeleteFailureTask) (Object) e((CoroutineScope) scope, (Continuation) completion)).g(kb.g_2.a);
+        return ((ShowDeleteFailureTask) (Object) e((CoroutineScope) scope, (Continuation) completion)).g(Unit.INSTANCE);
     }
 }

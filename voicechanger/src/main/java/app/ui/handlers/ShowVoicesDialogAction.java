@@ -26,6 +26,7 @@ import java.util.Set;
 import tb.h_2;
 import sb.a_2;
 import ab.o;
+import kotlin.Unit;
 
 /**
  * Opens the voice picker for the text-to-speech screen. It lists only the engine voices that match
@@ -45,7 +46,7 @@ public final class ShowVoicesDialogAction extends h_2 implements a_2 {
         androidx.fragment.app.FragmentActivity activity = textToSpeechFragment.getActivity();
         // A detached fragment has no activity, so no dialog is built.
         if (activity == null) {
-            return kb.g_2.a;
+            return Unit.INSTANCE;
         }
         MainActivity mainActivity = (MainActivity) activity;
         View inflate = LayoutInflater.from(mainActivity).inflate(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.layout.dialog_tts_voices, (ViewGroup) null);
@@ -137,6 +138,6 @@ public final class ShowVoicesDialogAction extends h_2 implements a_2 {
         textView.setOnClickListener(new GenderSelectListener(textToSpeechFragment, radioButton, activity, radioButton2, cardView));
         // The dialog is shown only after every listener is wired.
         alertDialog.show();
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

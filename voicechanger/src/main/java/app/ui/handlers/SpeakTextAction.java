@@ -4,6 +4,7 @@ import com.example.voicechangerv1.ui.TextToSpeechFragment;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Reads the text field and starts SpeakTextCoroutine only when the text is not blank and zb.g_2.M
@@ -60,7 +61,7 @@ public final class SpeakTextAction extends tb.h_2 implements sb.a_2 {
                 a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new SpeakTextCoroutine(this.fragment, null), 3);
             }
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public SpeakTextAction(TextToSpeechFragment fragment) {

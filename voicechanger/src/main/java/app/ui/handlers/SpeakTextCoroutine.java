@@ -7,6 +7,7 @@ import com.example.voicechangerv1.ui.TextToSpeechFragment;
 import ads.interstitial.CoroutineUtils;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 @ob.e_2(c = "com.example.voicechangerv1.ui.TextToSpeechFragment$onViewCreated$5$1", f = "TextToSpeechFragment.kt", l = {}, m = "invokeSuspend")
 public final class SpeakTextCoroutine extends ob.g_2 implements sb.p_2 {
@@ -24,7 +25,7 @@ public final class SpeakTextCoroutine extends ob.g_2 implements sb.p_2 {
 
     @Override
     public final Object c(Object scope, Object completion) {
-        return ((SpeakTextCoroutine) (Object) e((CoroutineScope) scope, (Continuation) completion)).g(kb.g_2.a);
+        return ((SpeakTextCoroutine) (Object) e((CoroutineScope) scope, (Continuation) completion)).g(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +45,6 @@ public final class SpeakTextCoroutine extends ob.g_2 implements sb.p_2 {
                 throw null;
             }
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

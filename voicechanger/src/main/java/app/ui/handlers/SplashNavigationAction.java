@@ -8,9 +8,9 @@ import com.example.voicechangerv1.ui.HomeFragment;
 import com.example.voicechangerv1.ui.SplashFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
-import kb.g_2;
 import sb.l_2;
 import tb.h_2;
+import kotlin.Unit;
 
 /**
  * Picks the first screen after the splash from the stored "splashCount" preference.
@@ -56,6 +56,6 @@ public final class SplashNavigationAction extends h_2 implements l_2 {
             Log.i("Screen_Tag", "changeScreen: Langugae Screen");
             BaseFragment.navigateTo(this.splashFragment, R.id.languageFragment, R.id.action_splashFragment_to_languageFragment);
         }
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.example.voicechangerv1.ui.SplashFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+import kotlin.Unit;
 
 public final class SplashStateObserver extends tb.h_2 implements sb.l_2 {
     public final Handler handler;
@@ -43,6 +44,6 @@ public final class SplashStateObserver extends tb.h_2 implements sb.l_2 {
                 }
             }
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.speech.tts.TextToSpeech;
 
 import com.example.voicechangerv1.ui.TextToSpeechFragment;
+import kotlin.Unit;
 
 /**
  * Stops text-to-speech playback and dismisses the loading dialog.
@@ -32,7 +33,7 @@ public final class StopSpeechAction extends tb.h_2 implements sb.a_2 {
         // A null dialog ends in a thrown exception rather than a silent return.
         if (dialog != null) {
             dialog.dismiss();
-            return kb.g_2.a;
+            return Unit.INSTANCE;
         }
         tb.g_2.j("dialog");
         throw null;

@@ -6,6 +6,7 @@ import java.io.File;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import sb.p_2;
+import kotlin.Unit;
 
 /**
  * Coroutine that asks the engine to write pendingText into file, then registers the listener that
@@ -30,7 +31,7 @@ public final class SynthesizeSpeechCoroutine extends ob.g_2 implements p_2 {
     @Override
     public final Object c(Object obj, Object obj2) {
         SynthesizeSpeechCoroutine coroutine = (SynthesizeSpeechCoroutine) (Object) e((CoroutineScope) obj, (Continuation) obj2);
-        Object unit = kb.g_2.a;
+        Object unit = Unit.INSTANCE;
         coroutine.g(unit);
         return unit;
     }
@@ -57,7 +58,7 @@ public final class SynthesizeSpeechCoroutine extends ob.g_2 implements p_2 {
             }
         } catch (Exception e2) {
             e2.printStackTrace();
-            synthesisResult = kb.g_2.a;
+            synthesisResult = Unit.INSTANCE;
         }
         TextToSpeech textToSpeech2 = this.fragment.tts;
         if (textToSpeech2 != null) {
@@ -65,6 +66,6 @@ public final class SynthesizeSpeechCoroutine extends ob.g_2 implements p_2 {
             // on them.
             new Integer(textToSpeech2.setOnUtteranceProgressListener(new TtsProgressListener(this.file, synthesisResult, this.fragment)));
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.view.View;
+import kotlin.Unit;
 
 public final class TempPauseResumeAction extends tb.h_2 implements sb.a_2 {
     public final SavedOutputFragment fragment;
@@ -40,6 +41,6 @@ public final class TempPauseResumeAction extends tb.h_2 implements sb.a_2 {
                 throw null;
             }
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import com.example.voicechangerv1.ui.TrimmerFragment;
+import kotlin.Unit;
 
 public final class TrimmerAction extends tb.h_2 implements sb.a_2 {
    public final TrimmerFragment fragment;
@@ -21,7 +22,7 @@ public final class TrimmerAction extends tb.h_2 implements sb.a_2 {
          a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new TrimmerErrorToastCoroutine(this.fragment, null), 3);
       }
 
-      return kb.g_2.a;
+      return Unit.INSTANCE;
    }
 
    public TrimmerAction(TrimmerFragment fragment) {

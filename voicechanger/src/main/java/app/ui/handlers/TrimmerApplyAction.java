@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import com.example.voicechangerv1.ui.TrimmerFragment;
+import kotlin.Unit;
 
 public final class TrimmerApplyAction extends tb.h_2 implements sb.a_2 {
     public final TrimmerFragment fragment;
@@ -10,7 +11,7 @@ public final class TrimmerApplyAction extends tb.h_2 implements sb.a_2 {
         // The range is reset before updateUi, so the refreshed UI shows the reset range.
         this.fragment.resetRange();
         this.fragment.updateUi();
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public TrimmerApplyAction(TrimmerFragment fragment) {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import com.example.voicechangerv1.ui.TrimmerFragment;
 
 import ads.interstitial.CoroutineUtils;
+import kotlin.Unit;
 
 /**
  * Starts trimming after the done button, or shows a minimum-length message.
@@ -37,6 +38,6 @@ public final class TrimmerDoneAction extends tb.h_2 implements sb.a_2 {
         } else {
             CoroutineUtils.launch(k8.w0_2.d(dc.k_2.a), null, new TrimmerMinLengthToast(this.fragment, null), 3);
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

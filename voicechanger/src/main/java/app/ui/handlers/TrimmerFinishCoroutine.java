@@ -2,9 +2,9 @@ package app.ui.handlers;
 
 import com.example.voicechangerv1.ui.TrimmerFragment;
 
-import kb.g_2;
 import kotlin.coroutines.Continuation;
 import sb.p_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that refreshes the trimmer screen once a sound file has finished opening. The
@@ -32,14 +32,14 @@ public final class TrimmerFinishCoroutine extends ob.g_2 implements p_2 {
         TrimmerFragment fragment = this.trimmerFragment;
         int selectedPosition = TrimmerFragment.defaultValue;
         fragment.updateUi();
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override // sb.p_2
     public final Object c(Object obj, Object obj2) {
-        // Creates a new instance through e and runs its body immediately with g_2.a.
+        // Creates a new instance through e and runs its body immediately with Unit.INSTANCE.
         TrimmerFinishCoroutine coroutine = (TrimmerFinishCoroutine) (Object) e((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
-        Object unit = g_2.a;
+        Object unit = Unit.INSTANCE;
         coroutine.g(unit);
         return unit;
     }

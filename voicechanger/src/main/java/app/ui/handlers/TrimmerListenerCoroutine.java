@@ -3,6 +3,7 @@ package app.ui.handlers;
 import kotlin.coroutines.Continuation;
 
 import com.example.voicechangerv1.ui.TrimmerFragment;
+import kotlin.Unit;
 
 /**
  * Coroutine body that only builds a ThrottledCheck for the fragment and returns it as its result.
@@ -30,7 +31,7 @@ public final class TrimmerListenerCoroutine extends ob.g_2 implements sb.p_2 {
     @Override
     public final Object c(Object obj, Object obj2) {
         TrimmerListenerCoroutine trimmerListenerCoroutine = (TrimmerListenerCoroutine) (Object) e((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
-        Object unit = kb.g_2.a;
+        Object unit = Unit.INSTANCE;
         // Unlike the other continuations, c returns g's result, the ThrottledCheck, instead of the
         // unit value.
         return trimmerListenerCoroutine.g(unit);

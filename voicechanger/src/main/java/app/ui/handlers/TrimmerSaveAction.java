@@ -3,6 +3,7 @@ package app.ui.handlers;
 import com.example.voicechangerv1.ui.TrimmerFragment;
 import sb.a_2;
 import tb.h_2;
+import kotlin.Unit;
 
 public final class TrimmerSaveAction extends h_2 implements a_2 {
     public final TrimmerFragment fragment;
@@ -18,6 +19,6 @@ public final class TrimmerSaveAction extends h_2 implements a_2 {
         // Playback stops before the confirm dialog appears, so no audio runs behind it.
         trimmerFragment.handlePause();
         this.fragment.showConfirmDialog();
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import state.AppState;
 import sb.p_2;
+import kotlin.Unit;
 
 @ob.e_2(c = "com.example.voicechangerv1.ui.TextToSpeechFragment$onViewCreated$7$1$1$1$onDone$1", f = "TextToSpeechFragment.kt", l = {}, m = "invokeSuspend")
 public final class TtsDoneCoroutine extends ob.g_2 implements p_2 {
@@ -33,7 +34,7 @@ public final class TtsDoneCoroutine extends ob.g_2 implements p_2 {
     @Override
     public final Object c(Object obj, Object obj2) {
         TtsDoneCoroutine coroutine = (TtsDoneCoroutine) (Object) e((CoroutineScope) obj, (Continuation) obj2);
-        Object unit = kb.g_2.a;
+        Object unit = Unit.INSTANCE;
         coroutine.g(unit);
         return unit;
     }
@@ -60,6 +61,6 @@ public final class TtsDoneCoroutine extends ob.g_2 implements p_2 {
         // The static flag is set before navigating, so the next screen can read it.
         TextToSpeechFragment.ttsReady = true;
         BaseFragment.navigateTo(this.fragment, R.id.effectsFragment, new Integer(R.id.action_textToSpeechFragment_to_effectsFragment));
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

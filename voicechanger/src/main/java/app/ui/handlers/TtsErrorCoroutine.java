@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import sb.p_2;
+import kotlin.Unit;
 
 @ob.e_2(c = "com.example.voicechangerv1.ui.TextToSpeechFragment$onViewCreated$7$1$1$1$onError$1$1", f = "TextToSpeechFragment.kt", l = {}, m = "invokeSuspend")
 public final class TtsErrorCoroutine extends ob.g_2 implements p_2 {
@@ -29,7 +30,7 @@ public final class TtsErrorCoroutine extends ob.g_2 implements p_2 {
     @Override
     public final Object c(Object obj, Object obj2) {
         TtsErrorCoroutine coroutine = (TtsErrorCoroutine) (Object) e((CoroutineScope) obj, (Continuation) obj2);
-        Object unit = kb.g_2.a;
+        Object unit = Unit.INSTANCE;
         coroutine.g(unit);
         return unit;
     }
@@ -50,6 +51,6 @@ public final class TtsErrorCoroutine extends ob.g_2 implements p_2 {
             throw null;
         }
         dialog.dismiss();
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

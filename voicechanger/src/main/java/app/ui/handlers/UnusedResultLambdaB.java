@@ -1,8 +1,8 @@
 package app.ui.handlers;
 
-import kb.Unit;
 import sb.Function1;
 import tb.Lambda;
+import kotlin.Unit;
 
 /**
  * One-argument function that ignores its argument and returns Unit. It is shared through INSTANCE.
@@ -16,6 +16,6 @@ public final class UnusedResultLambdaB extends Lambda implements Function1 {
 
     @Override
     public final Object b(Object o) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import com.example.voicechangerv1.ui.UseAudioFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+import kotlin.Unit;
 
 public final class UseAudioNavigateAction extends tb.h_2 implements sb.a_2 {
     public final UseAudioFragment fragment;
@@ -18,7 +19,7 @@ public final class UseAudioNavigateAction extends tb.h_2 implements sb.a_2 {
                 g6.b_2.d(this.fragment).i();
             }
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public UseAudioNavigateAction(UseAudioFragment useAudioFragment) {

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import ads.interstitial.CoroutineUtils;
 import ads.interstitial.ViewHelpers;
+import kotlin.Unit;
 
 /**
  * Saves the text as a ringtone through SaveAsRingtoneTask, provided the app may write system
@@ -47,6 +48,6 @@ public final class ViewOptionsAction extends tb.h_2 implements sb.a_2 {
             // The sheet is dismissed after either branch, but only when an activity is attached.
             dialog.dismiss();
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.UseAudioFragment;
+import kotlin.Unit;
 
 /**
  * Sends UseAudioFragment's stored values to MainActivity.addEffect in one call. The first argument
@@ -34,7 +35,7 @@ public final class VoiceAddEffectCoroutine extends ob.g_2 implements sb.p_2 {
                 this.fragment.effectSlot10, this.fragment.effectSlot11, this.fragment.effectSlot12, this.fragment.effectSlot20,
                 this.fragment.effectSlot19, this.fragment.effectSlot21, this.fragment.effectSlot22, this.fragment.effectSlot23
         );
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class VoiceAddEffectCoroutine extends ob.g_2 implements sb.p_2 {
     @Override
     public final Object c(Object obj, Object obj2) {
         VoiceAddEffectCoroutine voiceAddEffectCoroutine = (VoiceAddEffectCoroutine) (Object) e((CoroutineScope) obj, (Continuation) obj2);
-        Object unit = kb.g_2.a;
+        Object unit = Unit.INSTANCE;
         voiceAddEffectCoroutine.g(unit);
         return unit;
     }

@@ -16,6 +16,7 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 
 import ads.interstitial.InterstitialHelper;
 import app.utils.ViewInitializer;
+import kotlin.Unit;
 
 /**
  * Handles the watch-ad choice in the save dialog. With a network connection it saves the effect.
@@ -77,6 +78,6 @@ public final class WatchAdSaveAction extends tb.h_2 implements sb.a_2 {
                 }
             }
         }
-        return kb.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import collections.ArraysKt;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import dispatch.Dispatchers;
 import functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.Lambda;
 
 /**
