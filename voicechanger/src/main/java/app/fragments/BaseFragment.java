@@ -20,7 +20,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavDestination;
 
-import b0.a_2;
 
 import callbacks.OverlayCallback;
 
@@ -42,6 +41,7 @@ import ui.ViewInitializer;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 public class BaseFragment extends Fragment {
     // Slide animations used for every navigation from this fragment
@@ -170,18 +170,18 @@ public class BaseFragment extends Fragment {
 
     /**
      * Returns false whenever the host is missing or is not a MainActivity, whatever has been
-     * granted. Any a_2.a result other than 0 also returns false.
+     * granted. Any checkSelfPermission result other than 0 also returns false.
      */
     public final boolean hasStoragePermissions() {
         FragmentActivity activity = O();
         if (activity != null && (activity instanceof MainActivity)) {
             if (Build.VERSION.SDK_INT < 33) {
-                int readResult = a_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE");
-                int writeResult = a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                int readResult = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
+                int writeResult = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
                 if (readResult != 0 || writeResult != 0) {
                     return false;
                 }
-            } else if (a_2.a(activity, "android.permission.READ_MEDIA_AUDIO") != 0) {
+            } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_AUDIO") != 0) {
                 return false;
             }
             return true;
@@ -197,15 +197,15 @@ public class BaseFragment extends Fragment {
         FragmentActivity activity = O();
         if (activity != null && (activity instanceof MainActivity)) {
             if (Build.VERSION.SDK_INT < 33) {
-                int readResult = a_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE");
-                int writeResult = a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
-                int recordResult = a_2.a(activity, "android.permission.RECORD_AUDIO");
+                int readResult = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
+                int writeResult = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                int recordResult = ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO");
                 if (readResult != 0 || writeResult != 0 || recordResult != 0) {
                     return false;
                 }
             } else {
-                int mediaResult = a_2.a(activity, "android.permission.READ_MEDIA_AUDIO");
-                int recordResult = a_2.a(activity, "android.permission.RECORD_AUDIO");
+                int mediaResult = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_AUDIO");
+                int recordResult = ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO");
                 if (mediaResult != 0 || recordResult != 0) {
                     return false;
                 }

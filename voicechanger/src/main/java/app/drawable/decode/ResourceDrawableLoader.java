@@ -3,6 +3,7 @@ package app.drawable.decode;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
 
 /**
  * Loads a drawable resource, falling back to other loaders when the themed lookup is
@@ -36,7 +37,7 @@ public final class ResourceDrawableLoader {
         if (sourceContext.getPackageName().equals(targetContext.getPackageName())) {
           throw e;
         }
-        return b0.a_2.c_2.b(targetContext, resourceId);
+        return ContextCompat.getDrawable(targetContext, resourceId);
       } catch (Resources.NotFoundException e) {
         // Falls through to the loader below.
       }

@@ -12,6 +12,7 @@ import com.example.voicechangerv1.ui.FeedbackFragment;
 import com.example.voicechangerv1.ui.HomeFragment;
 import com.example.voicechangerv1.ui.SavedFilesFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler shared by several screens. type picks the branch, and navController and arg must
@@ -46,13 +47,11 @@ public final class ClickActionListener implements View.OnClickListener {
                     CharSequence text = feedbackFragment.getBinding().feedbackTextview.getText();
                     tb.g_2.d("binding.feedbackTextview.text", text);
                     if (!(text.length() > 0)) {
-                        Object lock = b0.a_2.a;
-                        feedbackFragment.getBinding().submitButton.setBackgroundTintList(ColorStateList.valueOf(b0.a_2.d.a(activity, R.color.blue)));
+                        feedbackFragment.getBinding().submitButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.blue)));
                         return;
                     }
                 }
-                Object colorLock = b0.a_2.a;
-                feedbackFragment.getBinding().submitButton.setBackgroundTintList(ColorStateList.valueOf(b0.a_2.d.a(activity, R.color.blue)));
+                feedbackFragment.getBinding().submitButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.blue)));
                 feedbackFragment.getBinding().submitButton.setClickable(true);
                 return;
             case 1:

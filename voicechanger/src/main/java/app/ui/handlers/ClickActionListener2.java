@@ -22,6 +22,7 @@ import com.example.voicechangerv1.ui.LanguageFragment;
 import com.example.voicechangerv1.ui.SavedFilesFragment;
 import com.example.voicechangerv1.ui.TrimmerFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+import androidx.core.content.ContextCompat;
 
 // Shared click listener; action selects which screen's handler runs.
 public final class ClickActionListener2 implements View.OnClickListener {
@@ -71,15 +72,13 @@ public final class ClickActionListener2 implements View.OnClickListener {
 
             if (!hasText) {
                View emptyButton = feedback.getBinding().submitButton;
-               Object emptyCompat = b0.a_2.a;
-               emptyButton.setBackgroundTintList(ColorStateList.valueOf(b0.a_2.d.a(activity, R.color.blue)));
+               emptyButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.blue)));
                return;
             }
          }
 
          View submitButton = feedback.getBinding().submitButton;
-         Object colorCompat = b0.a_2.a;
-         submitButton.setBackgroundTintList(ColorStateList.valueOf(b0.a_2.d.a(activity, R.color.blue)));
+         submitButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.blue)));
          return;
       }
       case 2: {

@@ -7,6 +7,7 @@ import android.view.View;
 import com.example.voicechangerv1.ui.FeedbackFragment;
 import com.example.voicechangerv1.ui.UseAudioFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * The variant decides the casts. Variants 0 and 1 expect a FeedbackFragment and its activity. Any
@@ -42,18 +43,18 @@ public final class DialogClickListener implements View.OnClickListener {
                     tb.g_2.d("binding.feedbackTextview.text", text);
                     // With nothing checked, any entered text enables submitting.
                     if (text.length() > 0) {
-                        feedbackFragment.getBinding().submitButton.setBackgroundTintList(ColorStateList.valueOf(b0.a_2.d.a(activity, R.color.blue)));
+                        feedbackFragment.getBinding().submitButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.blue)));
                         feedbackFragment.getBinding().submitButton.setClickable(true);
                         return;
                     } else {
                         // With nothing checked and empty text, the button is still tinted blue,
                         // but its clickable state is left as it was.
-                        feedbackFragment.getBinding().submitButton.setBackgroundTintList(ColorStateList.valueOf(b0.a_2.d.a(activity, R.color.blue)));
+                        feedbackFragment.getBinding().submitButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.blue)));
                         return;
                     }
                 }
                 // Reached when any option is checked. The text is not read.
-                feedbackFragment.getBinding().submitButton.setBackgroundTintList(ColorStateList.valueOf(b0.a_2.d.a(activity, R.color.blue)));
+                feedbackFragment.getBinding().submitButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.blue)));
                 feedbackFragment.getBinding().submitButton.setClickable(true);
                 return;
             case 1:
@@ -66,15 +67,15 @@ public final class DialogClickListener implements View.OnClickListener {
                     CharSequence text2 = feedbackFragment2.getBinding().feedbackTextview.getText();
                     tb.g_2.d("binding.feedbackTextview.text", text2);
                     if (text2.length() > 0) {
-                        feedbackFragment2.getBinding().submitButton.setBackgroundTintList(ColorStateList.valueOf(b0.a_2.d.a(activity2, R.color.blue)));
+                        feedbackFragment2.getBinding().submitButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity2, R.color.blue)));
                         feedbackFragment2.getBinding().submitButton.setClickable(true);
                         return;
                     } else {
-                        feedbackFragment2.getBinding().submitButton.setBackgroundTintList(ColorStateList.valueOf(b0.a_2.d.a(activity2, R.color.blue)));
+                        feedbackFragment2.getBinding().submitButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity2, R.color.blue)));
                         return;
                     }
                 }
-                feedbackFragment2.getBinding().submitButton.setBackgroundTintList(ColorStateList.valueOf(b0.a_2.d.a(activity2, R.color.blue)));
+                feedbackFragment2.getBinding().submitButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity2, R.color.blue)));
                 feedbackFragment2.getBinding().submitButton.setClickable(true);
                 return;
             default:

@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import androidx.fragment.app.FragmentActivity;
 import com.example.voicechangerv1.ui.FeedbackFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Updates the send button as the feedback text changes. Only onTextChanged does any work.
@@ -28,12 +29,12 @@ public final class FeedbackTextWatcher implements TextWatcher {
         // String.valueOf turns a null sequence into "null", which has length 4, so null counts as
         // non-empty.
         if (String.valueOf(charSequence).length() > 0) {
-            this.fragment.getBinding().sendButton.setBackgroundTintList(ColorStateList.valueOf(b0.a_2.d.a(this.context, R.color.blue)));
+            this.fragment.getBinding().sendButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.context, R.color.blue)));
             this.fragment.getBinding().sendButton.setClickable(true);
             return;
         }
         // Empty text gets the same blue tint and leaves the button's clickable state unchanged.
-        this.fragment.getBinding().sendButton.setBackgroundTintList(ColorStateList.valueOf(b0.a_2.d.a(this.context, R.color.blue)));
+        this.fragment.getBinding().sendButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this.context, R.color.blue)));
     }
 
     public FeedbackTextWatcher(FeedbackFragment feedbackFragment, FragmentActivity fragmentActivity) {

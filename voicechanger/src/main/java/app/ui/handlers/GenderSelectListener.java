@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.voicechangerv1.ui.TextToSpeechFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Syncs the radio pair with the stored gender, then reveals the gender card.
@@ -31,16 +32,14 @@ public final class GenderSelectListener implements View.OnClickListener {
       // A missing tts_gender reads as "Male". The else branch covers every other outcome.
       if (tb.g_2.a(fragment.getPreferences().sharedPreferences.getString("tts_gender", "Male"), "Male")) {
          maleButton.setChecked(true);
-         Object colorCompat = b0.a_2.a;
          // The checked option turns blue and the other black. Both colors are set on every click
          // so neither is left stale.
-         maleButton.setTextColor(b0.a_2.d.a(activity, R.color.blue));
-         femaleButton.setTextColor(b0.a_2.d.a(activity, R.color.black));
+         maleButton.setTextColor(ContextCompat.getColor(activity, R.color.blue));
+         femaleButton.setTextColor(ContextCompat.getColor(activity, R.color.black));
       } else {
          femaleButton.setChecked(true);
-         Object colorCompat = b0.a_2.a;
-         maleButton.setTextColor(b0.a_2.d.a(activity, R.color.black));
-         femaleButton.setTextColor(b0.a_2.d.a(activity, R.color.blue));
+         maleButton.setTextColor(ContextCompat.getColor(activity, R.color.black));
+         femaleButton.setTextColor(ContextCompat.getColor(activity, R.color.blue));
       }
 
       tb.g_2.d("spinnerGenderDropDown", genderCard);

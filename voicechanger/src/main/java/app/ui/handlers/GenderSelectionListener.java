@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.voicechangerv1.ui.TextToSpeechFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Applies a gender choice for text-to-speech. It stores the choice, updates the label and radio
@@ -52,18 +53,16 @@ public final class GenderSelectionListener implements RadioGroup.OnCheckedChange
                 // background, so an immediate read from disk may still see the old value.
                 fragment.getPreferences().sharedPreferences.edit().putString("tts_gender", "Male").apply();
                 textView.setText(fragment.getString(R.string.male));
-                Object colorLock = b0.a_2.a;
                 // The chosen button turns blue and the other black. Both are set each time so the
                 // pair never shows two blue buttons.
-                maleRadioButton.setTextColor(b0.a_2.d.a(activity, R.color.blue));
-                femaleRadioButton.setTextColor(b0.a_2.d.a(activity, R.color.black));
+                maleRadioButton.setTextColor(ContextCompat.getColor(activity, R.color.blue));
+                femaleRadioButton.setTextColor(ContextCompat.getColor(activity, R.color.black));
             }
         } else {
             fragment.getPreferences().sharedPreferences.edit().putString("tts_gender", "Female").apply();
             textView.setText(fragment.getString(R.string.female));
-            Object colorLock = b0.a_2.a;
-            maleRadioButton.setTextColor(b0.a_2.d.a(activity, R.color.black));
-            femaleRadioButton.setTextColor(b0.a_2.d.a(activity, R.color.blue));
+            maleRadioButton.setTextColor(ContextCompat.getColor(activity, R.color.black));
+            femaleRadioButton.setTextColor(ContextCompat.getColor(activity, R.color.blue));
         }
         tb.g_2.d("spinnerGenderDropDown", cardView);
         // Runs for every callback, matched or not.

@@ -25,6 +25,7 @@ import com.example.voicechangerv1.ui.TextToSpeechFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
 import recorder.AudioRecorderController;
+import androidx.core.content.ContextCompat;
 
 /**
  * One click listener for several screens. kind picks the branch and fixes the types that first and
@@ -103,11 +104,11 @@ public final class MultiClickListener implements View.OnClickListener {
                     CharSequence feedbackText = feedbackFragment.getBinding().feedbackTextview.getText();
                     tb.g_2.d("binding.feedbackTextview.text", feedbackText);
                     if (feedbackText.length() == 0) {
-                        feedbackFragment.getBinding().submitButton.setBackgroundTintList(ColorStateList.valueOf(b0.a_2.d.a(activity, R.color.blue)));
+                        feedbackFragment.getBinding().submitButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.blue)));
                         return;
                     }
                 }
-                feedbackFragment.getBinding().submitButton.setBackgroundTintList(ColorStateList.valueOf(b0.a_2.d.a(activity, R.color.blue)));
+                feedbackFragment.getBinding().submitButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.blue)));
                 feedbackFragment.getBinding().submitButton.setClickable(true);
                 return;
             case 4:

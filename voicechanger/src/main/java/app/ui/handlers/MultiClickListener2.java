@@ -12,6 +12,7 @@ import com.example.voicechangerv1.ui.AppLanguageFragment;
 import com.example.voicechangerv1.ui.FeedbackFragment;
 import com.example.voicechangerv1.ui.HomeFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click listener whose action is chosen by {@code caseId}: resets the language selection,
@@ -76,12 +77,12 @@ public final class MultiClickListener2 implements View.OnClickListener {
                         && fragment.getBinding().feedbackTextview.getText().length() <= 0) {
                     fragment.getBinding().submitButton
                             .setBackgroundTintList(
-                                    ColorStateList.valueOf(b0.a_2.d.a(it2, R.color.blue)));
+                                    ColorStateList.valueOf(ContextCompat.getColor(it2, R.color.blue)));
                     break;
                 }
                 fragment.getBinding().submitButton
                         .setBackgroundTintList(
-                                ColorStateList.valueOf(b0.a_2.d.a(it2, R.color.blue)));
+                                ColorStateList.valueOf(ContextCompat.getColor(it2, R.color.blue)));
                 // Only this path makes the submit button clickable; the empty-form path sets the
                 // tint and leaves clickability as it was.
                 fragment.getBinding().submitButton.setClickable(true);

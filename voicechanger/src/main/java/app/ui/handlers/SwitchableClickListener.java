@@ -12,6 +12,7 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 
 import app.adapter.LanguageAdapter;
 import app.binding.LanguageBinding;
+import androidx.core.content.ContextCompat;
 
 /**
  * One click listener serving four screens, chosen by mode. first and second hold mode-specific
@@ -45,14 +46,12 @@ public final class SwitchableClickListener implements View.OnClickListener {
                     tb.g_2.d("binding.feedbackTextview.text", text);
                     if (!(text.length() > 0)) {
                         View sendButton = feedbackFragment.getBinding().l;
-                        Object compatState = b0.a_2.a;
-                        sendButton.setBackgroundTintList(ColorStateList.valueOf(b0.a_2.d.a((androidx.fragment.app.FragmentActivity) this.second, R.color.blue)));
+                        sendButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((androidx.fragment.app.FragmentActivity) this.second, R.color.blue)));
                         break;
                     }
                 }
                 View sendButton = feedbackFragment.getBinding().l;
-                Object compatState = b0.a_2.a;
-                sendButton.setBackgroundTintList(ColorStateList.valueOf(b0.a_2.d.a((androidx.fragment.app.FragmentActivity) this.second, R.color.blue)));
+                sendButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor((androidx.fragment.app.FragmentActivity) this.second, R.color.blue)));
                 feedbackFragment.getBinding().l.setClickable(true);
                 break;
             case 1:
