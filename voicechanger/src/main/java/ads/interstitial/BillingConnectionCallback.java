@@ -1,10 +1,10 @@
 package ads.interstitial;
 
-import ac.g0_2;
 
 import android.util.Log;
 
 import k8.Scopes;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Result of billing client setup; a successful connection runs the purchase check on a coroutine.
@@ -13,7 +13,7 @@ public final class BillingConnectionCallback implements com.funsol.iap.billing.l
     // Billing client is ready: check the purchases on the main dispatcher.
     @Override
     public void onClientReady() {
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = g0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CoroutineUtils.launch(Scopes.create(dc.k_2.a), null, new ClientReadyTask(null), 3);
     }
 

@@ -1,6 +1,5 @@
 package ads.interstitial;
 
-import ac.g0_2;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -44,7 +43,6 @@ public final class RewardedAdLoadCallback extends s5.b_2 {
         // The toast is posted only while a show is pending; cancelling the loading dialog clears
         // this flag.
         if (RewardedAdManager.showWhenReady) {
-            kotlinx.coroutines.CoroutineDispatcher dispatcher = g0_2.a;
             CoroutineUtils.launch(AppUtils.createScope(dc.k_2.a), null, new ShowNoAdsToast(this.activity, null), 3);
         }
         try {

@@ -1,6 +1,5 @@
 package app.fragments;
 
-import ac.g0_2;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -222,7 +221,6 @@ public class BaseFragment extends Fragment {
      */
     public final void navigateToFragment(int destinationId, Integer parentId, boolean popBackStack, Bundle bundle) {
         g_2.e("bundle", bundle);
-        kotlinx.coroutines.CoroutineDispatcher mainDispatcher = g0_2.a;
 
         CoroutineUtils.launch(w0_2.d(k_2.a), null, new NavigateToFragmentTask(destinationId, popBackStack, parentId, bundle, null), 3);
     }

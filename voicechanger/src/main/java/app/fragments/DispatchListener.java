@@ -3,7 +3,6 @@ package app.fragments;
 import a4.t_2;
 
 
-import ac.g0_2;
 
 import android.os.Build;
 import android.text.TextUtils;
@@ -44,6 +43,7 @@ import tb.g_2;
 
 
 import views.ViewInitializer;
+import kotlinx.coroutines.Dispatchers;
 
 
 
@@ -78,7 +78,7 @@ public final class DispatchListener implements androidx.activity.result.b_2, com
             }
             billingManager.log(android.support.v4.media.a_2.g(" SUBS active item already buy founded list size ").append(activePurchases.size())
                     .toString());
-            t_2.v(w0_2.d(g0_2.b), null, new SyncPurchasesCoroutine(activePurchases, billingManager, null), 3);
+            t_2.v(w0_2.d(Dispatchers.getIO()), null, new SyncPurchasesCoroutine(activePurchases, billingManager, null), 3);
         } else {
             billingManager.log("no SUBS item already buy");
         }

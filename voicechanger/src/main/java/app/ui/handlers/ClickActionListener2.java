@@ -23,6 +23,7 @@ import com.example.voicechangerv1.ui.SavedFilesFragment;
 import com.example.voicechangerv1.ui.TrimmerFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.Dispatchers;
 
 // Shared click listener; action selects which screen's handler runs.
 public final class ClickActionListener2 implements View.OnClickListener {
@@ -89,7 +90,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
          tb.g_2.e("this$0", home);
          // The dialog is dismissed before the HomeAppOptionsExitLoopLang job is handed off.
          okyDialog.dismiss();
-         a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new HomeAppOptionsExitLoopLang(home, null), 3);
+         a4.t_2.v(k8.w0_2.d(Dispatchers.getIO()), null, new HomeAppOptionsExitLoopLang(home, null), 3);
          return;
       }
       case 3: {

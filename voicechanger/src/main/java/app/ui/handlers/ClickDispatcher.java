@@ -9,6 +9,7 @@ import com.example.voicechangerv1.ui.AppLanguageFragment;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.example.voicechangerv1.ui.HomeFragment;
 import com.example.voicechangerv1.ui.PremiumFragment;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Single {@link View.OnClickListener} implementation that runs one of several
@@ -46,7 +47,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 HomeFragment f = (HomeFragment) target;
                 f.selectEffect("home_text_to_speech_button");
-                a4.t_2.v(k8.w0_2.d(ac.g0_2.b),
+                a4.t_2.v(k8.w0_2.d(Dispatchers.getIO()),
                         null, new HomeStopTtsJob(f, null), 3);
                 break;
             }

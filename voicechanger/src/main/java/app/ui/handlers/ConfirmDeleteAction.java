@@ -6,7 +6,6 @@ import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
 
-import ac.Dispatchers;
 import ads.interstitial.CoroutineUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.voicechangerv1.ui.AudioRecorderFragment;
@@ -15,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import tb.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Deletes one recording after confirmation and keeps the player, highlight and list in step.
@@ -42,7 +42,7 @@ public final class ConfirmDeleteAction extends Lambda implements Function0 {
             if (mediaPlayer != null && mediaPlayer.isPlaying()
                     && Intrinsics.areEqual(this.fragment.getBinding().musicPlayer.filenameText.getText(), this.fragment.recordings.get(this.position).fileName)) {
                 // The recording that is playing right now is not deleted
-                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.a;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // The toast is launched on the main dispatcher. The dialog is still dismissed
                 // below.
                 CoroutineUtils.launch(k8.w0_2.d(MainDispatcherLoader.dispatcher), null, new DeleteBlockedToast(this.fragment, null), 3);
@@ -95,7 +95,7 @@ public final class ConfirmDeleteAction extends Lambda implements Function0 {
                 if (index >= 0 && index < this.fragment.recordings.size()) {
                     try {
                         this.fragment.deleteRecording(this.fileName, this.position);
-                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.a;
+                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                         // The "deleted" toast is launched only after deleteRecording returns.
                         CoroutineUtils.launch(k8.w0_2.d(MainDispatcherLoader.dispatcher), null, new AudioDeletedToastContinuation(this.fragment, null), 3);
                     } catch (Exception e) {

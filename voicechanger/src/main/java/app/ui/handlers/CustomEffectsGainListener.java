@@ -9,6 +9,7 @@ import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.warkiz.widget.IndicatorSeekBar;
 import tb.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Slider listener that stores its value in chorusDepth and reapplies all effects on release.
@@ -41,7 +42,7 @@ public final class CustomEffectsGainListener implements OnSeekChangeListener {
         // The save coroutine casts the activity to MainActivity, so it is launched only for that
         // host.
         if (activity instanceof MainActivity) {
-            CoroutineUtils.launchCoroutine$default(k8.w0_2.d(ac.g0_2.b), null, new CustomEffectsGainSaveCoroutine(activity, customEffectsFragment, null), 3);
+            CoroutineUtils.launchCoroutine$default(k8.w0_2.d(Dispatchers.getIO()), null, new CustomEffectsGainSaveCoroutine(activity, customEffectsFragment, null), 3);
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.warkiz.widget.IndicatorSeekBar;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Listener for the flange-delay slider. Only c acts. It stores the value and launches
@@ -39,7 +40,7 @@ public final class CustomEffectsSecondarySeekListener implements cb.e_2 {
         // With no MainActivity host, the value is kept on the fragment but not applied until a
         // later change launches the task.
         if (activity instanceof MainActivity) {
-            a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new ApplyCustomEffectSecondaryTask(activity, currentFragment, null), 3);
+            a4.t_2.v(k8.w0_2.d(Dispatchers.getIO()), null, new ApplyCustomEffectSecondaryTask(activity, currentFragment, null), 3);
         }
     }
 }

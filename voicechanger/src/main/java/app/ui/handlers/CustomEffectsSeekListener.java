@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.warkiz.widget.IndicatorSeekBar;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Listener for the echo-decay slider. Only c acts. It stores the slider value and resends the
@@ -38,7 +39,7 @@ public final class CustomEffectsSeekListener implements cb.e_2 {
         // With no MainActivity host, the value is kept on the fragment but not applied until a
         // later change launches the task.
         if (activity instanceof MainActivity) {
-            a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new ApplyCustomEffectTask(activity, fragment, null), 3);
+            a4.t_2.v(k8.w0_2.d(Dispatchers.getIO()), null, new ApplyCustomEffectTask(activity, fragment, null), 3);
         }
     }
 }

@@ -6,6 +6,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 
 import ads.interstitial.CoroutineUtils;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Stores the slider value as effectParam19, then reapplies all 24 effect parameters. Only c acts;
@@ -38,7 +39,7 @@ public final class CustomEffectsSeekListener2 implements cb.e_2 {
         // This local refers to the same object as the field read above.
         CustomEffectsFragment fragment = this.fragment;
         if (activity instanceof MainActivity) {
-            CoroutineUtils.launch(k8.w0_2.d(ac.g0_2.b), null, new CustomEffectsAddEffectCoroutine(activity, fragment, null), 3);
+            CoroutineUtils.launch(k8.w0_2.d(Dispatchers.getIO()), null, new CustomEffectsAddEffectCoroutine(activity, fragment, null), 3);
         }
     }
 

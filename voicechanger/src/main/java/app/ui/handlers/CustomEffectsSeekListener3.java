@@ -10,7 +10,7 @@ import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 import coroutines.ScopeUtils;
 import tb.Intrinsics;
-import ac.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Tremolo phase seek bar. The value is applied only when the user lets go, not while dragging.
@@ -40,7 +40,7 @@ public final class CustomEffectsSeekListener3 implements OnSeekChangeListener {
         CustomEffectsFragment customEffectsFragment = this.fragment;
         // For any other host the phase is still stored, but no effect is added.
         if (activity instanceof MainActivity) {
-            CoroutineUtils.launch(ScopeUtils.createScope(Dispatchers.b), null, new SeekStopCoroutine(activity, customEffectsFragment, null), 3);
+            CoroutineUtils.launch(ScopeUtils.createScope(Dispatchers.getIO()), null, new SeekStopCoroutine(activity, customEffectsFragment, null), 3);
         }
     }
 }

@@ -38,7 +38,6 @@ public final class DeleteSavedFileListener implements View.OnClickListener {
                 CharSequence text = fragment.getBinding().playerBar.filenameText.getText();
                 if (tb.g_2.a(text, fragment.recordings.get(position).title)) {
                     // The file being deleted is the one playing right now
-                    kotlinx.coroutines.CoroutineDispatcher mainDispatcher = ac.g0_2.a;
                     // Nothing is deleted in this case: the coroutine is launched and the sheet
                     // closed instead.
                     a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new DeleteWhilePlayingToastContinuation(fragment, null), 3);

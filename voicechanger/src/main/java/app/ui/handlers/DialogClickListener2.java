@@ -20,6 +20,7 @@ import app.fragments.BaseFragment;
 import model.LanguageItem;
 import app.settings.LocaleContextWrapper;
 import app.settings.VoiceChangerPrefs;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Four unrelated click handlers share this class. actionId picks the branch, and fragment, extra
@@ -55,9 +56,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // before the dialog is dismissed.
                 androidx.fragment.app.FragmentActivity it2 = effectsFragment.getActivity();
                 if (it2 instanceof MainActivity) {
-                    CoroutineUtils.launch(k8.w0_2.d(ac.g0_2.b), null, new CustomEffectsResetCoroutine(it2, effectsFragment, null), 3);
+                    CoroutineUtils.launch(k8.w0_2.d(Dispatchers.getIO()), null, new CustomEffectsResetCoroutine(it2, effectsFragment, null), 3);
                 }
-                CoroutineUtils.launch(k8.w0_2.d(ac.g0_2.b), null, (scope, completion) -> new SureDialogStopCoroutine(context, effectsFragment).invokeSuspend((kotlin.coroutines.Continuation) completion), 3);
+                CoroutineUtils.launch(k8.w0_2.d(Dispatchers.getIO()), null, (scope, completion) -> new SureDialogStopCoroutine(context, effectsFragment).invokeSuspend((kotlin.coroutines.Continuation) completion), 3);
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                     return;
@@ -77,7 +78,6 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 try {
                     homeFragment.I0(new Intent("android.intent.action.VIEW", Uri.parse("https://apps.example/privacy-policy.html")));
                 } catch (Exception e) {
-                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = ac.g0_2.a;
                     CoroutineUtils.launch(k8.w0_2.d(dc.k_2.a), null, new AppOptionsToastCoroutine(homeFragment, homeContext, null), 3);
                 }
                 okyDialog.dismiss();

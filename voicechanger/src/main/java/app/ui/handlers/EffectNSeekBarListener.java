@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.warkiz.widget.IndicatorSeekBar;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Only the stop-tracking callback c acts. The a and b callbacks ignore the seek bar.
@@ -26,7 +27,7 @@ public final class EffectNSeekBarListener implements cb.e_2 {
       FragmentActivity activity = this.fragment.O();
       CustomEffectsFragment target = this.fragment;
       if (activity instanceof MainActivity) {
-         a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new ApplyEffectNTask(activity, target, null), 3);
+         a4.t_2.v(k8.w0_2.d(Dispatchers.getIO()), null, new ApplyEffectNTask(activity, target, null), 3);
       }
 
    }

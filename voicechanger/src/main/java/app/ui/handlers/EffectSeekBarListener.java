@@ -7,11 +7,11 @@ import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import ads.interstitial.CoroutineUtils;
-import ac.Dispatchers;
 import cb.OnSeekChangeListener;
 import cb.SeekParams;
 import k8.Scopes;
 import tb.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Listener for the echo-delay seek bar. Only c acts. The coroutine it launches is tagged
@@ -43,7 +43,7 @@ public final class EffectSeekBarListener implements OnSeekChangeListener {
         // The coroutine casts activity to MainActivity, so it is launched only then. A null from
         // O() also skips it.
         if (activity instanceof MainActivity) {
-            CoroutineUtils.launch(Scopes.create(Dispatchers.b), null, new ApplyEffectCoroutine(activity, customEffectsFragment, null), 3);
+            CoroutineUtils.launch(Scopes.create(Dispatchers.getIO()), null, new ApplyEffectCoroutine(activity, customEffectsFragment, null), 3);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.handlers;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.warkiz.widget.IndicatorSeekBar;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Flange feedback seek bar. Only the end of a drag has an effect; the other callbacks do nothing.
@@ -32,7 +33,7 @@ public final class EffectSeekBarListener2 implements cb.e_2 {
         androidx.fragment.app.FragmentActivity activity = this.fragment.O();
         CustomEffectsFragment customEffectsFragment = this.fragment;
         if (activity instanceof MainActivity) {
-            a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new ApplyEffectCoroutine(activity, customEffectsFragment, null), 3);
+            a4.t_2.v(k8.w0_2.d(Dispatchers.getIO()), null, new ApplyEffectCoroutine(activity, customEffectsFragment, null), 3);
         }
     }
 }

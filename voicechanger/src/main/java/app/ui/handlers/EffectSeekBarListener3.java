@@ -6,6 +6,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 
 import cb.e_2;
 import cb.f_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Slider listener for the distortion amount. Only the release callback c acts; a and b do nothing
@@ -38,7 +39,7 @@ public final class EffectSeekBarListener3 implements e_2 {
         // The effect is pushed only when the host is a MainActivity. Otherwise the new amount is
         // kept but not applied.
         if (activity instanceof MainActivity) {
-            a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new AddEffectCoroutine(activity, customEffectsFragment, null), 3);
+            a4.t_2.v(k8.w0_2.d(Dispatchers.getIO()), null, new AddEffectCoroutine(activity, customEffectsFragment, null), 3);
         }
     }
 }

@@ -7,6 +7,7 @@ import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import ads.interstitial.CoroutineUtils;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Of the three callbacks, only c stores a value. b and a are left empty.
@@ -31,7 +32,7 @@ public final class EffectSeekBarListener5 implements cb.e_2 {
         CustomEffectsFragment customEffectsFragment = this.fragment;
         // The coroutine casts to MainActivity, so it is launched only for that activity.
         if (activity instanceof MainActivity) {
-            CoroutineUtils.launch(k8.w0_2.d(ac.g0_2.b), null, new AddEffectCoroutine(activity, customEffectsFragment, null), 3);
+            CoroutineUtils.launch(k8.w0_2.d(Dispatchers.getIO()), null, new AddEffectCoroutine(activity, customEffectsFragment, null), 3);
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.warkiz.widget.IndicatorSeekBar;
+import kotlinx.coroutines.Dispatchers;
 
 public final class EffectSeekBarListener6 implements cb.e_2 {
     public final CustomEffectsFragment fragment;
@@ -30,7 +31,7 @@ public final class EffectSeekBarListener6 implements cb.e_2 {
         CustomEffectsFragment fragment = this.fragment;
         // instanceof is false for null, so no job starts when O() yields no MainActivity.
         if (activity instanceof MainActivity) {
-            a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new AddEffectJob(activity, fragment, null), 3);
+            a4.t_2.v(k8.w0_2.d(Dispatchers.getIO()), null, new AddEffectJob(activity, fragment, null), 3);
         }
     }
 

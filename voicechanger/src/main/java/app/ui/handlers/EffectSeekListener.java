@@ -3,6 +3,7 @@ package app.ui.handlers;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.warkiz.widget.IndicatorSeekBar;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Only c stores the new flange rate and applies the effect. b and a change nothing.
@@ -38,7 +39,7 @@ public final class EffectSeekListener implements cb.e_2 {
             activity = null;
         }
         if (activity != null) {
-            a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new EffectApplyCoroutine(currentActivity, customEffectsFragment, null), 3);
+            a4.t_2.v(k8.w0_2.d(Dispatchers.getIO()), null, new EffectApplyCoroutine(currentActivity, customEffectsFragment, null), 3);
         }
     }
 }

@@ -4,13 +4,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.content.Intent;
 import android.provider.Settings;
 
-import ac.Dispatchers;
 import ads.interstitial.CoroutineUtils;
 import ads.interstitial.ViewHelpers;
 import androidx.fragment.app.FragmentActivity;
 import sb.Function0;
 import tb.Lambda;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Saves a copy only once WRITE_SETTINGS is granted. Otherwise it opens the system settings page
@@ -44,7 +44,7 @@ public final class ExportPermissionAction extends Lambda implements Function0 {
                     savedVoiceNotesFragment.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", savedVoiceNotesFragment.packageUri));
                 } else {
                     savedVoiceNotesFragment.getClass();
-                    CoroutineUtils.launch(k8.w0_2.d(Dispatchers.b), null, new SaveAsCopyTask(str, activity, 2, savedVoiceNotesFragment, null), 3);
+                    CoroutineUtils.launch(k8.w0_2.d(Dispatchers.getIO()), null, new SaveAsCopyTask(str, activity, 2, savedVoiceNotesFragment, null), 3);
                 }
             } catch (Exception e) {
                 ViewHelpers.logException(e, android.support.v4.media.a_2.g("viewOptions: "), "TAG");

@@ -20,6 +20,7 @@ import com.example.voicechangerv1.ui.UseAudioFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
 import java.util.List;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One click listener shared by several screens. eventType picks the branch and fixes the runtime
@@ -53,7 +54,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // request is launched instead, and the user must tap again.
                 if (homeFragment.hasAllPermissions()) {
                     homeFragment.selectEffect("home_record_audio_button");
-                    a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new HomeStopRecordingJob(homeFragment, null), 3);
+                    a4.t_2.v(k8.w0_2.d(Dispatchers.getIO()), null, new HomeStopRecordingJob(homeFragment, null), 3);
                 } else {
                     // Android 13 (API 33) split storage access into media permissions, so the
                     // requested set depends on the SDK level.

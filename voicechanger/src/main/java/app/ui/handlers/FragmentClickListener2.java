@@ -18,6 +18,7 @@ import ads.interstitial.CoroutineUtils;
 import ads.interstitial.InterstitialHelper;
 import app.fragments.BaseFragment;
 import app.settings.VoiceChangerPrefs;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class that serves several screens. kind selects the branch, and target must be the
@@ -48,7 +49,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 // The saved-files task starts only with storage permission. Otherwise the first
                 // click only requests it, and another click is needed afterwards.
                 if (homeFragment.hasStoragePermissions()) {
-                    CoroutineUtils.launch(k8.w0_2.d(ac.g0_2.b), null, new HomeNavigationTask(homeFragment, null), 3);
+                    CoroutineUtils.launch(k8.w0_2.d(Dispatchers.getIO()), null, new HomeNavigationTask(homeFragment, null), 3);
                     return;
                 } else {
                     homeFragment.requestStoragePermissions();

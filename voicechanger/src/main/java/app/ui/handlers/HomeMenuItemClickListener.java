@@ -9,10 +9,10 @@ import com.example.voicechangerv1.ui.HomeFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
 import ads.interstitial.CoroutineUtils;
-import ac.Dispatchers;
 import app.coroutines.context.MainDispatcherLoader;
 import k8.Scopes;
 import tb.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Home overflow menu handler. It returns true for share, rate us, privacy policy and feedback, and
@@ -56,8 +56,8 @@ public final class HomeMenuItemClickListener implements PopupMenu.OnMenuItemClic
             return false;
         } else {
             // Returns true right after launching. The work itself happens in
-            // StopAudioNavigateCoroutine on Dispatchers.b.
-            CoroutineUtils.launch(Scopes.create(Dispatchers.b), null, new StopAudioNavigateCoroutine(homeFragment, null), 3);
+            // StopAudioNavigateCoroutine on Dispatchers.getIO().
+            CoroutineUtils.launch(Scopes.create(Dispatchers.getIO()), null, new StopAudioNavigateCoroutine(homeFragment, null), 3);
             return true;
         }
     }

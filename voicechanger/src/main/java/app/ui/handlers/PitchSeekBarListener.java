@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.warkiz.widget.IndicatorSeekBar;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Writes the seek bar's float progress into the fragment's highCutResonance, then launches
@@ -31,7 +32,7 @@ public final class PitchSeekBarListener implements cb.e_2 {
         // re-apply from any listener.
         if (activity instanceof MainActivity) {
             // Re-apply the whole effect chain with the new value
-            a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new PitchAddEffectContinuation(activity, fragment, null), 3);
+            a4.t_2.v(k8.w0_2.d(Dispatchers.getIO()), null, new PitchAddEffectContinuation(activity, fragment, null), 3);
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.UseAudioFragment;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Toggles playback using the button's selected state as the record of whether audio is playing.
@@ -37,7 +38,7 @@ public final class PlayPauseAction extends tb.h_2 implements sb.a_2 {
                     fragment.elapsedSeconds = 1;
                     // The launched job is kept in pendingCallback. The pause branch above does not touch
                     // it.
-                    fragment.pendingCallback = a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, (scope, completion) -> DelayedPlayTaskKt.delayedPlayTask(context, (kotlin.coroutines.Continuation) completion), 3);
+                    fragment.pendingCallback = a4.t_2.v(k8.w0_2.d(Dispatchers.getIO()), null, (scope, completion) -> DelayedPlayTaskKt.delayedPlayTask(context, (kotlin.coroutines.Continuation) completion), 3);
                     ImageView playPauseButton3 = fragment.binding.layoutAudioPlayer.getPlayerPlayPause();
                     playPauseButton3.setSelected(true);
                 }

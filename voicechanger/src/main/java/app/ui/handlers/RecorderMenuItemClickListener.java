@@ -18,6 +18,7 @@ import app.utils.ViewInitializer;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.AudioRecorderFragment;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Popup-menu handler for one recording row. position indexes fragment.recordings and must still be
@@ -75,7 +76,7 @@ public final class RecorderMenuItemClickListener implements PopupMenu.OnMenuItem
                 tb.g_2.d("view.findViewById(R.id.rename_cancel_button)", cancelView);
                 TextView cancelButton = (TextView) cancelView;
                 editText.setText(fileName.replace(".wav", ""));
-                a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new RenameDialogCoroutine(fragment, editText, null), 3);
+                a4.t_2.v(k8.w0_2.d(Dispatchers.getIO()), null, new RenameDialogCoroutine(fragment, editText, null), 3);
                 ViewInitializer.bindClick(cancelButton, fragment.D0(), "audio_recorder_cancel_rename_dialog", new DismissRecordingDialogLambda(fragment, dialog), 4);
                 ViewInitializer.bindClick(saveButton, fragment.D0(), "", new RenameFileAction(editText, fragment, filePath, position, dialog), 4);
             }

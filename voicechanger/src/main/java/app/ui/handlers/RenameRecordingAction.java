@@ -14,6 +14,7 @@ import sb.a_2;
 import tb.h_2;
 import ab.o;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler for the rename option of a saved recording. The path, name and list position are
@@ -82,7 +83,7 @@ public final class RenameRecordingAction extends h_2 implements a_2 {
         TextView textView2 = (TextView) findViewById3;
         String displayName = name.replace(".wav", "");
         editText.setText(displayName);
-        a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new RenameDialogDelayJob(savedVoiceNotesFragment2, activity, editText, null), 3);
+        a4.t_2.v(k8.w0_2.d(Dispatchers.getIO()), null, new RenameDialogDelayJob(savedVoiceNotesFragment2, activity, editText, null), 3);
         textView2.setOnClickListener(
                 new MultiClickListener2(activity, 3, createDialog));
         // The save listener gets the original path and list position captured above, along with

@@ -22,6 +22,7 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import kotlin.coroutines.Continuation;
 import state.AppState;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * When invoked, closes the dialogs, starts the review flow, shares the saved file if there is one,
@@ -93,7 +94,7 @@ public final class ReviewAndShareAction extends tb.h_2 implements sb.a_2 {
             intent.putExtra("android.intent.extra.STREAM", fileUri);
             fragment2.I0(intent);
         }
-        a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, (scope, completion) -> ExitVoiceLoopCoroutineKt.exitVoiceLoopCoroutine(this.fragment, (Continuation) completion), 3);
+        a4.t_2.v(k8.w0_2.d(Dispatchers.getIO()), null, (scope, completion) -> ExitVoiceLoopCoroutineKt.exitVoiceLoopCoroutine(this.fragment, (Continuation) completion), 3);
         // -1 leaves no effect selected, and the adapter is then refreshed to match.
         EffectsFragment.selectedEffect = -1;
         app.adapter.EffectAdapter adapter = this.fragment.effectsAdapter;

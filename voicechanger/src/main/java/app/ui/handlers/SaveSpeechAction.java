@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.settings.ThrottledClickListener;
 import app.util.StoragePaths;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Save handler for text to speech. It checks permission, stops speech, builds a timestamped output
@@ -112,14 +113,12 @@ public final class SaveSpeechAction extends tb.h_2 implements sb.a_2 {
                     button.setOnClickListener(new ThrottledClickListener(context, 600L, "Text to speech cancel", new StopSpeechAction(fragment)));
                 }
                 // The save task starts even when no activity was available to show the dialog.
-                a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new SaveSpeechToFileTask(fragment, outputFile, null), 3);
+                a4.t_2.v(k8.w0_2.d(Dispatchers.getIO()), null, new SaveSpeechToFileTask(fragment, outputFile, null), 3);
                 return Unit.INSTANCE;
             }
             if (obj.length() == 0) {
-                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = ac.g0_2.a;
                 a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new NoTextFoundToastContinuation(fragment, null), 3);
             } else {
-                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher2 = ac.g0_2.a;
                 a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new NoTextToast(fragment, null), 3);
             }
         }

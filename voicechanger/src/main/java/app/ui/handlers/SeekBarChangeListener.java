@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import ac.Dispatchers;
 import ads.interstitial.CoroutineUtils;
 import androidx.fragment.app.FragmentActivity;
 import cb.OnSeekChangeListener;
@@ -9,6 +8,7 @@ import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.warkiz.widget.IndicatorSeekBar;
 import tb.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Only releasing the bar applies the pitch. Values during a drag are ignored, so addEffect runs
@@ -40,7 +40,7 @@ public final class SeekBarChangeListener implements OnSeekChangeListener {
         FragmentActivity activity = customEffectsFragment.getActivity();
         // For a null or non-MainActivity host, the value is stored but not applied.
         if (activity instanceof MainActivity) {
-            CoroutineUtils.launch(k8.w0_2.d(Dispatchers.b), null, new SeekBarEffectUpdateContinuation(activity, customEffectsFragment, null), 3);
+            CoroutineUtils.launch(k8.w0_2.d(Dispatchers.getIO()), null, new SeekBarEffectUpdateContinuation(activity, customEffectsFragment, null), 3);
         }
     }
 }

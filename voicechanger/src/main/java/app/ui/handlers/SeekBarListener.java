@@ -7,6 +7,7 @@ import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import ads.interstitial.CoroutineUtils;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Only c() acts. It stores the bar's value as highCutGain and then re-applies every custom effect
@@ -39,7 +40,7 @@ public final class SeekBarListener implements cb.e_2 {
         // until the next re-apply.
         if (activity instanceof MainActivity) {
             // re-apply all effect settings with the new value
-            CoroutineUtils.launch(k8.w0_2.d(ac.g0_2.b), null, new AddEffectCoroutine(activity, customEffectsFragment, null), 3);
+            CoroutineUtils.launch(k8.w0_2.d(Dispatchers.getIO()), null, new AddEffectCoroutine(activity, customEffectsFragment, null), 3);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.handlers;
 import com.example.voicechangerv1.MainActivity;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 import com.warkiz.widget.IndicatorSeekBar;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Called when tracking of the seek bar stops.
@@ -32,7 +33,7 @@ public final class SeekBarValueListener implements cb.e_2 {
         }
 
         // The task reads pitchFrameSize when it runs, so the assignment above must come first.
-        a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new ApplyEffectTask((androidx.fragment.app.FragmentActivity) activity, fragment, null), 3);
+        a4.t_2.v(k8.w0_2.d(Dispatchers.getIO()), null, new ApplyEffectTask((androidx.fragment.app.FragmentActivity) activity, fragment, null), 3);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.provider.Settings;
 
 import ads.interstitial.ViewHelpers;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Sets the selected recording as ringtone, asking for the write-settings permission
@@ -40,7 +41,7 @@ public final class SetRingtoneAction extends tb.h_2 implements sb.a_2 {
                     fragment.I0(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
                             fragment.packageUri));
                 } else {
-                    a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null,
+                    a4.t_2.v(k8.w0_2.d(Dispatchers.getIO()), null,
                             new SaveAsCopyTask(name, activity, 1, fragment, null), 3);
                 }
             } catch (Exception e) {

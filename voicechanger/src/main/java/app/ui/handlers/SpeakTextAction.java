@@ -5,6 +5,7 @@ import com.example.voicechangerv1.ui.TextToSpeechFragment;
 import java.util.Collection;
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Reads the text field and starts SpeakTextCoroutine only when the text is not blank and zb.g_2.M
@@ -58,7 +59,7 @@ public final class SpeakTextAction extends tb.h_2 implements sb.a_2 {
                 throw null;
             }
             if (!zb.g_2.M(charSequence3)) {
-                a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new SpeakTextCoroutine(this.fragment, null), 3);
+                a4.t_2.v(k8.w0_2.d(Dispatchers.getIO()), null, new SpeakTextCoroutine(this.fragment, null), 3);
             }
         }
         return Unit.INSTANCE;

@@ -13,6 +13,7 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 import app.adapter.LanguageAdapter;
 import app.binding.LanguageBinding;
 import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One click listener serving four screens, chosen by mode. first and second hold mode-specific
@@ -63,7 +64,7 @@ public final class SwitchableClickListener implements View.OnClickListener {
                 tb.g_2.e("$okyDialog", okyDialog);
                 tb.g_2.e("this$0", homeFragment);
                 okyDialog.dismiss();
-                a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new HomeAppOptionsExitLoop(homeFragment, null), 3);
+                a4.t_2.v(k8.w0_2.d(Dispatchers.getIO()), null, new HomeAppOptionsExitLoop(homeFragment, null), 3);
                 break;
             case 2:
                 // Mode 2: binding must be non-null here. The speak image is set, then

@@ -18,7 +18,6 @@ public final class TrimmerAction extends tb.h_2 implements sb.a_2 {
          trimmer = this.fragment;
          trimmer.onPlay(trimmer.startPos);
       } else {
-         kotlinx.coroutines.CoroutineDispatcher dispatcher = ac.g0_2.a;
          a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new TrimmerErrorToastCoroutine(this.fragment, null), 3);
       }
 

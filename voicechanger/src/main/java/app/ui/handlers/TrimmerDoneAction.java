@@ -6,6 +6,7 @@ import com.example.voicechangerv1.ui.TrimmerFragment;
 
 import ads.interstitial.CoroutineUtils;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Starts trimming after the done button, or shows a minimum-length message.
@@ -30,7 +31,7 @@ public final class TrimmerDoneAction extends tb.h_2 implements sb.a_2 {
                 // The dialog is shown before the job is launched. A missing dialog throws before
                 // any work starts.
                 dialog.show();
-                CoroutineUtils.launch(k8.w0_2.d(ac.g0_2.b), null, new TrimmerLoadJob(this.fragment, null), 3);
+                CoroutineUtils.launch(k8.w0_2.d(Dispatchers.getIO()), null, new TrimmerLoadJob(this.fragment, null), 3);
             } else {
                 tb.g_2.j("dialog");
                 throw null;

@@ -5,6 +5,7 @@ import android.speech.tts.TextToSpeech;
 import com.example.voicechangerv1.models.Language;
 import com.example.voicechangerv1.ui.TextToSpeechFragment;
 import java.util.Locale;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * On TTS init with status 0 (TextToSpeech.SUCCESS), sets the locale and launches a coroutine to
@@ -32,7 +33,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
             // Voice name saved under "tts_voice", with a fixed default when none is stored.
             String voiceName = textToSpeechFragment.getAppPreferences().preferences.getString("tts_voice", "en-us-x-sfg-local");
-            a4.t_2.v(k8.w0_2.d(ac.g0_2.b), null, new TextToSpeechVoiceInit(textToSpeechFragment, language, voiceName, null), 3);
+            a4.t_2.v(k8.w0_2.d(Dispatchers.getIO()), null, new TextToSpeechVoiceInit(textToSpeechFragment, language, voiceName, null), 3);
         }
     }
 

@@ -72,7 +72,6 @@ public final class TtsProgressListener extends UtteranceProgressListener {
     @SuppressLint({"SuspiciousIndentation"})
     public final void onFileDone(String str) {
         // The dispatcher is initialised before the scope is built from it.
-        ac.g0_2.a.getClass();
         a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new TtsDoneCoroutine(this.file, this.result, this.fragment, null), 3);
     }
 
@@ -81,7 +80,6 @@ public final class TtsProgressListener extends UtteranceProgressListener {
         // If the fragment is already detached, the error is dropped.
         if (activity != null) {
             TextToSpeechFragment textToSpeechFragment = this.fragment;
-            ac.g0_2.a.getClass();
             a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new TtsErrorCoroutine(activity, textToSpeechFragment, null), 3);
         }
     }

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import tb.Intrinsics;
 
 import java.util.TimerTask;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Record-button action. It stops and saves when recording. Otherwise it starts recording, or asks
@@ -69,7 +70,7 @@ public final class UseAudioToggleRecordingAction extends Lambda<Unit> implements
                 Intrinsics.d("binding.layoutLoading", view);
                 // 0 is View.VISIBLE. The 8 used below is View.GONE.
                 view.setVisibility(0);
-                kotlinx.coroutines.CoroutineScope createScope = k8.w0_2.d(ac.g0_2.b);
+                kotlinx.coroutines.CoroutineScope createScope = k8.w0_2.d(Dispatchers.getIO());
                 ads.interstitial.CoroutineUtils.launchCoroutine$default(createScope, null, (scope, completion) -> StopRecordingSaveCoroutineKt.stopRecordingSaveCoroutine(activity, useAudioFragment, (Continuation) completion), 3);
             }
             useAudioFragment.isRecording = false;

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import ads.interstitial.CoroutineUtils;
 import ads.interstitial.ViewHelpers;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Saves the text as a ringtone through SaveAsRingtoneTask, provided the app may write system
@@ -40,7 +41,7 @@ public final class ViewOptionsAction extends tb.h_2 implements sb.a_2 {
                 if (!Settings.System.canWrite(activity)) {
                     savedOutputFragment.I0(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", savedOutputFragment.packageUri));
                 } else {
-                    CoroutineUtils.launch(k8.w0_2.d(ac.g0_2.b), null, new SaveAsRingtoneTask(text, activity, 2, savedOutputFragment, null), 3);
+                    CoroutineUtils.launch(k8.w0_2.d(Dispatchers.getIO()), null, new SaveAsRingtoneTask(text, activity, 2, savedOutputFragment, null), 3);
                 }
             } catch (Exception exception) {
                 ViewHelpers.logException(exception, android.support.v4.media.a_2.g("viewOptions: "), "TAG");

@@ -11,6 +11,7 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 
 import ads.interstitial.CoroutineUtils;
 import app.adapter.EffectAdapter3;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Routes a named slider value into a numbered effect slot on UseAudioFragment, then re-applies the
@@ -82,7 +83,7 @@ public final class VoiceEffectValueListener implements EffectAdapter3.EffectSeek
         // Only a MainActivity host re-applies. Otherwise the slot keeps its new value until the
         // next re-apply.
         if (activity instanceof MainActivity) {
-            CoroutineUtils.launch(k8.w0_2.d(ac.g0_2.b), null, new VoiceAddEffectCoroutine(activity, fragment, null), 3);
+            CoroutineUtils.launch(k8.w0_2.d(Dispatchers.getIO()), null, new VoiceAddEffectCoroutine(activity, fragment, null), 3);
         }
     }
 
