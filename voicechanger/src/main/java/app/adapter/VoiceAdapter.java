@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.PlayerFactory;
 
@@ -52,16 +52,16 @@ public final class VoiceAdapter extends RecyclerView.Adapter {
         // viewId always holds the id being looked up, so the exception names the first view the
         // layout lacks.
         int viewId = R.id.holder_text_preview;
-        TextView textPreview = (TextView) ViewFinder.findChildViewById(inflate, R.id.holder_text_preview);
+        TextView textPreview = (TextView) ViewBindings.findChildViewById(inflate, R.id.holder_text_preview);
         if (textPreview != null) {
             viewId = R.id.holder_tts_language;
-            TextView ttsLanguage = (TextView) ViewFinder.findChildViewById(inflate, R.id.holder_tts_language);
+            TextView ttsLanguage = (TextView) ViewBindings.findChildViewById(inflate, R.id.holder_tts_language);
             if (ttsLanguage != null) {
                 viewId = R.id.holder_tts_name;
-                TextView ttsName = (TextView) ViewFinder.findChildViewById(inflate, R.id.holder_tts_name);
+                TextView ttsName = (TextView) ViewBindings.findChildViewById(inflate, R.id.holder_tts_name);
                 if (ttsName != null) {
                     viewId = R.id.imageView7;
-                    ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.imageView7);
+                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView7);
                     if (imageView7 != null) {
                         return new VoiceViewHolder(new PlayerFactory((ConstraintLayout) inflate, textPreview, ttsLanguage, ttsName, imageView7, 0));
                     }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class NativeAdBinding {
     public final FrameLayout adContainer;
@@ -28,19 +29,19 @@ public final class NativeAdBinding {
     public static NativeAdBinding bind(@NonNull View v) {
         // id tracks the current lookup so the exception names the first view missing.
         int id = R.id.admob_native_container;
-        FrameLayout fl = (FrameLayout) views.ViewFinder.find(v, R.id.admob_native_container);
+        FrameLayout fl = (FrameLayout) ViewBindings.findChildViewById(v, R.id.admob_native_container);
         if (fl != null) {
             id = R.id.layoutToChange;
-            View lc = views.ViewFinder.find(v, R.id.layoutToChange);
+            View lc = ViewBindings.findChildViewById(v, R.id.layoutToChange);
             if (lc != null) {
                 // The included layout is bound, but its binding is not kept.
                 layouts.ViewInitializer.initialize(lc);
                 id = R.id.loading_ad;
                 // The shimmer only has to exist; it is not stored.
-                ShimmerFrameLayout sfl = (ShimmerFrameLayout) views.ViewFinder.find(v, R.id.loading_ad);
+                ShimmerFrameLayout sfl = (ShimmerFrameLayout) ViewBindings.findChildViewById(v, R.id.loading_ad);
                 if (sfl != null) {
                     id = R.id.parent_native_container;
-                    ConstraintLayout cl = (ConstraintLayout) views.ViewFinder.find(v, R.id.parent_native_container);
+                    ConstraintLayout cl = (ConstraintLayout) ViewBindings.findChildViewById(v, R.id.parent_native_container);
                     if (cl != null) {
                         // The root itself must be a ConstraintLayout, or this cast throws.
                         ConstraintLayout root = (ConstraintLayout) v;

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the player bar's child views, looked up once by bind.
@@ -57,33 +58,33 @@ public final class PlayerBarBinding {
         // missing one.
         int id = R.id.cardView2;
         // The card only has to exist; it is not kept in the binding.
-        if ((CardView) views.ViewFinder.find(rootView, R.id.cardView2) != null) {
+        if ((CardView) ViewBindings.findChildViewById(rootView, R.id.cardView2) != null) {
             id = R.id.horizontal_progress_bar;
-            LinearProgressIndicator pb = (LinearProgressIndicator) views.ViewFinder.find(rootView, R.id.horizontal_progress_bar);
+            LinearProgressIndicator pb = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.horizontal_progress_bar);
             if (pb != null) {
                 id = R.id.imageView;
-                ImageView iv = (ImageView) views.ViewFinder.find(rootView, R.id.imageView);
+                ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
                 if (iv != null) {
                     id = R.id.media_player_animations;
-                    LottieAnimationView lv = (LottieAnimationView) views.ViewFinder.find(rootView, R.id.media_player_animations);
+                    LottieAnimationView lv = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.media_player_animations);
                     if (lv != null) {
                         id = R.id.media_player_next_track;
-                        ImageView next = (ImageView) views.ViewFinder.find(rootView, R.id.media_player_next_track);
+                        ImageView next = (ImageView) ViewBindings.findChildViewById(rootView, R.id.media_player_next_track);
                         if (next != null) {
                             id = R.id.media_player_play_pause;
-                            ImageView play = (ImageView) views.ViewFinder.find(rootView, R.id.media_player_play_pause);
+                            ImageView play = (ImageView) ViewBindings.findChildViewById(rootView, R.id.media_player_play_pause);
                             if (play != null) {
                                 id = R.id.media_player_prev_track;
-                                ImageView prev = (ImageView) views.ViewFinder.find(rootView, R.id.media_player_prev_track);
+                                ImageView prev = (ImageView) ViewBindings.findChildViewById(rootView, R.id.media_player_prev_track);
                                 if (prev != null) {
                                     id = R.id.playing_duration;
-                                    TextView pd = (TextView) views.ViewFinder.find(rootView, R.id.playing_duration);
+                                    TextView pd = (TextView) ViewBindings.findChildViewById(rootView, R.id.playing_duration);
                                     if (pd != null) {
                                         id = R.id.playing_filename;
-                                        TextView pf = (TextView) views.ViewFinder.find(rootView, R.id.playing_filename);
+                                        TextView pf = (TextView) ViewBindings.findChildViewById(rootView, R.id.playing_filename);
                                         if (pf != null) {
                                             id = R.id.playing_size;
-                                            TextView ps = (TextView) views.ViewFinder.find(rootView, R.id.playing_size);
+                                            TextView ps = (TextView) ViewBindings.findChildViewById(rootView, R.id.playing_size);
                                             if (ps != null) {
                                                 // The root must be a ConstraintLayout or this cast
                                                 // throws ClassCastException.

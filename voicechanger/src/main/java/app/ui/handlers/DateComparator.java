@@ -6,6 +6,7 @@ import java.util.Comparator;
 import java.util.Date;
 
 import model.RecordingItem;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Raw Comparator: both arguments must be RecordingItem instances, or the cast throws
@@ -21,6 +22,6 @@ public final class DateComparator<T> implements Comparator {
         Date date = secondItem.date;
         RecordingItem firstItem = (RecordingItem) first;
         Log.i("Date_Tag", "initRecycler: Date is " + firstItem.dateText);
-        return a7.a_2.c(date, firstItem.date);
+        return ComparisonsKt.compareValues(date, firstItem.date);
     }
 }

@@ -24,7 +24,7 @@ import app.ui.handlers.DialogClickListener2
 import app.ui.handlers.IgnoreResultAction
 import app.ui.handlers.ApplyLanguageClickListener
 import app.ui.handlers.SwitchableClickListener
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.example.voicechangerv1.MainActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.card.MaterialCardView
@@ -58,38 +58,38 @@ class LanguageFragment : BaseFragment() {
 
         // Views not passed to the binding are still looked up, so a layout missing them fails here
         // rather than later.
-        ViewFinder.findChildViewById<View>(fragmentView, R.id.ad_bg1) ?: missingView(R.id.ad_bg1)
-        val admobNativeContainer = ViewFinder.findChildViewById<FrameLayout>(fragmentView, R.id.admob_native_container)
+        ViewBindings.findChildViewById<View>(fragmentView, R.id.ad_bg1) ?: missingView(R.id.ad_bg1)
+        val admobNativeContainer = ViewBindings.findChildViewById<FrameLayout>(fragmentView, R.id.admob_native_container)
             ?: missingView(R.id.admob_native_container)
-        val btnApply = ViewFinder.findChildViewById<TextView>(fragmentView, R.id.btnApply)
+        val btnApply = ViewBindings.findChildViewById<TextView>(fragmentView, R.id.btnApply)
             ?: missingView(R.id.btnApply)
-        ViewFinder.findChildViewById<MaterialCardView>(fragmentView, R.id.card_container)
+        ViewBindings.findChildViewById<MaterialCardView>(fragmentView, R.id.card_container)
             ?: missingView(R.id.card_container)
-        ViewFinder.findChildViewById<ConstraintLayout>(fragmentView, R.id.constraint)
+        ViewBindings.findChildViewById<ConstraintLayout>(fragmentView, R.id.constraint)
             ?: missingView(R.id.constraint)
-        val flagImage = ViewFinder.findChildViewById<ImageView>(fragmentView, R.id.flagImage)
+        val flagImage = ViewBindings.findChildViewById<ImageView>(fragmentView, R.id.flagImage)
             ?: missingView(R.id.flagImage)
-        val languageArrow = ViewFinder.findChildViewById<TextView>(fragmentView, R.id.languagearrow)
+        val languageArrow = ViewBindings.findChildViewById<TextView>(fragmentView, R.id.languagearrow)
             ?: missingView(R.id.languagearrow)
-        val layoutToChange = ViewFinder.findChildViewById<View>(fragmentView, R.id.layoutToChange)
+        val layoutToChange = ViewBindings.findChildViewById<View>(fragmentView, R.id.layoutToChange)
             ?: missingView(R.id.layoutToChange)
-        ViewFinder.findChildViewById<ShimmerFrameLayout>(fragmentView, R.id.loading_ad)
+        ViewBindings.findChildViewById<ShimmerFrameLayout>(fragmentView, R.id.loading_ad)
             ?: missingView(R.id.loading_ad)
-        val parentNativeContainer = ViewFinder.findChildViewById<ConstraintLayout>(fragmentView, R.id.parent_native_container)
+        val parentNativeContainer = ViewBindings.findChildViewById<ConstraintLayout>(fragmentView, R.id.parent_native_container)
             ?: missingView(R.id.parent_native_container)
-        val recycler = ViewFinder.findChildViewById<RecyclerView>(fragmentView, R.id.recycler)
+        val recycler = ViewBindings.findChildViewById<RecyclerView>(fragmentView, R.id.recycler)
             ?: missingView(R.id.recycler)
-        val selectedImage = ViewFinder.findChildViewById<ImageView>(fragmentView, R.id.selectedImage1)
+        val selectedImage = ViewBindings.findChildViewById<ImageView>(fragmentView, R.id.selectedImage1)
             ?: missingView(R.id.selectedImage1)
-        ViewFinder.findChildViewById<TextView>(fragmentView, R.id.textView36)
+        ViewBindings.findChildViewById<TextView>(fragmentView, R.id.textView36)
             ?: missingView(R.id.textView36)
-        ViewFinder.findChildViewById<Toolbar>(fragmentView, R.id.toolbar2)
+        ViewBindings.findChildViewById<Toolbar>(fragmentView, R.id.toolbar2)
             ?: missingView(R.id.toolbar2)
-        ViewFinder.findChildViewById<TextView>(fragmentView, R.id.tvAllLang)
+        ViewBindings.findChildViewById<TextView>(fragmentView, R.id.tvAllLang)
             ?: missingView(R.id.tvAllLang)
-        ViewFinder.findChildViewById<TextView>(fragmentView, R.id.tvDefaultLang)
+        ViewBindings.findChildViewById<TextView>(fragmentView, R.id.tvDefaultLang)
             ?: missingView(R.id.tvDefaultLang)
-        val tvLanguage = ViewFinder.findChildViewById<TextView>(fragmentView, R.id.tvLanguage)
+        val tvLanguage = ViewBindings.findChildViewById<TextView>(fragmentView, R.id.tvLanguage)
             ?: missingView(R.id.tvLanguage)
 
         // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
