@@ -14,7 +14,7 @@ public final class BillingConnectionCallback implements com.funsol.iap.billing.l
     @Override
     public void onClientReady() {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        CoroutineUtils.launch(Scopes.create(dc.k_2.a), null, new ClientReadyTask(null), 3);
+        CoroutineUtils.launch(Scopes.create(Dispatchers.getMain()), null, new ClientReadyTask(null), 3);
     }
 
     /**

@@ -12,6 +12,7 @@ import com.example.voicechangerv1.advertisement.AppOpenManager;
 import common.AppUtils;
 import utils.DialogUtils;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Receives the load result; sharing completed with AdLoadTimeout means onResult gets exactly one
@@ -43,7 +44,7 @@ public final class RewardedAdLoadCallback extends s5.b_2 {
         // The toast is posted only while a show is pending; cancelling the loading dialog clears
         // this flag.
         if (RewardedAdManager.showWhenReady) {
-            CoroutineUtils.launch(AppUtils.createScope(dc.k_2.a), null, new ShowNoAdsToast(this.activity, null), 3);
+            CoroutineUtils.launch(AppUtils.createScope(Dispatchers.getMain()), null, new ShowNoAdsToast(this.activity, null), 3);
         }
         try {
             Dialog dialog = DialogUtils.loadingDialog;

@@ -28,7 +28,6 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 import ads.interstitial.CoroutineUtils;
 import ads.interstitial.InterstitialHelper;
 
-import dc.k_2;
 
 import k8.w0_2;
 
@@ -41,6 +40,7 @@ import ui.ViewInitializer;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.Dispatchers;
 
 public class BaseFragment extends Fragment {
     // Slide animations used for every navigation from this fragment
@@ -222,7 +222,7 @@ public class BaseFragment extends Fragment {
     public final void navigateToFragment(int destinationId, Integer parentId, boolean popBackStack, Bundle bundle) {
         g_2.e("bundle", bundle);
 
-        CoroutineUtils.launch(w0_2.d(k_2.a), null, new NavigateToFragmentTask(destinationId, popBackStack, parentId, bundle, null), 3);
+        CoroutineUtils.launch(w0_2.d(Dispatchers.getMain()), null, new NavigateToFragmentTask(destinationId, popBackStack, parentId, bundle, null), 3);
     }
 
     /**

@@ -10,6 +10,8 @@ import com.example.voicechangerv1.ui.AudioRecorderFragment;
 import app.fragments.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that hands out a wrapped context and injects itself at most once per instance.
@@ -36,7 +38,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements hb.b_2 {
         // The wrapper and isHiltContext are set together, once, from the first base context seen.
         if (this.contextWrapper == null) {
             this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = fb.a_2.a(super.getContext());
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,7 +48,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements hb.b_2 {
         super.onAttach(activity);
         FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching the same instance to a different activity fails this check.
-        j8.d.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads can run for one attach. The flag keeps injection to a single
         // call, and the cast requires the fragment to be an AudioRecorderFragment.

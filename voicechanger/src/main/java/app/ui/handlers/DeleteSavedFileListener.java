@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.voicechangerv1.ui.SavedFilesFragment;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Delete-confirmation click for one saved recording, bound to the fragment, bottom sheet, list
@@ -40,7 +41,7 @@ public final class DeleteSavedFileListener implements View.OnClickListener {
                     // The file being deleted is the one playing right now
                     // Nothing is deleted in this case: the coroutine is launched and the sheet
                     // closed instead.
-                    a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new DeleteWhilePlayingToastContinuation(fragment, null), 3);
+                    a4.t_2.v(k8.w0_2.d(Dispatchers.getMain()), null, new DeleteWhilePlayingToastContinuation(fragment, null), 3);
                     bottomSheet.dismiss();
                     return;
                 }

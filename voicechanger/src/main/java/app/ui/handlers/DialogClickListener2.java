@@ -78,7 +78,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 try {
                     homeFragment.I0(new Intent("android.intent.action.VIEW", Uri.parse("https://apps.example/privacy-policy.html")));
                 } catch (Exception e) {
-                    CoroutineUtils.launch(k8.w0_2.d(dc.k_2.a), null, new AppOptionsToastCoroutine(homeFragment, homeContext, null), 3);
+                    CoroutineUtils.launch(k8.w0_2.d(Dispatchers.getMain()), null, new AppOptionsToastCoroutine(homeFragment, homeContext, null), 3);
                 }
                 okyDialog.dismiss();
                 break;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.fragments.BaseFragment;
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 import com.example.voicechangerv1.ui.EffectsFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -65,7 +65,7 @@ public abstract class EffectsFragmentBase extends BaseFragment implements Genera
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A second attach must come from the same activity the existing wrapper was built on, or
         // the state check fails.
-        Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Injection runs only on the first attach.
         if (this.injected) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.fragments.BaseFragment;
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 import com.example.voicechangerv1.ui.FeedbackFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -53,7 +53,7 @@ public abstract class FeedbackFragmentBase extends BaseFragment implements Gener
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
-        Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Injection runs only on the first attach.
         if (this.injected) {

@@ -10,6 +10,8 @@ import com.example.voicechangerv1.ui.CustomEffectsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltBaseFragment extends BaseFragment implements hb.b_2 {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -29,7 +31,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements hb.b_2 {
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       // Re-attaching to a different activity fails here. The wrapper stays tied to its first
       // activity.
-      j8.d.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if (!this.injectionDone) {
@@ -54,7 +56,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements hb.b_2 {
       if (this.contextWrapper == null) {
          Context context = super.Q();
          this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-         this.contextInjected = fb.a_2.a(super.Q());
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.Q());
       }
 
    }

@@ -11,6 +11,8 @@ import app.fragments.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import hb.b_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for SavedFilesFragment. It wraps the fragment context and performs injection once, through
@@ -37,7 +39,7 @@ public abstract class HiltBaseFragment2 extends BaseFragment implements b_2 {
         // Created once. Later calls keep the first wrapper and its readiness value.
         if (contextWrapper == null) {
             contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.Q(), this);
-            contextWrapperReady = fb.a_2.a(super.Q());
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.Q());
         }
     }
 
@@ -47,7 +49,7 @@ public abstract class HiltBaseFragment2 extends BaseFragment implements b_2 {
         FragmentContextWrapper wrapper = contextWrapper;
         // The wrapper must stay bound to the same activity. Attaching to a different one fails
         // this check.
-        j8.d.a(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both attach callbacks can run, and the flag limits injection to one call.
         if (!injected) {

@@ -9,6 +9,8 @@ import com.example.voicechangerv1.ui.SplashFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import hb.b_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for SplashFragment. It wraps the fragment context and injects the fragment once.
@@ -36,7 +38,7 @@ public abstract class HiltBaseFragment3 extends BaseFragment implements b_2 {
             Context superContext = super.Q();
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
             // The flag is computed once from the base context, when the wrapper is first created.
-            this.contextFixEnabled = fb.a_2.a(super.Q());
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.Q());
         }
     }
 
@@ -46,7 +48,7 @@ public abstract class HiltBaseFragment3 extends BaseFragment implements b_2 {
         ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // A later attach must reuse the same activity the existing wrapper was built for, or this
         // check fails.
-        j8.d.a(
+        Preconditions.checkState(
                 viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(viewComponentManager$FragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();

@@ -11,6 +11,8 @@ import com.example.voicechangerv1.ui.TextToSpeechFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt component plumbing for {@link TextToSpeechFragment}: wraps the fragment context
@@ -46,7 +48,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements hb.b_2 {
         // moment.
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.Q(), this);
-            contextInitialized = fb.a_2.a(super.Q());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.Q());
         }
     }
 
@@ -56,7 +58,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements hb.b_2 {
 
         // Re-attaching must use the same activity as the existing wrapper. A retained fragment
         // moved to another activity fails here.
-        j8.d.a(
+        Preconditions.checkState(
                 contextWrapper == null ||
                         dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +

@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import com.example.voicechangerv1.ui.HomeFragment;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The back handler is enabled from construction (true).
@@ -27,6 +28,6 @@ public final class HomeBackCallback extends androidx.activity.i_2 {
         if (dialog != null) {
             dialog.show(homeFragment.getParentFragmentManager(), "ExitDialog");
         }
-        a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new HomeExitCoroutine(homeFragment, null), 3);
+        a4.t_2.v(k8.w0_2.d(Dispatchers.getMain()), null, new HomeExitCoroutine(homeFragment, null), 3);
     }
 }

@@ -9,6 +9,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.fragments.BaseFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Every concrete subclass must be a SavedOutputFragment, or the cast in c0 and d0 throws
@@ -34,7 +36,7 @@ public abstract class InjectableFragment extends BaseFragment implements hb.b_2 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.Q(), this);
-            contextInjected = fb.a_2.a(super.Q());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.Q());
         }
     }
 
@@ -42,7 +44,7 @@ public abstract class InjectableFragment extends BaseFragment implements hb.b_2 
     public final void c0(Activity activity) {
         L = true;
         FragmentContextWrapper contextWrapper = this.contextWrapper;
-        j8.d.a(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both c0 and d0 reach this, and the flag limits injection to once per instance.
         if (!injected) {

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.fragments.BaseFragment;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import com.example.voicechangerv1.ui.PremiumFragment;
 import components.ComponentHolder;
-import contextfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -29,7 +29,7 @@ public abstract class PremiumFragmentHiltBase extends BaseFragment implements Co
 
     @Override
     public final Context getContext() {
-        // While detached there is no base context, so null is returned unless the GetContextFix
+        // While detached there is no base context, so null is returned unless the FragmentGetContextFix
         // flag keeps the wrapper in use.
         if (super.getContext() == null && !contextInitialized) {
             return null;
@@ -43,7 +43,7 @@ public abstract class PremiumFragmentHiltBase extends BaseFragment implements Co
             // Built once and reused on later attaches. This is why onAttach(Activity) checks that
             // the activity still matches.
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = GetContextFix.isDisabled(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

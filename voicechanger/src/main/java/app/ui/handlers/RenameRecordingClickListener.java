@@ -22,6 +22,7 @@ import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.so
 
 import java.io.File;
 import java.io.IOException;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Renames the recording file when the rename is confirmed in the rename dialog.
@@ -159,7 +160,7 @@ public final class RenameRecordingClickListener implements View.OnClickListener 
                 } else {
                     // source file is gone; report it on the main thread
                     file4.delete();
-                    a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new ShowFileNotFoundToast(fragment, null), 3);
+                    a4.t_2.v(k8.w0_2.d(Dispatchers.getMain()), null, new ShowFileNotFoundToast(fragment, null), 3);
                 }
             } catch (IOException e2) {
                 // The toast needs a non-null host; without one the failure is only logged.

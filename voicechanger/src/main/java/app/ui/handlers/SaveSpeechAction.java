@@ -22,6 +22,7 @@ import app.settings.ThrottledClickListener;
 import app.util.StoragePaths;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.text.StringsKt;
 
 /**
  * Save handler for text to speech. It checks permission, stops speech, builds a timestamped output
@@ -82,7 +83,7 @@ public final class SaveSpeechAction extends tb.h_2 implements sb.a_2 {
             }
             // Only text that passes both checks is saved. Other text gets a toast, chosen by
             // whether it is empty.
-            if (!tb.g_2.a(obj, "") && !zb.g_2.M(obj)) {
+            if (!tb.g_2.a(obj, "") && !StringsKt.isBlank(obj)) {
 
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
@@ -117,9 +118,9 @@ public final class SaveSpeechAction extends tb.h_2 implements sb.a_2 {
                 return Unit.INSTANCE;
             }
             if (obj.length() == 0) {
-                a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new NoTextFoundToastContinuation(fragment, null), 3);
+                a4.t_2.v(k8.w0_2.d(Dispatchers.getMain()), null, new NoTextFoundToastContinuation(fragment, null), 3);
             } else {
-                a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new NoTextToast(fragment, null), 3);
+                a4.t_2.v(k8.w0_2.d(Dispatchers.getMain()), null, new NoTextToast(fragment, null), 3);
             }
         }
         return Unit.INSTANCE;

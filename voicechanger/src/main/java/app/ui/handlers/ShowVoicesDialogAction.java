@@ -27,6 +27,7 @@ import tb.h_2;
 import sb.a_2;
 import ab.o;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Opens the voice picker for the text-to-speech screen. It lists only the engine voices that match
@@ -99,7 +100,7 @@ public final class ShowVoicesDialogAction extends h_2 implements a_2 {
                 Object matched = candidate;
                 String language2 = ((Voice) candidate).getLocale().getLanguage();
                 tb.g_2.d("it.locale.language", language2);
-                if (zb.g_2.E(language2, voiceAdapter.sortKey)) {
+                if (StringsKt.contains(language2, voiceAdapter.sortKey, false)) {
                     matchingVoices.add(matched);
                 }
             }

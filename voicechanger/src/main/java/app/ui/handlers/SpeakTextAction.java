@@ -6,10 +6,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.text.StringsKt;
 
 /**
- * Reads the text field and starts SpeakTextCoroutine only when the text is not blank and zb.g_2.M
- * returns false.
+ * Reads the text field and starts SpeakTextCoroutine only when the text is not blank and
+ * StringsKt.isBlank returns false.
  */
 public final class SpeakTextAction extends tb.h_2 implements sb.a_2 {
     public final TextToSpeechFragment fragment;
@@ -26,7 +27,6 @@ public final class SpeakTextAction extends tb.h_2 implements sb.a_2 {
             tb.g_2.j("text");
             throw null;
         }
-        zb.g_2.P(charSequence);
         CharSequence charSequence2 = this.fragment.pendingText;
         if (charSequence2 == null) {
             tb.g_2.j("text");
@@ -58,7 +58,7 @@ public final class SpeakTextAction extends tb.h_2 implements sb.a_2 {
                 tb.g_2.j("text");
                 throw null;
             }
-            if (!zb.g_2.M(charSequence3)) {
+            if (!StringsKt.isBlank(charSequence3)) {
                 a4.t_2.v(k8.w0_2.d(Dispatchers.getIO()), null, new SpeakTextCoroutine(this.fragment, null), 3);
             }
         }

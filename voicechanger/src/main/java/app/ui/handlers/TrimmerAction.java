@@ -2,6 +2,7 @@ package app.ui.handlers;
 
 import com.example.voicechangerv1.ui.TrimmerFragment;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 public final class TrimmerAction extends tb.h_2 implements sb.a_2 {
    public final TrimmerFragment fragment;
@@ -18,7 +19,7 @@ public final class TrimmerAction extends tb.h_2 implements sb.a_2 {
          trimmer = this.fragment;
          trimmer.onPlay(trimmer.startPos);
       } else {
-         a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new TrimmerErrorToastCoroutine(this.fragment, null), 3);
+         a4.t_2.v(k8.w0_2.d(Dispatchers.getMain()), null, new TrimmerErrorToastCoroutine(this.fragment, null), 3);
       }
 
       return Unit.INSTANCE;

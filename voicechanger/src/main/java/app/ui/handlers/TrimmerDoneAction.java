@@ -37,7 +37,7 @@ public final class TrimmerDoneAction extends tb.h_2 implements sb.a_2 {
                 throw null;
             }
         } else {
-            CoroutineUtils.launch(k8.w0_2.d(dc.k_2.a), null, new TrimmerMinLengthToast(this.fragment, null), 3);
+            CoroutineUtils.launch(k8.w0_2.d(Dispatchers.getMain()), null, new TrimmerMinLengthToast(this.fragment, null), 3);
         }
         return Unit.INSTANCE;
     }

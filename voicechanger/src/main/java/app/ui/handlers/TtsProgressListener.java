@@ -12,6 +12,7 @@ import ads.interstitial.CoroutineUtils;
 import app.coroutines.context.MainDispatcherLoader;
 import java.io.File;
 import k8.Scopes;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Relays text-to-speech progress to the fragment. Each callback posts a coroutine on the main
@@ -72,7 +73,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
     @SuppressLint({"SuspiciousIndentation"})
     public final void onFileDone(String str) {
         // The dispatcher is initialised before the scope is built from it.
-        a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new TtsDoneCoroutine(this.file, this.result, this.fragment, null), 3);
+        a4.t_2.v(k8.w0_2.d(Dispatchers.getMain()), null, new TtsDoneCoroutine(this.file, this.result, this.fragment, null), 3);
     }
 
     public final void onFileError(String str) {
@@ -80,7 +81,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
         // If the fragment is already detached, the error is dropped.
         if (activity != null) {
             TextToSpeechFragment textToSpeechFragment = this.fragment;
-            a4.t_2.v(k8.w0_2.d(dc.k_2.a), null, new TtsErrorCoroutine(activity, textToSpeechFragment, null), 3);
+            a4.t_2.v(k8.w0_2.d(Dispatchers.getMain()), null, new TtsErrorCoroutine(activity, textToSpeechFragment, null), 3);
         }
     }
 }

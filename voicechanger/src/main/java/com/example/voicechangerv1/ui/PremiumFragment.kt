@@ -16,6 +16,7 @@ import app.ui.handlers.PremiumNavAction
 import app.ui.handlers.PremiumToggleAction
 import app.ui.handlers.PurchaseClickHandler
 import views.ViewInitializer
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Premium screen: monthly, yearly and lifetime plans. Get started buys the chosen plan
@@ -76,7 +77,7 @@ class PremiumFragment : PremiumFragmentHiltBase() {
 
     /** Asks the billing helper again whether the user owns a purchase or subscription (ClientReadyTask). */
     fun refreshPurchases() {
-        CoroutineUtils.launch(k8.Scopes.create(dc.k_2.a), null, ClientReadyTask(null), 3)
+        CoroutineUtils.launch(k8.Scopes.create(Dispatchers.Main), null, ClientReadyTask(null), 3)
     }
 
     companion object {
