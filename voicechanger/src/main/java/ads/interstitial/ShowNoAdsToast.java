@@ -31,9 +31,8 @@ public final class ShowNoAdsToast extends ob.g_2 implements sb.p_2 {
     @Override
     public final Object g(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
-        // Uses the application context so the toast does not hold the activity; 0 is
-        // Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity.getApplicationContext(), "Sorry, no ads available", 0).show();
+        // Uses the application context so the toast does not hold the activity.
+        Toast.makeText(this.activity.getApplicationContext(), "Sorry, no ads available", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class FloatingIconAdapter extends RecyclerView.Adapter {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
             mediaMetadataRetriever.setDataSource(str);
-            String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+            String extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             long j = 0;
             if (extractMetadata != null) {
                 Long longOrNull = StringsKt.toLongOrNull(extractMetadata);
@@ -90,7 +90,7 @@ public final class FloatingIconAdapter extends RecyclerView.Adapter {
             }
             Log.i("MyTestingTag", "onBindViewHolder: visible " + trackRowBinding.titleView);
         } else if (FloatingWidgetService.lastClickedPosition != i) {
-            trackRowBinding.rightLayout.setVisibility(8);
+            trackRowBinding.rightLayout.setVisibility(View.GONE);
             trackRowBinding.durationView.setTextColor(ContextCompat.getColor(this.context, R.color.black));
         }
         // Mode 0 sends the click, with this bind-time position, to the adapter's listener.

@@ -251,22 +251,21 @@ public final class SavedFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         SavedFileHolder holder = (SavedFileHolder) viewHolder;
 
-        // Placeholder rows show dummyView (0 is View.VISIBLE), hide the checkbox (8 is View.GONE)
-        // and display a fixed "1 KB" size.
+        // Placeholder rows show dummyView, hide the checkbox and display a fixed "1 KB" size.
         if (items.get(i).dummy) {
             Log.i("DUMMY", "onBindViewHolder:0 ");
 
-            holder.dummyView.setVisibility(0);
+            holder.dummyView.setVisibility(View.VISIBLE);
             // If the box was checked, unchecking it here fires CheckChangeListener.
             holder.checkBox.setChecked(false);
-            holder.checkBox.setVisibility(8);
+            holder.checkBox.setVisibility(View.GONE);
 
             holder.fileNameView.setText(items.get(i).title);
             holder.dateView.setText(items.get(i).date);
             holder.trackSizeView.setText("1 KB");
 
         } else {
-            holder.dummyView.setVisibility(8);
+            holder.dummyView.setVisibility(View.GONE);
             holder.fileNameView.setText(items.get(i).title);
             holder.dateView.setText(items.get(i).date);
             holder.trackSizeView.setText(items.get(i).size);
@@ -278,12 +277,12 @@ public final class SavedFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
         // In selection mode the checkbox replaces the options view. Its checked state comes from
         // selectedIndices, not from the item flag.
         if (SavedVoiceNotesFragment.pendingRefresh && !items.get(i).dummy) {
-            holder.checkBox.setVisibility(0);
+            holder.checkBox.setVisibility(View.VISIBLE);
             holder.checkBox.setChecked(selectedIndices.contains(i));
-            holder.optionsView.setVisibility(8);
+            holder.optionsView.setVisibility(View.GONE);
         } else {
-            holder.optionsView.setVisibility(0);
-            holder.checkBox.setVisibility(8);
+            holder.optionsView.setVisibility(View.VISIBLE);
+            holder.checkBox.setVisibility(View.GONE);
         }
 
     }

@@ -30,7 +30,7 @@ public final class ExitAdListener extends f5.c_2 {
         if (g_2.a(NativeAdLoader.currentScreen, "EXITDIALOG")) {
             View container = NativeAdLoader.exitContainer;
             if (container != null) {
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
             }
         }
 
@@ -45,7 +45,7 @@ public final class ExitAdListener extends f5.c_2 {
             View container = NativeAdLoader.exitContainer;
             ShimmerFrameLayout loadingAd = container != null ? (ShimmerFrameLayout) container.findViewById(R.id.loading_ad) : null;
             if (loadingAd != null) {
-                loadingAd.setVisibility(8);
+                loadingAd.setVisibility(View.GONE);
             }
 
             NativeAdLoader loader = this.host;

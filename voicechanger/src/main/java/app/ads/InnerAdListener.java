@@ -30,7 +30,7 @@ public final class InnerAdListener extends f5.c_2 {
         if (g_2.a(NativeAdLoader.currentScreen, "HOME_SCREEN")) {
             View container = NativeAdLoader.homeContainer;
             if (container != null) {
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
             }
 
             // The container is read again, so a null here still skips the ad slot without
@@ -44,7 +44,7 @@ public final class InnerAdListener extends f5.c_2 {
             }
 
             if (rootView != null) {
-                rootView.setVisibility(8);
+                rootView.setVisibility(View.GONE);
             }
         }
     }
@@ -60,7 +60,7 @@ public final class InnerAdListener extends f5.c_2 {
             View container = NativeAdLoader.homeContainer;
             ShimmerFrameLayout loadingAd = container != null ? (ShimmerFrameLayout) container.findViewById(R.id.loading_ad) : null;
             if (loadingAd != null) {
-                loadingAd.setVisibility(8);
+                loadingAd.setVisibility(View.GONE);
             }
 
             NativeAdLoader loader = this.host;

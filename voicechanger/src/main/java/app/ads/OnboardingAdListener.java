@@ -30,7 +30,7 @@ public final class OnboardingAdListener extends f5.c_2 {
         if (g_2.a(NativeAdLoader.currentScreen, "ONBOARDING_SCREEN")) {
             View container = NativeAdLoader.onboardingContainer;
             if (container != null) {
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
             }
         }
 
@@ -47,7 +47,7 @@ public final class OnboardingAdListener extends f5.c_2 {
             View container = NativeAdLoader.onboardingContainer;
             ShimmerFrameLayout loadingAd = container != null ? (ShimmerFrameLayout) container.findViewById(R.id.loading_ad) : null;
             if (loadingAd != null) {
-                loadingAd.setVisibility(8);
+                loadingAd.setVisibility(View.GONE);
             }
 
             NativeAdLoader loader = this.host;

@@ -22,6 +22,7 @@ import java.io.File;
 import model.AudioItem;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
+import android.view.View;
 
 /**
  * Shows a short countdown before a track plays. When it finishes, it switches the track's row to
@@ -62,11 +63,11 @@ public final class TrackCountdownTimer extends CountDownTimer {
         int durationSeconds = FloatingIconAdapter.getDurationSeconds(str);
         TextView textView = (TextView) this.timerText.element;
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         ImageView imageView = (ImageView) this.trackImage.element;
         if (imageView != null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         TextView textView2 = (TextView) this.trackText.element;
         if (textView2 != null) {

@@ -53,19 +53,19 @@ public final class ViewClickHandler implements View.OnClickListener {
                 FloatingWidgetService floatingWidgetService = (FloatingWidgetService) obj;
                 WindowManager windowManager = FloatingWidgetService.windowManager;
                 View view = FloatingWidgetService.floatingView;
-                // Visibility 8 is View.GONE and 0 is View.VISIBLE. The widget and tutorial leave
+                // The widget and tutorial leave
                 // the layout and the dummy view shows in their place. Any of these views can be
                 // null, so each is checked first.
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 View view2 = FloatingWidgetService.tutorialView;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 View view3 = FloatingWidgetService.dummyView;
                 if (view3 != null) {
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                 }
                 // Loading the files runs as a coroutine on the main dispatcher, so this click
                 // returns before the files arrive.

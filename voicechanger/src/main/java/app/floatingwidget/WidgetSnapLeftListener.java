@@ -18,17 +18,17 @@ public final class WidgetSnapLeftListener implements View.OnClickListener {
         FloatingWidgetService.isEnabled = true;
         View view = FloatingWidgetService.dummyView;
         if (view != null) {
-            // 4 is View.INVISIBLE, so the dummy view keeps its place in the layout but is not
+            // INVISIBLE, so the dummy view keeps its place in the layout but is not
             // drawn. The tutorial is set to GONE instead.
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
         View view2 = FloatingWidgetService.tutorialView;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         View view3 = FloatingWidgetService.floatingView;
         if (view3 != null) {
-            view3.setVisibility(0);
+            view3.setVisibility(View.VISIBLE);
         }
         // Example: with a width of 1080, x = 600 is past 540, so both views move to x = 1080. x =
         // 540 is not past the midpoint and goes to 0.

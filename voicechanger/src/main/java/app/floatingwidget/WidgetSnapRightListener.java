@@ -20,15 +20,15 @@ public final class WidgetSnapRightListener implements View.OnClickListener {
         if (view != null) {
             // INVISIBLE keeps the dummy view in the layout without drawing it, while the tutorial
             // is removed with GONE.
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
         View view2 = FloatingWidgetService.tutorialView;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         View view3 = FloatingWidgetService.floatingView;
         if (view3 != null) {
-            view3.setVisibility(0);
+            view3.setVisibility(View.VISIBLE);
         }
         // Example: on a screen 720 pixels wide, x = 361 snaps to 720, and x = 360 or less snaps to
         // 0.

@@ -41,8 +41,7 @@ public final class MixedCallbackHandler implements androidx.activity.result.b_2,
                     fragment.overlayPermissionRequested = false;
                 }
             } else {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, fragment.getHostResources().getString(R.string.permission_not_found), 0).show();
+                Toast.makeText(context, fragment.getHostResources().getString(R.string.permission_not_found), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -28,9 +28,8 @@ public final class AudioDeletedToastContinuation extends SuspendLambda implement
         if (context != null) {
             AudioRecorderFragment recorderFragment = this.fragment;
             // getString needs the fragment attached, and the null check above ensures it. The
-            // toast uses the application context rather than the activity. Duration 0 is
-            // Toast.LENGTH_SHORT.
-            Toast.makeText(context.getApplicationContext(), recorderFragment.getString(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.string.audio_deleted), 0).show();
+            // toast uses the application context rather than the activity.
+            Toast.makeText(context.getApplicationContext(), recorderFragment.getString(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.string.audio_deleted), Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

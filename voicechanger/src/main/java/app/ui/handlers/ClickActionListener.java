@@ -93,13 +93,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 View selectionLayout = savedFilesFragment != null ? savedFilesFragment.getBinding().selectAllButton : null;
                 if (selectionLayout != null) {
-                    selectionLayout.setVisibility(8);
+                    selectionLayout.setVisibility(View.GONE);
                 }
                 TextView selectionCountText = savedFilesFragment != null ? savedFilesFragment.getBinding().deleteSelectedButton : null;
                 if (selectionCountText == null) {
                     return;
                 }
-                selectionCountText.setVisibility(8);
+                selectionCountText.setVisibility(View.GONE);
                 return;
             default:
                 SavedVoiceNotesFragment savedVoiceNotesFragment = (SavedVoiceNotesFragment) this.navController;

@@ -147,8 +147,8 @@ public final class ClickActionListener2 implements View.OnClickListener {
             }
 
             if (selectionOptions != null) {
-               // 8 is View.GONE, which hides the options and frees their layout space.
-               selectionOptions.setVisibility(8);
+               // GONE hides the options and frees their layout space.
+               selectionOptions.setVisibility(View.GONE);
             }
 
             View selectionHeader;
@@ -159,7 +159,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
             }
 
             if (selectionHeader != null) {
-               selectionHeader.setVisibility(8);
+               selectionHeader.setVisibility(View.GONE);
             }
          } else {
             BaseFragment.navigateTo(notesFragment, R.id.homeFragment, R.id.action_savedFilesFragment_to_homeFragment);

@@ -64,9 +64,9 @@ public final class ConfirmDeleteAction extends Lambda implements Function0 {
                 }
                 View musicPlayerLayout = this.fragment.getBinding().musicPlayerLayout;
                 Intrinsics.d("binding.musicPlayerLayout", musicPlayerLayout);
-                musicPlayerLayout.setVisibility(8);
+                musicPlayerLayout.setVisibility(View.GONE);
                 if (Intrinsics.areEqual(this.fragment.getBinding().musicPlayer.filenameText.getText(), this.fragment.recordings.get(this.position).fileName)) {
-                    this.fragment.getBinding().musicPlayerLayout.setVisibility(8);
+                    this.fragment.getBinding().musicPlayerLayout.setVisibility(View.GONE);
                 } else {
                     int deletedPosition = this.position;
                     int playingPosition = AudioRecorderFragment.currentPlayingPosition;
@@ -104,7 +104,7 @@ public final class ConfirmDeleteAction extends Lambda implements Function0 {
                 }
                 // If the list is empty after deletion, the player stays hidden.
                 if (this.fragment.recordings.size() < 1) {
-                    this.fragment.getBinding().musicPlayerLayout.setVisibility(8);
+                    this.fragment.getBinding().musicPlayerLayout.setVisibility(View.GONE);
                 }
             }
         } catch (Exception e) {

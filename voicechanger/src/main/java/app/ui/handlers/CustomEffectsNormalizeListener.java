@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 import com.example.voicechangerv1.ui.CustomEffectsFragment;
 
 import tb.Intrinsics;
+import android.view.View;
 
 /**
  * Normalize toggle. On, it shows the group and copies the three sliders into the highCut fields.
@@ -24,14 +25,14 @@ public final class CustomEffectsNormalizeListener implements CompoundButton.OnCh
         Intrinsics.e("this$0", customEffectsFragment);
         if (z) {
             customEffectsFragment.selectEffect("custom_effect_normalize_on");
-            customEffectsFragment.getBinding().normalizeGroup.container.setVisibility(0);
+            customEffectsFragment.getBinding().normalizeGroup.container.setVisibility(View.VISIBLE);
             // Read at switch-on, so stored values match the sliders even if they were never moved.
             customEffectsFragment.highCutFrequency = customEffectsFragment.getBinding().normalizeGroup.frequencySeekBar.getProgressFloat();
             customEffectsFragment.highCutResonance = customEffectsFragment.getBinding().normalizeGroup.resonanceSeekBar.getProgressFloat();
             customEffectsFragment.highCutGain = customEffectsFragment.getBinding().normalizeGroup.gainSeekBar.getProgressFloat();
             return;
         }
-        customEffectsFragment.getBinding().normalizeGroup.container.setVisibility(8);
+        customEffectsFragment.getBinding().normalizeGroup.container.setVisibility(View.GONE);
         CustomEffectsFragment customEffectsFragment2 = this.fragment;
         // -9999 is the value kept while the group is off. The reset coroutine sends the same
         // value.

@@ -37,8 +37,7 @@ public final class DeleteFailedToastCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.checkResult(obj);
         // requireContext throws IllegalStateException if the fragment is detached when this runs.
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.unable_to_delete_audio), 0).show();
+        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.unable_to_delete_audio), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

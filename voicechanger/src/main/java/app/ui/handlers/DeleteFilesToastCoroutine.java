@@ -41,7 +41,7 @@ public final class DeleteFilesToastCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
-        Toast.makeText(fragment.D0(), fragment.Y(R.string.audio_deleted), 0).show();
+        Toast.makeText(fragment.D0(), fragment.Y(R.string.audio_deleted), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -64,11 +64,11 @@ public final class DeleteSavedFileListener implements View.OnClickListener {
             }
             View musicPlayerLayout = fragment.getBinding().musicPlayerLayout;
             tb.g_2.d("binding.musicPlayerLayout", musicPlayerLayout);
-            musicPlayerLayout.setVisibility(8);
+            musicPlayerLayout.setVisibility(View.GONE);
             // This reads recordings.get(position), so it must run before deleteFile below changes
             // the list.
             if (tb.g_2.a(fragment.getBinding().musicPlayer2.filenameText.getText(), fragment.recordings.get(position).title)) {
-                fragment.getBinding().musicPlayerLayout.setVisibility(8);
+                fragment.getBinding().musicPlayerLayout.setVisibility(View.GONE);
             } else {
                 int selectedIndex = SavedFilesFragment.savedTabIndex;
                 // The index moves back by one only when the deleted row is just after the selected
@@ -89,7 +89,7 @@ public final class DeleteSavedFileListener implements View.OnClickListener {
             fragment.deleteFile(path, position);
             // Once the last recording is gone, the player bar stays hidden.
             if (fragment.recordings.size() < 1) {
-                fragment.getBinding().musicPlayerLayout.setVisibility(8);
+                fragment.getBinding().musicPlayerLayout.setVisibility(View.GONE);
             }
             bottomSheet.dismiss();
         } catch (Exception ignored) {

@@ -31,8 +31,7 @@ public final class DeleteToastCoroutine extends ob.g_2 implements p_2 {
     public final Object g(Object obj) {
         a4.t_2.D(obj);
         // Toast.makeText needs a thread with a Looper, so this body has to run on the main thread.
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.notesFragment.D0(), this.notesFragment.Y(R.string.audio_deleted), 0).show();
+        Toast.makeText(this.notesFragment.D0(), this.notesFragment.Y(R.string.audio_deleted), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 

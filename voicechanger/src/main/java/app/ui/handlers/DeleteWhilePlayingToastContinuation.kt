@@ -7,8 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Shows a short toast saying the file cannot be deleted while audio plays. A duration of 0 is
- * Toast.LENGTH_SHORT.
+ * Shows a short toast saying the file cannot be deleted while audio plays.
  */
 class DeleteWhilePlayingToastContinuation(
     private val savedVoiceNotesFragment: SavedVoiceNotesFragment, completion: Continuation<*>?
@@ -20,7 +19,7 @@ class DeleteWhilePlayingToastContinuation(
             Toast.makeText(
                 it,
                 savedVoiceNotesFragment.getString(R.string.cannot_delete_file_while_audio_is_playing),
-                0
+                Toast.LENGTH_SHORT
             ).show()
         }
     }

@@ -6,8 +6,7 @@ import com.example.voicechangerv1.ui.CustomEffectsFragment
 import com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R
 
 /**
- * Shows a short toast saying the directory could not be created. A duration of 0 is
- * Toast.LENGTH_SHORT.
+ * Shows a short toast saying the directory could not be created.
  */
 internal fun directoryErrorToastContinuation(
     customEffectsFragment: CustomEffectsFragment
@@ -18,7 +17,7 @@ internal fun directoryErrorToastContinuation(
             Toast.makeText(
                 it,
                 customEffectsFragment.getString(R.string.failed_to_create_directory),
-                0
+                Toast.LENGTH_SHORT
             ).show()
         }
     }

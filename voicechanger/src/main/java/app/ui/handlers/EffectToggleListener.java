@@ -8,6 +8,7 @@ import com.example.voicechangerv1.ui.HomeFragment;
 
 import app.fragments.BaseFragment;
 import app.settings.VoiceChangerPrefs;
+import android.view.View;
 
 /**
  * One listener for three switches. Mode 0 is reverb and mode 1 is distortion, both on
@@ -34,13 +35,12 @@ public final class EffectToggleListener implements CompoundButton.OnCheckedChang
                 // sliders, so the effect starts from what the panel shows.
                 if (isChecked) {
                     customEffectsFragment.selectEffect("custom_effect_reverb_on");
-                    // 0 is View.VISIBLE; the 8 in the other branch is View.GONE.
-                    customEffectsFragment.getBinding().drawerBinding.layout.setVisibility(0);
+                    customEffectsFragment.getBinding().drawerBinding.layout.setVisibility(View.VISIBLE);
                     customEffectsFragment.reverbRoomSize = customEffectsFragment.getBinding().drawerBinding.roomSizeSeek.getProgressFloat();
                     customEffectsFragment.reverbDamping = customEffectsFragment.getBinding().drawerBinding.dampingSeek.getProgressFloat();
                     customEffectsFragment.reverbWetLevel = customEffectsFragment.getBinding().drawerBinding.wetLevelSeek.getProgressFloat();
                 } else {
-                    customEffectsFragment.getBinding().drawerBinding.layout.setVisibility(8);
+                    customEffectsFragment.getBinding().drawerBinding.layout.setVisibility(View.GONE);
                     // -9999.0f is written to every reverb parameter whenever the switch is
                     // cleared, before resetReverb runs.
                     customEffectsFragment.reverbRoomSize = -9999.0f;
@@ -57,10 +57,10 @@ public final class EffectToggleListener implements CompoundButton.OnCheckedChang
                 // -9999.0f and then calls resetDistortion.
                 if (isChecked) {
                     distortionFragment.selectEffect("custom_effect_distortion_on");
-                    distortionFragment.getBinding().panelOne.layout.setVisibility(0);
+                    distortionFragment.getBinding().panelOne.layout.setVisibility(View.VISIBLE);
                     distortionFragment.distortionAmount = distortionFragment.getBinding().panelOne.seekBar.getProgressFloat();
                 } else {
-                    distortionFragment.getBinding().panelOne.layout.setVisibility(8);
+                    distortionFragment.getBinding().panelOne.layout.setVisibility(View.GONE);
                     distortionFragment.distortionAmount = -9999.0f;
                     distortionFragment.resetDistortion();
                 }

@@ -47,7 +47,7 @@ public final class EffectsConnectionCheckAction extends Lambda<Unit> implements 
             }
         } else {
             Context context = this.$activity;
-            Toast.makeText(context, context != null ? context.getString(R.string.no_internet_connection_found) : null, 0).show();
+            Toast.makeText(context, context != null ? context.getString(R.string.no_internet_connection_found) : null, Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

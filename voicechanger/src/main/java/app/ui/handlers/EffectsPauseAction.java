@@ -24,13 +24,13 @@ public final class EffectsPauseAction extends tb.h_2 implements sb.a_2 {
             tb.g_2.j("play");
             throw null;
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         View view2 = this.fragment.pause;
         if (view2 == null) {
             tb.g_2.j("pause");
             throw null;
         }
-        view2.setVisibility(4);
+        view2.setVisibility(View.INVISIBLE);
         EffectsFragment effectsFragment = this.fragment;
         // If the flag is set, playback is stopped with effect 0 and an empty path, and the flag is
         // cleared. Otherwise pause2 runs.

@@ -30,13 +30,13 @@ public final class EffectsPlayAction extends tb.h_2 implements sb.a_2 {
             throw null;
         }
         // Pause is shown. Play is set to 4 (INVISIBLE), so it keeps its space in the layout.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         View view2 = this.fragment.play;
         if (view2 == null) {
             tb.g_2.j("play");
             throw null;
         }
-        view2.setVisibility(4);
+        view2.setVisibility(View.INVISIBLE);
         int i = EffectsFragment.currentEffect;
         // Effect 0 only swaps the buttons. Nothing is selected or played.
         if (i != 0) {

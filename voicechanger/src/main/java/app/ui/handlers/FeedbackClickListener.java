@@ -92,10 +92,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 // The two views may be null and are skipped if so. 8 (GONE) removes the view from
                 // layout, and 0 shows the other one.
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 if (constraintLayout != null) {
-                    constraintLayout.setVisibility(0);
+                    constraintLayout.setVisibility(View.VISIBLE);
                 }
                 MediaPlayer mediaPlayer = FloatingWidgetService.floatingMediaPlayer;
                 // floatingMediaPlayer is not optional here. A null player ends the click with an

@@ -95,8 +95,7 @@ public final class FeedbackSendAction extends tb.h_2 implements sb.a_2 {
             androidx.fragment.app.FragmentActivity it2 = this.fragment.getActivity();
             if (it2 != null) {
                 Context context = this.fragment.Q();
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(it2, context == null ? null : context.getString(R.string.no_feedback_found), 0).show();
+                Toast.makeText(it2, context == null ? null : context.getString(R.string.no_feedback_found), Toast.LENGTH_SHORT).show();
             }
         }
         return Unit.INSTANCE;

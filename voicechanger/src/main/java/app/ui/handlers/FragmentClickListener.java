@@ -108,8 +108,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         deleteDialog.show();
                         return;
                     } else {
-                        // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(notesFragment.D0(), notesFragment.Y(R.string.no_items_selected), 0).show();
+                        Toast.makeText(notesFragment.D0(), notesFragment.Y(R.string.no_items_selected), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }

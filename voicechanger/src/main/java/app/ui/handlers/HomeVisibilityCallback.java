@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.view.View;
 
 /**
  * Hides the view when true arrives. False leaves visibility unchanged, so this callback never
@@ -23,8 +24,8 @@ public final class HomeVisibilityCallback extends Lambda implements Function1 {
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
-            // 8 is View.GONE, so the view also gives up its layout space.
-            this.$this_collectLatest.getBinding().hideableView.setVisibility(8);
+            // GONE, so the view also gives up its layout space.
+            this.$this_collectLatest.getBinding().hideableView.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

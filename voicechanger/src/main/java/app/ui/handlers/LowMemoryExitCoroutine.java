@@ -35,8 +35,8 @@ public final class LowMemoryExitCoroutine extends ob.g_2 implements sb.p_2 {
         a4.t_2.D(obj);
         Context context = this.fragment.D0();
         Context fragmentContext = this.fragment.Q();
-        // The text is null when the fragment has no context. Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, fragmentContext != null ? fragmentContext.getString(R.string.low_memory) : null, 0).show();
+        // The text is null when the fragment has no context.
+        Toast.makeText(context, fragmentContext != null ? fragmentContext.getString(R.string.low_memory) : null, Toast.LENGTH_SHORT).show();
         androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
         // The instanceof test is false for null as well.
         if (activity != null && (activity instanceof MainActivity)) {

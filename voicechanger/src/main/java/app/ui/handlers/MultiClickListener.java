@@ -186,15 +186,15 @@ public final class MultiClickListener implements View.OnClickListener {
                 boolean ttsReady = TextToSpeechFragment.ttsReady;
                 tb.g_2.e("$okyDialog", genderDialog);
                 tb.g_2.d("spinnerGenderDropDown", cardView);
-                // 0 is VISIBLE and 8 is GONE. An open dropdown is hidden first, and only a click
-                // while it is hidden dismisses the dialog.
-                if (cardView.getVisibility() == 0) {
+                // An open dropdown is hidden first, and only a click while it is hidden dismisses
+                // the dialog.
+                if (cardView.getVisibility() == View.VISIBLE) {
                     visible = 1;
                 } else {
                     visible = 0;
                 }
                 if (visible != 0)
-                    cardView.setVisibility(8);
+                    cardView.setVisibility(View.GONE);
                 else genderDialog.dismiss();
         }
     }

@@ -81,7 +81,7 @@ public final class MultiClickListener3 implements View.OnClickListener {
                         cancel.setOnClickListener(new ViewClickHandler(5, dialog));
                         dialog.show();
                     } else {
-                        Toast.makeText(outputFragment.D0(), outputFragment.Y(R.string.no_items_selected), 0).show();
+                        Toast.makeText(outputFragment.D0(), outputFragment.Y(R.string.no_items_selected), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

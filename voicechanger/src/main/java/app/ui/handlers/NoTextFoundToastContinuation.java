@@ -32,7 +32,7 @@ public final class NoTextFoundToastContinuation extends SuspendLambda implements
             Context context2 = hiltFragment.getContext();
             // The string is read through the fragment context, but the toast is attached to the
             // application context.
-            Toast.makeText(applicationContext, context2 != null ? context2.getString(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.string.no_text_found) : null, 0).show();
+            Toast.makeText(applicationContext, context2 != null ? context2.getString(com.voicechanger.backgroundmusic.audioeffect.voicerecorder.audioeditor.soundrecorder.R.string.no_text_found) : null, Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

@@ -49,7 +49,7 @@ public final class OnErrorCoroutine extends SuspendLambda implements Function2 {
         fragment.getBinding().speakButton.setEnabled(true);
         Context activity = fragment.O();
         // The toast uses the application context rather than the activity itself.
-        Toast.makeText(activity == null ? null : activity.getApplicationContext(), fragment.Y(R.string.an_error_occurred), 0).show();
+        Toast.makeText(activity == null ? null : activity.getApplicationContext(), fragment.Y(R.string.an_error_occurred), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

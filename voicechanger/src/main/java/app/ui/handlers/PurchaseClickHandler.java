@@ -100,7 +100,7 @@ public final class PurchaseClickHandler extends tb.h_2 implements sb.a_2 {
         } else {
             FragmentActivity activity4 = this.fragment.getActivity();
             if (activity4 != null) {
-                Toast.makeText(activity4, "Premium already purchased.", 0).show();
+                Toast.makeText(activity4, "Premium already purchased.", Toast.LENGTH_SHORT).show();
             }
         }
         return Unit.INSTANCE;

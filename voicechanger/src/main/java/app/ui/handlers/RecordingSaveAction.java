@@ -33,13 +33,11 @@ public final class RecordingSaveAction extends tb.h_2 implements sb.a_2 {
         this.fragment.getBinding().saveAudio.setEnabled(false);
         View view = this.fragment.getBinding().saveAudio;
         tb.g_2.d("binding.saveAudio", view);
-        // 8 is View.GONE.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         View view2 = this.fragment.getBinding().timerText;
         tb.g_2.d("binding.resetAudio", view2);
-        view2.setVisibility(8);
-        // 0 is View.VISIBLE.
-        this.fragment.getBinding().controlsLayout.setVisibility(0);
+        view2.setVisibility(View.GONE);
+        this.fragment.getBinding().controlsLayout.setVisibility(View.VISIBLE);
         CoroutineUtils.launch(ArraysKt.scopeOf(Dispatchers.background), null, (scope, cont) -> RecordingsLoaderKt.loadRecordings(this.fragment, (kotlin.coroutines.Continuation) cont), 3);
         boolean wasPlaying = SavedOutputFragment.wasPlaying;
         return Unit.INSTANCE;

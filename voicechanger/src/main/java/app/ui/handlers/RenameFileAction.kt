@@ -87,7 +87,7 @@ class RenameFileAction(
                                 Toast.makeText(
                                     (fragment.activity as MainActivity).applicationContext,
                                     fragment.getString(R.string.rename_failed),
-                                    0
+                                    Toast.LENGTH_SHORT
                                 ).show()
                             }
                         } catch (e: java.lang.Exception) {
@@ -99,14 +99,14 @@ class RenameFileAction(
                         Toast.makeText(
                             (fragment.activity as MainActivity).applicationContext,
                             fragment.getString(R.string.file_not_found),
-                            0
+                            Toast.LENGTH_SHORT
                         ).show()
                     }
                 } else {
                     Toast.makeText(
                         (fragment.activity as MainActivity).applicationContext,
                         fragment.getString(R.string.file_with_same_name_already_exists),
-                        0
+                        Toast.LENGTH_SHORT
                     ).show()
                 }
             } catch (e: IOException) {

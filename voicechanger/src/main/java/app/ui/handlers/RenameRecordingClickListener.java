@@ -115,7 +115,7 @@ public final class RenameRecordingClickListener implements View.OnClickListener 
                             file4.delete();
                             Context requiredContext = fragment.D0();
                             Context context = fragment.Q();
-                            Toast.makeText(requiredContext, context != null ? context.getString(R.string.rename_failed) : null, 0).show();
+                            Toast.makeText(requiredContext, context != null ? context.getString(R.string.rename_failed) : null, Toast.LENGTH_SHORT).show();
                         } else {
                             Log.i("rename_tag", "showRenameDialog: 1 ");
                             Object shownName = fragment.getBinding().musicPlayer2.filenameText.getText();
@@ -168,14 +168,14 @@ public final class RenameRecordingClickListener implements View.OnClickListener 
                 FragmentActivity hostActivity = fragment.getActivity();
                 if (hostActivity != null) {
                     Context context2 = fragment.Q();
-                    Toast.makeText(hostActivity, context2 != null ? context2.getString(R.string.rename_failed) : null, 0).show();
+                    Toast.makeText(hostActivity, context2 != null ? context2.getString(R.string.rename_failed) : null, Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e3) {
                 Log.i("rename_tag", "showRenameDialog: 6 ");
                 FragmentActivity hostActivity = fragment.getActivity();
                 if (hostActivity != null) {
                     Context context3 = fragment.Q();
-                    Toast.makeText(hostActivity, context3 != null ? context3.getString(R.string.rename_failed) : null, 0).show();
+                    Toast.makeText(hostActivity, context3 != null ? context3.getString(R.string.rename_failed) : null, Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -100,7 +100,7 @@ public final class RenameRecordingClickListener2 implements View.OnClickListener
                         }
                     } else {
                         file3.delete();
-                        Toast.makeText(this.fragment.D0(), this.fragment.Y(R.string.rename_failed), 0).show();
+                        Toast.makeText(this.fragment.D0(), this.fragment.Y(R.string.rename_failed), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     Log.i("TAG", "showRenameDialog: " + e.getMessage());
@@ -111,7 +111,7 @@ public final class RenameRecordingClickListener2 implements View.OnClickListener
         } catch (IOException e2) {
             FragmentActivity activity2 = this.fragment.O();
             if (activity2 != null) {
-                Toast.makeText(activity2, this.fragment.Y(R.string.rename_failed), 0).show();
+                Toast.makeText(activity2, this.fragment.Y(R.string.rename_failed), Toast.LENGTH_SHORT).show();
             }
         }
         // Reached on every path except the empty-name and missing-source returns.

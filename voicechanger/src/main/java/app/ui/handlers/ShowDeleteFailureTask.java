@@ -25,7 +25,7 @@ public final class ShowDeleteFailureTask extends ob.g_2 implements sb.p_2 {
     public final Object g(Object result) {
 
         a4.t_2.D(result);
-        Toast.makeText(this.fragment.D0(), this.fragment.Y(R.string.unable_to_delete_audio), 0).show();
+        Toast.makeText(this.fragment.D0(), this.fragment.Y(R.string.unable_to_delete_audio), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 

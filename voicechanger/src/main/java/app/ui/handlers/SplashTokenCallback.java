@@ -14,6 +14,7 @@ import ads.interstitial.InterstitialHelper;
 import app.ads.NativeAdLoader;
 import app.settings.VoiceChangerPrefs;
 import kotlin.jvm.internal.Ref;
+import android.view.View;
 
 /**
  * The splash's consent callback: first, second and third hold the progress handler, the progress
@@ -49,7 +50,7 @@ public final class SplashTokenCallback implements ConsentManager.ConsentGathered
         handler.postDelayed((Runnable) progressRunnable.element, 1L);
         ProgressBar progressBar = (ProgressBar) splashFragment.getBinding().progressBar;
         tb.g_2.d("binding.progressBar", progressBar);
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         // The interstitial is requested only for non-premium users and only when the host is a
         // MainActivity.
         if (splashFragment.O() != null && !BillingManager.premiumActive) {

@@ -3,6 +3,7 @@ package app.ui.handlers;
 import com.example.voicechangerv1.ui.TrimmerFragment;
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
+import android.view.View;
 
 public final class TrimmerAction extends tb.h_2 implements sb.a_2 {
    public final TrimmerFragment fragment;
@@ -12,10 +13,9 @@ public final class TrimmerAction extends tb.h_2 implements sb.a_2 {
       // Position 0 counts as valid. A negative start launches TrimmerErrorToastCoroutine instead
       // of playing.
       if (trimmer.startPos >= 0) {
-         // 4 is View.INVISIBLE, so the play button keeps its space while the pause button (0,
-         // VISIBLE) shows.
-         trimmer.getBinding().trimmerPlay.setVisibility(4);
-         this.fragment.getBinding().trimmerPause.setVisibility(0);
+         // INVISIBLE, so the play button keeps its space while the pause button shows.
+         trimmer.getBinding().trimmerPlay.setVisibility(View.INVISIBLE);
+         this.fragment.getBinding().trimmerPause.setVisibility(View.VISIBLE);
          trimmer = this.fragment;
          trimmer.onPlay(trimmer.startPos);
       } else {

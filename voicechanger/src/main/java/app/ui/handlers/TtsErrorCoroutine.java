@@ -42,8 +42,7 @@ public final class TtsErrorCoroutine extends ob.g_2 implements p_2 {
         // context.
         Context applicationContext = this.host.getApplicationContext();
         Context context = this.fragment.Q();
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(applicationContext, context != null ? context.getString(R.string.something_went_wrong) : null, 0).show();
+        Toast.makeText(applicationContext, context != null ? context.getString(R.string.something_went_wrong) : null, Toast.LENGTH_SHORT).show();
         Dialog dialog = this.fragment.dialog;
         // The progress dialog must already be set, otherwise this throws.
         if (dialog == null) {

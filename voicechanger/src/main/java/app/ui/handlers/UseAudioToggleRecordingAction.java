@@ -68,8 +68,7 @@ public final class UseAudioToggleRecordingAction extends Lambda<Unit> implements
                 }
                 View view = useAudioFragmentBinding3.layoutLoading;
                 Intrinsics.d("binding.layoutLoading", view);
-                // 0 is View.VISIBLE. The 8 used below is View.GONE.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 kotlinx.coroutines.CoroutineScope createScope = k8.w0_2.d(Dispatchers.getIO());
                 ads.interstitial.CoroutineUtils.launchCoroutine$default(createScope, null, (scope, completion) -> StopRecordingSaveCoroutineKt.stopRecordingSaveCoroutine(activity, useAudioFragment, (Continuation) completion), 3);
             }
@@ -87,7 +86,7 @@ public final class UseAudioToggleRecordingAction extends Lambda<Unit> implements
             }
             View root = useAudioFragmentBinding5.layoutAudioPlayer.getRoot();
             Intrinsics.d("binding.layoutAudioPlayer.root", root);
-            root.setVisibility(0);
+            root.setVisibility(View.VISIBLE);
             UseAudioFragmentBinding useAudioFragmentBinding6 = useAudioFragment.binding;
             if (useAudioFragmentBinding6 == null) {
                 Intrinsics.j("binding");
@@ -95,7 +94,7 @@ public final class UseAudioToggleRecordingAction extends Lambda<Unit> implements
             }
             View view2 = useAudioFragmentBinding6.resetAudio;
             Intrinsics.d("binding.resetAudio", view2);
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             UseAudioFragmentBinding useAudioFragmentBinding7 = useAudioFragment.binding;
             if (useAudioFragmentBinding7 == null) {
                 Intrinsics.j("binding");
@@ -103,7 +102,7 @@ public final class UseAudioToggleRecordingAction extends Lambda<Unit> implements
             }
             View view3 = useAudioFragmentBinding7.saveAudio;
             Intrinsics.d("binding.saveAudio", view3);
-            view3.setVisibility(0);
+            view3.setVisibility(View.VISIBLE);
             UseAudioFragmentBinding useAudioFragmentBinding8 = useAudioFragment.binding;
             if (useAudioFragmentBinding8 == null) {
                 Intrinsics.j("binding");
@@ -111,7 +110,7 @@ public final class UseAudioToggleRecordingAction extends Lambda<Unit> implements
             }
             View view4 = useAudioFragmentBinding8.wave;
             Intrinsics.d("binding.wave", view4);
-            view4.setVisibility(8);
+            view4.setVisibility(View.GONE);
             UseAudioFragmentBinding useAudioFragmentBinding9 = useAudioFragment.binding;
             if (useAudioFragmentBinding9 == null) {
                 Intrinsics.j("binding");

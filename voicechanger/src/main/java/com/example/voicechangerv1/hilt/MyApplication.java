@@ -70,15 +70,14 @@ public final class MyApplication extends PreparedListener {
             StringBuilder g2 = new StringBuilder("onCreate1: ");
             g2.append(this.preferences.isDarkModeOn());
             Log.i("My_App_Tag_Theme", g2.toString());
-            // 2 is MODE_NIGHT_YES and 1 is MODE_NIGHT_NO. MainActivity.isDarkMode is kept in step
-            // with the mode chosen.
-            AppCompatDelegate.setDefaultNightMode(2);
+            // MainActivity.isDarkMode is kept in step with the mode chosen.
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             MainActivity.isDarkMode = true;
         } else {
             StringBuilder g3 = new StringBuilder("onCreate2: ");
             g3.append(this.preferences.isDarkModeOn());
             Log.i("My_App_Tag_Theme", g3.toString());
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             MainActivity.isDarkMode = false;
         }
     }

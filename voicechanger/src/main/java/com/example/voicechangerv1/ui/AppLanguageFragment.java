@@ -158,7 +158,7 @@ public final class AppLanguageFragment extends BaseFragment {
                     nativeAdLoader.showNativeAdInContainers(root, frameLayout, string, UnusedResultLambda.INSTANCE);
                 }
             } else {
-                this.binding.adContainer.parentContainer.setVisibility(8);
+                this.binding.adContainer.parentContainer.setVisibility(View.GONE);
             }
         }
         VoiceChangerPrefs voiceChangerPrefs = this.myPreferences;
