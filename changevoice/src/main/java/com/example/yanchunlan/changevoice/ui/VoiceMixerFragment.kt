@@ -762,39 +762,7 @@ class VoiceMixerFragment : Fragment() {
             override fun onOneClick(v: View) {
                 // A press while playback runs stops it; the end of the play job restores the icon.
                 if (mainBinding?.play?.isActivated == true && job?.isActive == true) {
-                    CoroutineScope(Dispatchers.IO).launch {
-                        megaMixer(
-                            0,
-                            inputFile,
-                            outputFile,
-                            pitchValue,
-                            pitchWindow,
-                            frequencyValue,
-                            echoDelayValue,
-                            echoFeedbackValue,
-                            flangeMixValue,
-                            flangeDepthValue,
-                            flangeRateValue,
-                            distortionValue,
-                            chorusMixValue,
-                            chorusDepthValue,
-                            chorusRateValue,
-                            normalizeFadeValue,
-                            normalizeThresholdValue,
-                            normalizeAmplificationValue,
-                            tremoloSkewValue,
-                            tremoloFrequencyValue,
-                            tremoloSpreadValue,
-                            highPassValue,
-                            lowPassValue,
-                            reverbDecay,
-                            reverbEarlyDelay,
-                            reverbLateDelay,
-                            bgMusicPath,
-                            bgMusicDistance,
-                            bgSoundLoop
-                        )
-                    }
+                    stopMixer()
                     return
                 }
                 oldPressedButton = mainBinding?.play
@@ -1134,6 +1102,47 @@ class VoiceMixerFragment : Fragment() {
     ): String
 
     /**
+     * Stops playback: a separate megaMixer call with action 0, launched while the play call may
+     * still be running on another IO thread. It is only sent when the stored play job is still
+     * active.
+     */
+    private fun stopMixer() {
+        CoroutineScope(Dispatchers.IO).launch {
+            megaMixer(
+                0,
+                inputFile,
+                outputFile,
+                pitchValue,
+                pitchWindow,
+                frequencyValue,
+                echoDelayValue,
+                echoFeedbackValue,
+                flangeMixValue,
+                flangeDepthValue,
+                flangeRateValue,
+                distortionValue,
+                chorusMixValue,
+                chorusDepthValue,
+                chorusRateValue,
+                normalizeFadeValue,
+                normalizeThresholdValue,
+                normalizeAmplificationValue,
+                tremoloSkewValue,
+                tremoloFrequencyValue,
+                tremoloSpreadValue,
+                highPassValue,
+                lowPassValue,
+                reverbDecay,
+                reverbEarlyDelay,
+                reverbLateDelay,
+                bgMusicPath,
+                bgMusicDistance,
+                bgSoundLoop
+            )
+        }
+    }
+
+    /**
      * The play button is reset to its idle state on every pause, whether or not a play job is
      * running.
      */
@@ -1143,42 +1152,7 @@ class VoiceMixerFragment : Fragment() {
         // job is a mutable property, so Kotlin cannot smart-cast it after the null check, which is
         // why !! is used.
         if(job!=null && job!!.isActive){
-            // This launches a separate megaMixer call with action 0 while the play call may still
-            // be running on another IO thread. It is only sent when the stored play job is still
-            // active.
-            CoroutineScope(Dispatchers.IO).launch {
-                megaMixer(
-                    0,
-                    inputFile,
-                    outputFile,
-                    pitchValue,
-                    pitchWindow,
-                    frequencyValue,
-                    echoDelayValue,
-                    echoFeedbackValue,
-                    flangeMixValue,
-                    flangeDepthValue,
-                    flangeRateValue,
-                    distortionValue,
-                    chorusMixValue,
-                    chorusDepthValue,
-                    chorusRateValue,
-                    normalizeFadeValue,
-                    normalizeThresholdValue,
-                    normalizeAmplificationValue,
-                    tremoloSkewValue,
-                    tremoloFrequencyValue,
-                    tremoloSpreadValue,
-                    highPassValue,
-                    lowPassValue,
-                    reverbDecay,
-                    reverbEarlyDelay,
-                    reverbLateDelay,
-                    bgMusicPath,
-                    bgMusicDistance,
-                    bgSoundLoop
-                )
-            }
+            stopMixer()
             // cancel() only marks the coroutine as cancelled. Cancellation is cooperative, so a
             // megaMixer call already blocking on the IO thread keeps running until it returns.
             job!!.cancel()
