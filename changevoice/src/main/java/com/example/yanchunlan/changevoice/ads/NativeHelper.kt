@@ -21,8 +21,6 @@ import com.google.android.gms.ads.nativead.NativeAdView
  */
 class NativeHelper(private val activity: Activity) {
 
-    private var shownAd: NativeAd? = null
-
     fun show(container: ConstraintLayout?, adFrame: FrameLayout?, adSize: Int = 85, adCount: Int, adType: Long) {
         if (container == null || adFrame == null) return
         if (BillingUtilsIAP.isPremium || adType != 1L || !NetUtils.isNetworkAvailable(activity)) {
@@ -35,8 +33,6 @@ class NativeHelper(private val activity: Activity) {
                     ad.destroy()
                     return@forNativeAd
                 }
-                shownAd?.destroy()
-                shownAd = ad
                 unifiedAd = ad
                 val adView = NativeAdView(activity, null)
                 val headline = TextView(activity)
