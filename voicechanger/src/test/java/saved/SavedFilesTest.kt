@@ -112,6 +112,7 @@ class SavedFilesTest {
     fun deleteIsRefusedWhileTheFileIsPlaying() {
         val a = file("Saved", "a.wav", 2048, 3); file("Saved", "b.wav", 2048, 2); file("Saved", "c.wav", 2048, 1)
         val page = open()
+        shadowOf(page.player).invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.ASSERT
         page.onPlayPauseClick(0, page.binding.musicPlayer2.playPauseButton, false); settle()
         assertTrue(page.player!!.isPlaying)
         page.onOptionsClick(0); settle()

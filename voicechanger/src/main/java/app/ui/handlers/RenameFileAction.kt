@@ -39,7 +39,7 @@ class RenameFileAction(
             (fragment.requireActivity() as MainActivity).hideKeyboard()
             val file = File(filePath)
             // Playback stops even when the rename below later fails.
-            fragment.mediaPlayer?.stop(); fragment.isPlaying = false
+            runCatching { fragment.mediaPlayer?.stop() }; fragment.isPlaying = false
             val wavFilePath = StoragePaths.getBaseDirectory() + "/voice" + System.currentTimeMillis() / 1000 + ".wav"
             val directory2 =
                 File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).absolutePath + "/VoiceChangerAud/SpeechRecordings")

@@ -203,9 +203,9 @@ class SavedOutputFragment : InjectableFragment(),
                 adapter?.notifyItemChanged(position)
                 try {
                     // reset brings the player back to the idle state that setDataSource requires.
-                    // Calling stop on a player that was never prepared throws, and the catch below
-                    // ends the attempt.
-                    player?.stop()
+                    // stop throws on a player that was never prepared (new after each resume), so
+                    // its failure alone is skipped.
+                    runCatching { player?.stop() }
                     player?.reset()
 
                     if (audioList[position].isAsset) {
@@ -292,7 +292,7 @@ class SavedOutputFragment : InjectableFragment(),
                         adapter?.notifyItemChanged(0)
                     }
                     try {
-                        player?.stop()
+                        runCatching { player?.stop() }
                         player?.reset()
 
                         if (audioList[position].isAsset) {

@@ -846,8 +846,9 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
                     try {
 
                         // MediaPlayer must be back in the Idle state before setDataSource, so a
-                        // stop and reset come first even when nothing was playing.
-                        mediaPlayer?.stop()
+                        // stop and reset come first even when nothing was playing. stop throws on
+                        // the idle player of a fresh resume, so its failure alone is skipped.
+                        runCatching { mediaPlayer?.stop() }
                         mediaPlayer?.reset()
                         if (recordings[position].isAsset) {
                             // Samples live inside the package, so they are played from the shared
@@ -967,7 +968,7 @@ class SavedVoiceNotesFragment : InjectableFragment2(), SavedFilesAdapter.SavedFi
                 adapter?.notifyItemChanged(position)
                 try {
 
-                    mediaPlayer?.stop()
+                    runCatching { mediaPlayer?.stop() }
                     mediaPlayer?.reset()
                     if (recordings[position].isAsset) {
                         mediaPlayer?.setDataSource(

@@ -307,7 +307,7 @@ class AudioRecorderFragment : BaseHiltFragment(), RecordingsAdapter.RecordingAct
                     recordingsAdapter?.notifyItemChanged(0)
                 }
                 try {
-                    mediaPlayer?.stop()
+                    runCatching { mediaPlayer?.stop() }
                     mediaPlayer?.reset()
                     mediaPlayer?.setDataSource(
                         File(currentPath ?: recordings[pos].filePath)
