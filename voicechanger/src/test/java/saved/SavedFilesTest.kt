@@ -122,6 +122,18 @@ class SavedFilesTest {
         assertTrue(a.exists())
     }
 
+    /** The player is new after each resume; a second tap on the same row pauses it. */
+    @Test
+    fun aRowTapPlaysTheFileAndASecondTapPausesIt() {
+        file("Saved", "a.wav", 2048, 2); file("Saved", "b.wav", 2048, 1)
+        val page = open()
+        shadowOf(page.player).invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.ASSERT
+        page.binding.savedRecycler.getChildAt(0).performClick(); settle()
+        assertTrue(page.player!!.isPlaying)
+        page.binding.savedRecycler.getChildAt(0).performClick(); settle()
+        assertFalse(page.player!!.isPlaying)
+    }
+
     @Test
     fun aDeleteTopsTheListUpWithDistinctDemos() {
         val a = file("Saved", "a.wav", 2048, 2); file("Saved", "b.wav", 2048, 1)

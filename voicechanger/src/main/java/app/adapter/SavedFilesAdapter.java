@@ -193,8 +193,8 @@ public final class SavedFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 this.listener.onPlayPauseClick(this.getAdapterPosition(), this.playPauseButton, false);
 
             } else if (!this.longPressed) {
-                // Only the first row click reaches onItemClick. longPressed then stays true, so
-                // later row clicks on this holder are ignored until something resets it.
+                // Only the first row click after a bind reaches onItemClick. onItemClick's
+                // notifyItemChanged rebinds the row, and onBindViewHolder clears longPressed.
                 this.listener.onItemClick(this.getAdapterPosition(), this.playPauseButton);
                 this.longPressed = true;
             }
@@ -250,6 +250,7 @@ public final class SavedFilesAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         SavedFileHolder holder = (SavedFileHolder) viewHolder;
+        holder.longPressed = false;
 
         // Placeholder rows show dummyView, hide the checkbox and display a fixed "1 KB" size.
         if (items.get(i).dummy) {
