@@ -87,9 +87,11 @@ class SavedFilesTest {
             val dialog = ShadowDialog.getLatestDialog()
             dialog.findViewById<EditText>(R.id.file_name_rename_dialog).setText(to)
             dialog.findViewById<View>(R.id.rename_save_button).performClick(); settle()
-            dialog.findViewById<EditText>(R.id.file_name_rename_dialog)
+            dialog
         }
-        assertNotNull(rename("b").error)
+        val refused = rename("b")
+        assertNotNull(refused.findViewById<EditText>(R.id.file_name_rename_dialog).error)
+        assertTrue(refused.isShowing)
         assertTrue(File(music, "VoiceChangerAud/Saved/a.wav").exists())
         rename("fresh")
         assertFalse(File(music, "VoiceChangerAud/Saved/a.wav").exists())

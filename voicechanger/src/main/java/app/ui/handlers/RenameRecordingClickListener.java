@@ -59,9 +59,11 @@ public final class RenameRecordingClickListener implements View.OnClickListener 
         tb.g_2.e("$it2", activity);
         tb.g_2.e("$path", path);
         tb.g_2.e("$dialog", dialog);
-        // An empty name only sets the error; no file is touched.
+        // An empty name only sets the error and returns; no file is touched and the dialog stays
+        // open.
         if (TextUtils.isEmpty(filename.getText().toString())) {
             filename.setError(fragment.Y(R.string.enter_file_name_first));
+            return;
         } else {
             ((MainActivity) activity).hideKeyboard();
             File file = new File(path);
@@ -107,6 +109,7 @@ public final class RenameRecordingClickListener implements View.OnClickListener 
                 if (!created) {
                     Log.i("rename_tag", "showRenameDialog: 4 ");
                     filename.setError(fragment.Y(R.string.file_with_same_name_already_exists));
+                    return;
                 } else if (file.exists()) {
                     try {
                         Log.i("rename_tag", "showRenameDialog: 0 ");
@@ -179,7 +182,8 @@ public final class RenameRecordingClickListener implements View.OnClickListener 
                 }
             }
         }
-        // This runs on every path, including the empty-name, clash and error branches.
+        // This runs on every path except the empty-name and clash returns, whose error shows on
+        // the open dialog.
         dialog.dismiss();
     }
 }
